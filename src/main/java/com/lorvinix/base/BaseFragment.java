@@ -1,0 +1,229 @@
+package com.lorvinix.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.lorvinix.dialog.LoadingDialog;
+import com.lorvinix.user.EventMessage;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class BaseFragment extends Fragment {
+
+    public Activity activity;
+    protected FragmentActivity hostActivity;
+    Unbinder unbinder;
+    private Context appContext;
+    protected boolean isFirstLoad = true;
+    public View rootView;
+
+    protected com.tqzhang.stateview.core.a_2 stateView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutId(), null, false);
+        stateView = new com.tqzhang.stateview.core.a_2.a_3().a(rootView).a(new com.tqzhang.stateview.a.a_2.a_3() {
+            @Override
+            public void onRefresh(View v) {
+                onRefreshAction();
+            }
+        }).a();
+        activity = getActivity();
+        appContext = getContext();
+        unbinder = ButterKnife.bind(this, rootView);
+        initData(savedInstanceState);
+        EventBus.getDefault().register(this);
+        return stateView.b();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        boolean shouldWeLoad = isHidden() || getUserVisibleHint();
+        if (shouldWeLoad && isFirstLoad) {
+            lazyLoad();
+            isFirstLoad = false;
+        }
+    }
+
+    protected abstract void onRefreshAction();
+
+    protected void lazyLoad() {
+
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(activity);
+            loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                        activity.finish();
+                        return true;
+                    } else {
+                        return false;
+                    }
+                }
+            });
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    //获取颜色资源
+    public int getColorRes(int colorRes) {
+        return ContextCompat.getColor(hostActivity, colorRes);
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            try {
+                loadingDialog.dismiss();
+            } catch (Exception el) {
+                el.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            checkLazyLoad();
+        } else {
+            onInvisible();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            checkLazyLoad();
+        } else {
+            onInvisible();
+        }
+    }
+
+    protected void onInvisible() {
+
+    }
+
+    protected void checkLazyLoad() {
+        if (isFirstLoad && isResumed()) {
+            lazyLoad();
+            isFirstLoad = false;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dismissLoadingDialog();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        EventBus.getDefault().unregister(this);
+        hostActivity = null;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = (FragmentActivity) context;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        hostActivity = null;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initData(Bundle instance);
+
+    protected <T extends View> T findView(int viewId) {
+        return rootView.findViewById(viewId);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleEvent(EventMessage event) {
+
+    }
+
+
+    private LoadingDialog loadingDialog;
+
+    public void replaceFragment(Fragment fragment, int containerRes) {
+        FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerRes, fragment).commit();
+    }
+
+    public void replaceChildFragment(Fragment fragment, int containerRes) {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerRes, fragment).commit();
+    }
+
+    public void openActivity(Class target) {
+        Intent intent = new Intent(activity, target);
+        activity.startActivity(intent);
+    }
+
+    public void openActivityWithBundle(Class target, Bundle bundle) {
+        Intent intent = new Intent(activity, target);
+        intent.putExtra("data", bundle);
+        activity.startActivity(intent);
+    }
+
+    public <T> void putIfNotEmpty(HashMap<String, Object> params, String key, T value) {
+        if (value != null && !TextUtils.isEmpty(value.toString())) {
+            params.put(key, value);
+        }
+    }
+
+    public void setStatusBarPadding(View view) {
+        view.setPadding(0, getStatusBarHeight(hostActivity), 0, 0);
+    }
+
+    /*
+     * 获取状态栏高度
+     * */
+    public int getStatusBarHeight(Context context) {
+        int statusBarHeight = -1;
+        try {
+            Class<?> clazz = Class.forName("com.android.internal.R$dimen");
+            Object object = clazz.newInstance();
+            int height = Integer.parseInt(clazz.getField("status_bar_height")
+                    .get(object).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(height);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return statusBarHeight;
+    }
+}

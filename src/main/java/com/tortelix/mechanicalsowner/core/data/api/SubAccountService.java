@@ -1,0 +1,159 @@
+package com.tortelix.mechanicalsowner.core.data.api;
+
+import com.tortelix.mechanicalsowner.core.data.bean.AvailableSubBean;
+import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
+import com.tortelix.mechanicalsowner.core.data.bean.CurrentOrdersBean;
+import com.tortelix.mechanicalsowner.core.data.bean.DriverAccountBean;
+import com.tortelix.mechanicalsowner.core.data.bean.SubAccountInfo;
+import com.tortelix.mechanicalsowner.api.subscriber.HttpSubscriber;
+import com.tortelix.mechanicalsowner.a.ResultCallback;
+import com.lorvinix.network.rx.SchedulerTransformers;
+
+public class SubAccountService extends BaseRepository {
+
+    public void updateSubAccount(String subAccountId, long shortJobId, ResultCallback listener) {
+        subscribeRequest(apiService.updateSubAccount(subAccountId, shortJobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onSuccess(BaseBean datas) {
+                listener.onSuccess(datas);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        }));
+    }
+
+
+    public void getCurrentOrders(String drivierId, long shortJobOrderId, long shortJobId, int jobType, ResultCallback listener) {
+        subscribeRequest(apiService.getCurrentOrders(drivierId, shortJobOrderId, shortJobId, jobType).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<CurrentOrdersBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onSuccess(CurrentOrdersBean datas) {
+                listener.onSuccess(datas);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        }));
+    }
+
+    public void getDriverAccount(String ownerId, int driveDetailId, ResultCallback listener) {
+        subscribeRequest(apiService.getDriverAccount(ownerId, driveDetailId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<DriverAccountBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onSuccess(DriverAccountBean datas) {
+                listener.onSuccess(datas);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        }));
+    }
+
+
+    public void getSubAccountInfo(String ownerId, ResultCallback listener) {
+        subscribeRequest(apiService.getSubAccountInfo(ownerId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<SubAccountInfo>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onSuccess(SubAccountInfo datas) {
+                listener.onSuccess(datas);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        }));
+    }
+
+
+    public void getAvailableSubAccounts(String ownerId, String jobId, ResultCallback listener) {
+        subscribeRequest(apiService.getAvailableSubAccounts(ownerId, jobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<AvailableSubBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onSuccess(AvailableSubBean datas) {
+                listener.onSuccess(datas);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        }));
+    }
+
+    public void getSubAccountOptions(String ownerId, ResultCallback listener) {
+        subscribeRequest(apiService.getSubAccountOptions(ownerId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<AvailableSubBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onSuccess(AvailableSubBean datas) {
+                listener.onSuccess(datas);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        }));
+    }
+
+
+    public void removeSubAccount(String ownerId, String subPhone, ResultCallback listener) {
+        subscribeRequest(apiService.removeSubAccount(ownerId, subPhone).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+            @Override
+            protected void onNoNetwork() {
+                super.onNoNetwork();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onSuccess(BaseBean datas) {
+                listener.onSuccess(datas);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                listener.onFailure(msg);
+            }
+        }));
+    }
+
+
+}

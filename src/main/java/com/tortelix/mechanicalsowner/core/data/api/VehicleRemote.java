@@ -1,0 +1,297 @@
+package com.tortelix.mechanicalsowner.core.data.api;
+
+import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
+import com.tortelix.mechanicalsowner.core.data.bean.ExistRemindStatusListBean;
+import com.tortelix.mechanicalsowner.core.data.bean.MechanListBean;
+import com.tortelix.mechanicalsowner.core.data.bean.MechanicalStatusBean;
+import com.tortelix.mechanicalsowner.core.data.bean.MyChanffeurListBean;
+import com.tortelix.mechanicalsowner.core.data.bean.NotExistRemindListBean;
+import com.tortelix.mechanicalsowner.core.data.bean.VehicleAlertStatusBean;
+import com.tortelix.mechanicalsowner.core.data.bean.VehicleAlertStatusListBean;
+import com.tortelix.mechanicalsowner.api.subscriber.HttpSubscriber;
+import com.tortelix.mechanicalsowner.a.ResultCallback;
+import com.lorvinix.network.rx.SchedulerTransformers;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class VehicleRemote extends BaseRepository {
+
+    public void loadMechanList(String token, int flag, int id, ResultCallback listener) {
+        // built but not sent; the values go to the request as separate arguments
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("listType", flag);
+        addSubscribe(apiService.getMechanList(token, flag, id).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<MechanListBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(MechanListBean o) {
+                        listener.onSuccess(o);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+
+    }
+
+    public void submitForm(String token, String form, ResultCallback listener) {
+        addSubscribe(apiService.submitForm(token, form).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<BaseBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean response) {
+                        listener.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void loadMechanicalStatus(String token, String machineNo, String ownerId, ResultCallback listener) {
+        addSubscribe(apiService.getMechanicalStatus(token, machineNo, ownerId).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<MechanicalStatusBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(MechanicalStatusBean mechanicalStatusBean) {
+                        listener.onSuccess(mechanicalStatusBean);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void loadVehicleAlerts(String token, int pageNo, int pageSize, int status, ResultCallback listener) {
+        // built but not sent; the values go to the request as separate arguments
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        map.put("flag", status);
+        addSubscribe(apiService.getVehicleAlerts(token, pageNo, pageSize, status).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<VehicleAlertStatusBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(VehicleAlertStatusBean vehicleAlertStatusBean) {
+                        listener.onSuccess(vehicleAlertStatusBean);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void loadVehicleAlertList(String token, HashMap<String, Object> map, ResultCallback listener) {
+        addSubscribe(apiService.getVehicleAlertList(token, map).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<VehicleAlertStatusListBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(VehicleAlertStatusListBean vehicleAlertStatusListBean) {
+                        listener.onSuccess(vehicleAlertStatusListBean);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void loadExistRemindStatus(String token, int ownerId, int machineId, ResultCallback listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("ownerId", ownerId);
+        map.put("machineId", machineId);
+        addSubscribe(apiService.getExistRemindStatus(token, map).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<ExistRemindStatusListBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(ExistRemindStatusListBean existRemindStatusListBean) {
+                        listener.onSuccess(existRemindStatusListBean);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void deleteRemind(String token, long id, ResultCallback listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        map.put("deleted", 1);
+        addSubscribe(apiService.deleteRemind(token, map).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<BaseBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean response) {
+                        listener.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void bindOwnerMachine(String token, long ownerId, long machineId, ResultCallback listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("ownerId", ownerId);
+        map.put("machineId", machineId);
+        addSubscribe(apiService.bindOwnerMachine(token, map).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<BaseBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean response) {
+                        listener.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void loadNotExistRemind(String token, int ownerId, int machineId, ResultCallback listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("ownerId", ownerId);
+        map.put("machineId", machineId);
+        addSubscribe(apiService.getNotExistRemind(token, map).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<NotExistRemindListBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(NotExistRemindListBean o) {
+                        listener.onSuccess(o);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void uploadBatchData(String token, long ownerId, long machineId, List<HashMap<String, Object>> list, ResultCallback listener) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("batchDataList", list);
+        map.put("machineId", machineId);
+        map.put("ownerId", ownerId);
+        addSubscribe(apiService.uploadBatchData(token, map).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<BaseBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean o) {
+                        listener.onSuccess(o);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+
+    public void loadMyChauffeurList(String token, int flag, ResultCallback listener) {
+        addSubscribe(apiService.getMyChauffeurList(token, flag).a(SchedulerTransformers.applySchedulers())
+                .b(new HttpSubscriber<MyChanffeurListBean>() {
+
+                    @Override
+                    protected void onNoNetwork() {
+                        super.onNoNetwork();
+                        listener.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(MyChanffeurListBean o) {
+                        listener.onSuccess(o);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        listener.onFailure(error);
+                    }
+
+                }));
+    }
+}

@@ -1,0 +1,5 @@
+package com.tortelix.mechanicalsowner.core.data.bean;
+
+public class SetDriverForWorkBean extends BaseBean {
+
+}

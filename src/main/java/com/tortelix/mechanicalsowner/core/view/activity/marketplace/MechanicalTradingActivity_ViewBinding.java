@@ -1,0 +1,73 @@
+package com.tortelix.mechanicalsowner.core.view.activity.marketplace;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tortelix.mechanicalsowner.R;
+import com.youth.banner.Banner;
+
+public class MechanicalTradingActivity_ViewBinding implements Unbinder {
+  private MechanicalTradingActivity target;
+
+  private View clickSourceView;
+
+  @UiThread
+  public MechanicalTradingActivity_ViewBinding(MechanicalTradingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MechanicalTradingActivity_ViewBinding(final MechanicalTradingActivity target,
+      View source) {
+    this.target = target;
+
+    target.itemTypeTv1 = Utils.findRequiredViewAsType(source, R.id.item_type_tv1, "field 'itemTypeTv1'", TextView.class);
+    target.itemTypeTv2 = Utils.findRequiredViewAsType(source, R.id.item_type_tv2, "field 'itemTypeTv2'", TextView.class);
+    target.itemTypeTv3 = Utils.findRequiredViewAsType(source, R.id.item_type_tv3, "field 'itemTypeTv3'", TextView.class);
+    target.itemTypeTv4 = Utils.findRequiredViewAsType(source, R.id.item_type_tv4, "field 'itemTypeTv4'", TextView.class);
+    target.fragmentLayout = Utils.findRequiredViewAsType(source, R.id.fragment_layout, "field 'fragmentLayout'", FrameLayout.class);
+    View view = Utils.findRequiredView(source, R.id.add_iv, "field 'addIv' and method 'onViewClicked'");
+    target.addIv = Utils.castView(view, R.id.add_iv, "field 'addIv'", ImageView.class);
+    clickSourceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.itemTypeLl = Utils.findRequiredViewAsType(source, R.id.item_type_ll, "field 'itemTypeLl'", LinearLayout.class);
+    target.itemTypeRl3 = Utils.findRequiredViewAsType(source, R.id.item_type_rl3, "field 'itemTypeRl3'", RelativeLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MechanicalTradingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemTypeTv1 = null;
+    target.itemTypeTv2 = null;
+    target.itemTypeTv3 = null;
+    target.itemTypeTv4 = null;
+    target.fragmentLayout = null;
+    target.addIv = null;
+    target.itemTypeLl = null;
+    target.itemTypeRl3 = null;
+    target.banner = null;
+
+    clickSourceView.setOnClickListener(null);
+    clickSourceView = null;
+  }
+}

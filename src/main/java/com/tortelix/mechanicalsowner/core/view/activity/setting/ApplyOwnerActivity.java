@@ -1,0 +1,36 @@
+package com.tortelix.mechanicalsowner.core.view.activity.setting;
+
+import android.os.Bundle;
+
+import butterknife.OnClick;
+
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.core.vm.CommonModel;
+import com.lorvinix.base.AbsLifecycleActivity;
+import com.lorvinix.util.ClickUtils;
+
+public class ApplyOwnerActivity extends AbsLifecycleActivity<CommonModel> {
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        initTitleBar();
+        setTitleText(getResources().getString(R.string.apply_to_owner));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_apply_owner;
+    }
+
+    @Override
+    protected boolean useButterKnife() {
+        return true;
+    }
+
+    @OnClick(R.id.confir_apply)
+    public void onViewClicked() {
+        if (ClickUtils.isFastClick()) return;
+        goBack();
+    }
+}

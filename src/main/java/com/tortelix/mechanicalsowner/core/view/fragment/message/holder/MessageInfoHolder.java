@@ -1,0 +1,62 @@
+package com.tortelix.mechanicalsowner.core.view.fragment.message.holder;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.core.data.bean.MessageInfor;
+import com.tortelix.mechanicalsowner.core.view.activity.message.OrderMessageListActivity;
+import com.tortelix.mechanicalsowner.util.ActivityNavigator;
+import com.lorvinix.d.c_2;
+import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.a_2;
+
+/**
+ * @describe 消息通知列表
+ */
+
+public class MessageInfoHolder  extends a_2 {
+
+    private Context context;
+    public MessageInfoHolder(Context context) {
+        super(context);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+        bindItem((MessageViewHolder) holder, (MessageInfor) data);
+    }
+
+    @Override
+    public BaseHolder b(View itemView) {
+        return createViewHolder(itemView);
+    }
+
+    public MessageInfoHolder.MessageViewHolder createViewHolder(View itemView) {
+        return new MessageViewHolder(itemView);
+    }
+
+    protected void bindItem(@NonNull final MessageViewHolder holder, @NonNull final MessageInfor data) {
+        holder.parentRl.setOnClickListener(view -> {
+            if (c_2.e()) return;
+            ActivityNavigator.startActivity(context, OrderMessageListActivity.class);
+        });
+
+    }
+    @Override
+    public int a() {
+        return R.layout.item_message;
+    }
+    static class MessageViewHolder extends BaseHolder {
+        public RelativeLayout parentRl;
+        public MessageViewHolder(View itemView) {
+            super(itemView);
+            parentRl = itemView.findViewById(R.id.parent_rl);
+        }
+    }
+}
