@@ -35,15 +35,15 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.g.a.b_2;
-import com.lorvinix.utils.ActivityStackManager;
-import com.lorvinix.utils.CameraUtils;
-import com.lorvinix.utils.ClickUtils;
-import com.lorvinix.utils.PermissionUtil;
-import com.lorvinix.utils.StatusBarUtils;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.lorvinix.util.ActivityStackManager;
+import com.lorvinix.util.CameraUtils;
+import com.lorvinix.util.ClickUtils;
+import com.lorvinix.util.PermissionUtil;
+import com.lorvinix.util.StatusBarUtils;
 import com.lorvinix.dialog.LoadingDialog;
 import com.lorvinix.user.EventMessage;
-import com.umeng.a.d_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.List;
@@ -75,12 +75,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     //默认的标题 中间部分的标题
     private TextView titleText;
     //默认的标题 右标题，可以为文字，图片icon两种
-    private ImageView rightTitleIcon;
+    public ImageView rightTitleIcon;
     private ImageView rightTitleIconAnother;
     public TextView rightTitleView;
     private View divider;
 
-    protected com.tqzhang.stateview.core.a_2 stateView;
+    protected com.tqzhang.stateview.core.LoadManager stateView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,12 +144,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void initStateView(Object target) {
-        stateView = new com.tqzhang.stateview.core.a_2.a_3().a(target).a(new com.tqzhang.stateview.a.a_2.a_3() {
+        stateView = new com.tqzhang.stateview.core.LoadManager.Builder().setViewParams(target).setListener(new com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener() {
             @Override
             public void onRefresh(View v) {
                 onRefresh2();
             }
-        }).a();
+        }).build();
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected int getStatusBarColor() {
-        return android.R.color.transparent;
+        return ContextCompat.getColor(this, android.R.color.transparent);
     }
 
     private void initStatusBar() {
@@ -174,12 +174,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setStatusBarDark(this, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            b_2 bar = new b_2(this);
-            bar.a(true);
-            bar.d(getStatusBarColor());
+            SystemBarTintManager bar = new SystemBarTintManager(this);
+            bar.setStatusBarTintEnabled(true);
+            bar.setStatusBarTintColor(getStatusBarColor());
         } else {
-            b_2 bar = new b_2(this);
-            bar.a(false);
+            SystemBarTintManager bar = new SystemBarTintManager(this);
+            bar.setStatusBarTintEnabled(false);
         }
     }
 
@@ -499,6 +499,27 @@ public abstract class BaseActivity extends AppCompatActivity {
         transaction.commit();
     }
 
+    public void addFragment(Fragment fragment, @IdRes int res) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(res, fragment);
+        transaction.commit();
+    }
+
+    /**
+     * 显示默认标题栏（isFullScreen() 为 false 的页面在 initData 中调用；已显示时不再重复创建）
+     */
+    public void initTitleBar() {
+        if (titleText != null) {
+            return;
+        }
+        LinearLayout container = (LinearLayout) findViewById(R.id.ll_base_title);
+        container.setVisibility(View.VISIBLE);
+        container.removeAllViews();
+        titleView = getLayoutInflater().inflate(R.layout.layout_base_title, null);
+        initTitleViews();
+        container.addView(titleView);
+    }
+
     public void adjustViewForStatusBar(View view, boolean fullscreen) {
         ClickUtils.adjustStatusBar(view, fullscreen);
     }
@@ -583,15 +604,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        d_2.a(getClass().getSimpleName());
-        d_2.b(this);
+        MobclickAgent.onPageStart(getClass().getSimpleName());
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        d_2.b(getClass().getSimpleName());
-        d_2.a(this);
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPause(this);
     }
 
     protected boolean isStatusBarEnabled() {
@@ -619,6 +640,29 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void onRefresh2() {
 
+    }
+
+    /**
+     * 加载（重新加载）页面数据，点击状态页重试时调用
+     */
+    protected void loadData() {
+
+    }
+
+    /**
+     * true 显示，false 隐藏且不占位
+     */
+    public void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * 发送事件（EventBus）
+     */
+    public void postEvent(int code) {
+        EventBus.getDefault().post(new EventMessage(code));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -33,27 +33,28 @@ public abstract class BaseFragment extends Fragment {
     public Activity activity;
     protected FragmentActivity hostActivity;
     Unbinder unbinder;
-    private Context appContext;
+    public Context context;
     protected boolean isFirstLoad = true;
     public View rootView;
 
-    protected com.tqzhang.stateview.core.a_2 stateView;
+    protected com.tqzhang.stateview.core.LoadManager stateView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), null, false);
-        stateView = new com.tqzhang.stateview.core.a_2.a_3().a(rootView).a(new com.tqzhang.stateview.a.a_2.a_3() {
+        stateView = new com.tqzhang.stateview.core.LoadManager.Builder().setViewParams(rootView).setListener(new com.tqzhang.stateview.stateview.BaseStateControl.OnRefreshListener() {
             @Override
             public void onRefresh(View v) {
                 onRefreshAction();
             }
-        }).a();
+        }).build();
         activity = getActivity();
-        appContext = getContext();
+        context = getContext();
         unbinder = ButterKnife.bind(this, rootView);
         initData(savedInstanceState);
+        initData();
         EventBus.getDefault().register(this);
-        return stateView.b();
+        return stateView.getLoadLayout();
     }
 
     @Override
@@ -69,6 +70,20 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void onRefreshAction();
 
     protected void lazyLoad() {
+
+    }
+
+    /**
+     * 视图创建后的初始化，在 initData(Bundle) 之后调用
+     */
+    protected void initData() {
+
+    }
+
+    /**
+     * 加载（重新加载）页面数据，点击状态页重试时调用
+     */
+    protected void loadData() {
 
     }
 
@@ -112,6 +127,7 @@ public abstract class BaseFragment extends Fragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             checkLazyLoad();
+            onVisible();
         } else {
             onInvisible();
         }
@@ -122,12 +138,20 @@ public abstract class BaseFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             checkLazyLoad();
+            onVisible();
         } else {
             onInvisible();
         }
     }
 
     protected void onInvisible() {
+
+    }
+
+    /**
+     * 每次变为可见时调用（显示/切换到本页）
+     */
+    protected void onVisible() {
 
     }
 
@@ -152,6 +176,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
         hostActivity = (FragmentActivity) context;
     }
 
@@ -169,6 +194,13 @@ public abstract class BaseFragment extends Fragment {
         return rootView.findViewById(viewId);
     }
 
+    /**
+     * 发送事件（EventBus）
+     */
+    public void postEvent(int code) {
+        EventBus.getDefault().post(new EventMessage(code));
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventMessage event) {
 
@@ -181,6 +213,11 @@ public abstract class BaseFragment extends Fragment {
         FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(containerRes, fragment).commit();
+    }
+
+    public void addFragment(Fragment fragment, int containerRes) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(containerRes, fragment).commit();
     }
 
     public void replaceChildFragment(Fragment fragment, int containerRes) {

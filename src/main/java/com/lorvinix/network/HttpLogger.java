@@ -1,6 +1,6 @@
 package com.lorvinix.network;
 
-import com.lorvinix.utils.LogUtils;
+import com.lorvinix.util.LogUtils;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

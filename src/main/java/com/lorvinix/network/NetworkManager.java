@@ -3,10 +3,11 @@ package com.lorvinix.network;
 import android.content.Context;
 import android.util.Log;
 
-import c.a.a.i;
-import c.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.lorvinix.utils.Preconditions;
+import com.lorvinix.util.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +19,7 @@ public class NetworkManager {
 
     private static volatile NetworkManager instance = null;
 
-    private static n retrofit;
+    private static Retrofit retrofit;
     private static OkHttpClient okHttpClient;
     private static OkHttpClient.Builder retrofitBuilder;
     public static String baseUrl;
@@ -58,15 +59,15 @@ public class NetworkManager {
     public <T> T create(Class<T> service) {
         Preconditions.checkNotNull(service);
         Preconditions.checkNotNull(retrofit);
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 
     public static class ClientBuilder {
 
         private static ClientBuilder instance;
-        private n.a_2 retrofitBuilder;
+        private Retrofit.Builder retrofitBuilder;
         private OkHttpClient.Builder clientBuilder;
-        private n retrofit;
+        private Retrofit retrofit;
         private OkHttpClient client;
         private Context context;
 
@@ -92,7 +93,7 @@ public class NetworkManager {
                                 .connectTimeout(30, TimeUnit.SECONDS)
                                 .writeTimeout(30, TimeUnit.SECONDS)
                                 .readTimeout(30, TimeUnit.SECONDS)
-                                .sslSocketFactory(SslUtils.getSslSocketFactory())
+                                .sslSocketFactory(SslUtils.getSslSocketFactory(), SslUtils.getTrustManager())
                                 .hostnameVerifier(SslUtils.getHostnameVerifier());
                     }
                 }
@@ -108,12 +109,12 @@ public class NetworkManager {
 
         public ClientBuilder baseUrl(String url) {
             Preconditions.checkNotNull(url);
-            retrofitBuilder = new n.a_2();
-            retrofitBuilder.a(i.a()).a(c.b.a.a_2.a()).a(url);
+            retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(url);
             NetworkManager.baseUrl = url;
             Log.e("BASE_URL", url);
             client = clientBuilder.build();
-            retrofit = retrofitBuilder.a(client).c();
+            retrofit = retrofitBuilder.client(client).build();
             return this;
         }
 

@@ -1,16 +1,17 @@
 package com.lorvinix.network.rx;
 
-import d.g_2;
-import d.i.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SchedulerTransformers {
-    public static <T> g_2.c_2<T, T> rxTransformer() {
-        return new g_2.c_2<T, T>() {
+    public static <T> Observable.Transformer<T, T> rxTransformer() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public g_2<T> call(g_2<T> observable) {
-                return observable.d(c_2.e())
-                        .g(c_2.e())
-                        .a(d.a.b.a_2.a());
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -94,7 +94,7 @@ public class CountRecordGridAdapter extends BaseAdapter {
     /**
      * 删除所有选中的车牌号码
      */
-    public void a() {
+    public void clearSelection() {
         selectedIds.clear();
         listener.onResult(selectedIds);
         notifyDataSetChanged();

@@ -29,7 +29,7 @@ public class WorkClockAdapter extends BaseRecyclerAdapter<ClockListBean.DataBean
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder helper, ClockListBean.DataBean.ClockRecordListBean item, int position, List<Object> payloads) {
+    protected void convert(BaseViewHolder helper, ClockListBean.DataBean.ClockRecordListBean item, int position, List<Object> payloads) {
         if (item == null) {
             return;
         }

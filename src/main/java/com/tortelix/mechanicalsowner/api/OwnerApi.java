@@ -140,7 +140,7 @@ import com.tortelix.mechanicalsowner.core.data.bean.WholeCityBean;
 import com.tortelix.mechanicalsowner.core.data.bean.WorkDetailBean;
 import com.tortelix.mechanicalsowner.push.jpush.bean.JpushMsgResult;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -156,1162 +156,1172 @@ public interface OwnerApi {
     //注册
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/register")
-    g_2<RegisterBean> registerUser(@Body HashMap<String, Object> map);
+    Observable<RegisterBean> registerUser(@Body HashMap<String, Object> map);
 
     //修改用户
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/edit")
-    g_2<UploadHeadImgBean> editUser(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<UploadHeadImgBean> editUser(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //登录
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/login")
-    g_2<RegisterBean> loginUser(@Body HashMap<String, Object> map);
+    Observable<RegisterBean> loginUser(@Body HashMap<String, Object> map);
 
     //业主登录
     @Headers("Content-Type: application/json")
     @POST("/register_center/login/doLoginForOwner")
-    g_2<RegisterBean> loginOwner(@Body HashMap<String, Object> map);
+    Observable<RegisterBean> loginOwner(@Body HashMap<String, Object> map);
 
     //登出
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/logout")
-    g_2<RequestResultBean> logout(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> logout(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //业主登出
     @FormUrlEncoded
     @POST("/register_center/login/logoutOwner")
-    g_2<RequestResultBean> logoutOwner(@Header("token") String token, @Field("phone") String phone);
+    Observable<RequestResultBean> logoutOwner(@Header("token") String token, @Field("phone") String phone);
 
     //根据机械id获取司机列表
     @FormUrlEncoded
     @POST("/order/jxcMachineRefDriver/getDriverListByMachineId")
-    g_2<MyChanffeurListBean> getDriverListByMachineId(@Header("token") String token, @Field("machineId") int machineId);
+    Observable<MyChanffeurListBean> getDriverListByMachineId(@Header("token") String token, @Field("machineId") int machineId);
 
     //修改重置密码
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/resetPwd")
-    g_2<RegisterBean> resetPassword(@Body HashMap<String, Object> map);
+    Observable<RegisterBean> resetPassword(@Body HashMap<String, Object> map);
 
     //忘记密码重置
     @FormUrlEncoded
     @POST("/register_center/login/forgetResetPasswordForOwner")
-    g_2<RegisterBean> forgetResetPassword(@Field("phone") String phone, @Field("password") String password, @Field("code") String code);
+    Observable<RegisterBean> forgetResetPassword(@Field("phone") String phone, @Field("password") String password, @Field("code") String code);
 
 
     //文件上传
     @Multipart
     @POST("/common/oss/upload")
-    g_2<FileResponseBean> uploadFile(@Header("token") String token, @Part List<MultipartBody.Part> file);
+    Observable<FileResponseBean> uploadFile(@Header("token") String token, @Part List<MultipartBody.Part> file);
 
     //发送短信验证码
     @Headers("Content-Type: application/json")
     @POST("/common/jxcShortMsgTemplate/aliSendShortMsg")
-    g_2<GetCheckCodeBean> sendShortMsg(@Body HashMap<String, Object> map);
+    Observable<GetCheckCodeBean> sendShortMsg(@Body HashMap<String, Object> map);
 
     //获取业主首页信息
     @POST("/user_center/owner/indexShow")
-    g_2<HomeOwnerBean> getOwnerHomeData(@Header("token") String token);
+    Observable<HomeOwnerBean> getOwnerHomeData(@Header("token") String token);
 
     //获取子账号首页信息
     @POST("/user_center/owner/childIndexShow")
-    g_2<HomeChildBean> getChildIndex(@Header("token") String token);
+    Observable<HomeChildBean> getChildIndex(@Header("token") String token);
 
     //获取业主首页信息
     @POST("/order/ownerIndex/index")
-    g_2<HomeCarBean> getOwnerIndex(@Header("token") String token);
+    Observable<HomeCarBean> getOwnerIndex(@Header("token") String token);
 
     //获取业主子账号 首页信息
     @FormUrlEncoded
     @POST("/user_center/owner/ownerNewIndex")
-    g_2<HomeCarMapListBean> getOwnerIndexByChild(@Header("token") String token, @Field("childId") long childId);
+    Observable<HomeCarMapListBean> getOwnerIndexByChild(@Header("token") String token, @Field("childId") long childId);
 
 
     //根据机械id查询基本信息
     @FormUrlEncoded
     @POST("/order/jxcMachine/queryById")
-    g_2<MechanicalBean> queryMachineById(@Header("token") String token, @Field("id") int id);
+    Observable<MechanicalBean> queryMachineById(@Header("token") String token, @Field("id") int id);
 
     //根据id删除
     @FormUrlEncoded
     @POST("/order/jxcMachine/deleteById")
-    g_2<DeleteMachineBean> deleteMachineById(@Header("token") String token, @Field("typeId") int typeId, @Field("id") int id);
+    Observable<DeleteMachineBean> deleteMachineById(@Header("token") String token, @Field("typeId") int typeId, @Field("id") int id);
 
 
     //发布机械
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachine/insert")
-    g_2<MechanDoneList> insertMachine(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<MechanDoneList> insertMachine(@Header("token") String token, @Body Map<String, Object> map);
 
     //修改机械
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachine/edit")
-    g_2<BaseBean> editMachine(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> editMachine(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑机械
     @Headers("Content-Type: application/json")
     @POST("/machine/updateMachine")
-    g_2<BaseBean> updateMachine(@Header("token") String token, @Body Map<String, String> map);
+    Observable<BaseBean> updateMachine(@Header("token") String token, @Body Map<String, String> map);
 
     //列表查询机械 分页
     @FormUrlEncoded
     @POST("/order/jxcMachine/getMachineList")
-    g_2<MechanListBean> getMachineList(@Header("token") String token, @Field("lastPageLastId") int lastPageLastId, @Field("pageSize") int pageSize);
+    Observable<MechanListBean> getMachineList(@Header("token") String token, @Field("lastPageLastId") int lastPageLastId, @Field("pageSize") int pageSize);
 
     //列表查询机械
     @POST("/order/jxcMachine/getMachineSelectByUserId")
-    g_2<SelectMachineListBean> getMachineSelectList(@Header("token") String token);
+    Observable<SelectMachineListBean> getMachineSelectList(@Header("token") String token);
 
     //列表查询机械
     @POST("/order/jxcMachine/getMachineSelectByUserId")
-    g_2<CarNumberBean> getMachineSelectListByUser(@Header("token") String token);
+    Observable<CarNumberBean> getMachineSelectListByUser(@Header("token") String token);
 
     //列表查询机械
     @POST("/order/jxcMachine/selectMachineList")
-    g_2<CarNumberBean> selectMachineList(@Header("token") String token);
+    Observable<CarNumberBean> selectMachineList(@Header("token") String token);
 
 
     //修改司机信息
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/uploadInfo")
-    g_2<RequestResultBean> uploadDriverInfo(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> uploadDriverInfo(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //提交评分
     @Headers("Content-Type: application/json")
     @POST("/order/jxcScore/insert")
-    g_2<ExchangeDetailInfor> insertScore(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ExchangeDetailInfor> insertScore(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取绑定车辆信息
     @POST("/order/jxcMachineRefDriver/getMachineRefDriverById")
-    g_2<ChildBindCarInfor> getMachineRefDriverById(@Header("token") String token);
+    Observable<ChildBindCarInfor> getMachineRefDriverById(@Header("token") String token);
 
     //提交认证信息
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserConfirm/insert")
-    g_2<BaseBean> insertUserConfirm(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> insertUserConfirm(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取市场搜索标签
     @POST("/market/jxcMarketRelease/queryMarketSearchTab")
-    g_2<SearchTabBean> queryMarketSearchTab();
+    Observable<SearchTabBean> queryMarketSearchTab();
 
     //查询业主信息
     @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<PersonInfor> queryOwnerInfo(@Header("token") String token);
+    Observable<PersonInfor> queryOwnerInfo(@Header("token") String token);
 
     //查询业主信息
     @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<PersonInfor> queryOwnerInfo2(@Header("token") String token);
-
-    //查询业主信息
-    @FormUrlEncoded
-    @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<DriverResumeInfo> queryOwnerResumeInfo(@Field("token") String token);
+    Observable<PersonInfor> queryOwnerInfo2(@Header("token") String token);
 
     //查询业主信息
     @FormUrlEncoded
     @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<PositionInfor> queryOwnerPositionInfo(@Field("token") String token);
+    Observable<DriverResumeInfo> queryOwnerResumeInfo(@Field("token") String token);
+
+    //查询业主信息
+    @FormUrlEncoded
+    @POST("/user/jxcUser/queryOwnerInfo")
+    Observable<PositionInfor> queryOwnerPositionInfo(@Field("token") String token);
 
     //查询司机信息
     @POST("/user/jxcUser/queryDriverInfo")
-    g_2<PersonInfor> queryDriverInfo(@Header("token") String token);
+    Observable<PersonInfor> queryDriverInfo(@Header("token") String token);
 
     //编辑
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/edit")
-    g_2<BaseBean> editMarketRelease(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> editMarketRelease(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //修改认证信息
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserConfirm/edit")
-    g_2<BaseBean> editUserConfirm(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> editUserConfirm(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查找市场下所有的二手机械
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/queryMarketTrade")
-    g_2<SearchSourceBean> queryMarketTrade(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<SearchSourceBean> queryMarketTrade(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //分页查询市场发布信息
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/front/findByPage")
-    g_2<SearchSourceBean> findMarketSourcePage(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<SearchSourceBean> findMarketSourcePage(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //分页查询市场机械
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/front/findByPage")
-    g_2<SearchMechanicalBean> findMarketMechanicalPage(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<SearchMechanicalBean> findMarketMechanicalPage(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询机械类型
     @POST("/market/jxcMarketMachineType/query")
-    g_2<QueryTypeMechanicalBean> queryMarketMachineType(@Header("token") String token);
+    Observable<QueryTypeMechanicalBean> queryMarketMachineType(@Header("token") String token);
 
     //查询品牌
     @POST("/market/jxcMarketBrand/query")
-    g_2<BrandTypeBean> queryMarketBrand(@Header("token") String token);
+    Observable<BrandTypeBean> queryMarketBrand(@Header("token") String token);
 
     //角色选择
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/chooseRoleByUserId")
-    g_2<RegisterBean> chooseUserRole(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RegisterBean> chooseUserRole(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询机械类型
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketMachineType/queryMachineType")
-    g_2<QueryMachineTypeBean> queryMachineType(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<QueryMachineTypeBean> queryMachineType(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询机械和市场机械根据机械id
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/queryById")
-    g_2<MarketMechanicalsDetail> queryMarketReleaseById(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<MarketMechanicalsDetail> queryMarketReleaseById(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //工地管理员扫码
     @Headers("Content-Type: application/json")
     @POST("/order/jxcProjectUser/siteAdminScan")
-    g_2<ScanSiteAdminBean> scanSiteAdmin(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ScanSiteAdminBean> scanSiteAdmin(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //设置司机上工
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/setUpDriverWorkIn")
-    g_2<SetDriverForWorkBean> setUpDriverWorkIn(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<SetDriverForWorkBean> setUpDriverWorkIn(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //我的收藏
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketCollectionRecord/queryCollectionInfo")
-    g_2<MyCollectionBean> queryCollectionInfo(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<MyCollectionBean> queryCollectionInfo(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑用户收藏记录
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketCollectionRecord/editUserCollectionRecord")
-    g_2<BaseBean> editUserCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> editUserCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //我的商店
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/queryOwnShopsInfo")
-    g_2<MyStoreBean> queryOwnShopsInfo(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<MyStoreBean> queryOwnShopsInfo(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //根据id查询
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/queryById")
-    g_2<ShopInfoDetailBean> queryShopById(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ShopInfoDetailBean> queryShopById(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //提交商店信息
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/insert")
-    g_2<AddShopInfoBean> insertShop(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<AddShopInfoBean> insertShop(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑商店信息
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/edit")
-    g_2<UpdateShopeInfoBean> editShop(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<UpdateShopeInfoBean> editShop(@Header("token") String token, @Body HashMap<String, Object> map);
 
 
     //查找商店列表
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/searchShopsList")
-    g_2<SearchShopsListBean> searchShopsList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<SearchShopsListBean> searchShopsList(@Header("token") String token, @Body HashMap<String, Object> map);
 
 
     //获取可绑定的子账号列表
     @POST("/machine/ownerGetChildAccountListForBind")
-    g_2<AvailableSubBean> getAvailableChildAccounts(@Header("token") String token);
+    Observable<AvailableSubBean> getAvailableChildAccounts(@Header("token") String token);
 
     //绑定时获取可用的子账号列表
     @FormUrlEncoded
     @POST("/machine/ownerGetChildAccountListForBind")
-    g_2<AvailableSubBean> getAvailableChildAccountsByMachine(@Header("token") String token, @Field("machineId") String machineId);
+    Observable<AvailableSubBean> getAvailableChildAccountsByMachine(@Header("token") String token, @Field("machineId") String machineId);
 
     //获取短信验证码
     @GET("user/login/getsms")
-    g_2<GetCheckCodeBean> getSmsCode(@Query("phone") String phone,@Query("clientType")int clientType);
+    Observable<GetCheckCodeBean> getSmsCode(@Query("phone") String phone,@Query("clientType")int clientType);
 
     //获取登录验证码
     @GET("user/login/getCode")
-    g_2<GetCheckCodeBean> getLoginCode(@Query("phone") String phone);
+    Observable<GetCheckCodeBean> getLoginCode(@Query("phone") String phone);
 
     //获取机械路线列表
     @Headers("Content-Type: application/json")
     @POST("/order/driver/getMachineRouteList")
-    g_2<MechineRoutesInfor> getMachineRoutes(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<MechineRoutesInfor> getMachineRoutes(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //开城的城市
     @GET("/common/jxcArea/getOpenedCityList")
-    g_2<GetOpenedCityListBean> getOpenedCityList(@Header("token") String token);
+    Observable<GetOpenedCityListBean> getOpenedCityList(@Header("token") String token);
 
     //发布二手机械
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/insert")
-    g_2<PublishMechanicalBean> insertMarketRelease(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<PublishMechanicalBean> insertMarketRelease(@Header("token") String token, @Body HashMap<String, Object> map);
 
 
     //实时位置
     @Headers("Content-Type: application/json")
     @POST("/common/realTimeLocation/addLongitudeAndLatitude")
-    g_2<BaseBean> addLocation(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> addLocation(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取微信支付
     @Headers("Content-Type: application/json")
     @POST("/finance/wxPay/pay")
-    g_2<AlipayBean> payByWechat(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<AlipayBean> payByWechat(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取银联支付
     @Headers("Content-Type: application/json")
     @POST("/finance/unionPay/pay")
-    g_2<UnionPayBean> payByUnionPay(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<UnionPayBean> payByUnionPay(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //银联提现
     @Headers("Content-Type: application/json")
     @POST("finance/unionPay/cashApply")
-    g_2<BaseBean> applyUnionPayCash(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> applyUnionPayCash(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取支付宝支付
     @Headers("Content-Type: application/json")
     @POST("/finance/aliPay/pay")
-    g_2<AlipayBean> payByAlipay(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<AlipayBean> payByAlipay(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //钱包支付
     @Headers("Content-Type: application/json")
     @POST("/finance/balance/pay")
-    g_2<RequestResultBean> payByBalance(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> payByBalance(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取支付方式
     @FormUrlEncoded
     @POST("/system_service/selectPayWay/payWay")
-    g_2<PayWayInfor> getPayWay(@Header("token") String token,@Field("client")int client);
+    Observable<PayWayInfor> getPayWay(@Header("token") String token,@Field("client")int client);
 
     //闪工发单
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/insert")
-    g_2<GetOrderInfor> insertOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetOrderInfor> insertOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑闪工发单
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/edit")
-    g_2<RequestResultBean> editOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> editOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //取消订单
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/cancelOrder")
-    g_2<RequestResultBean> cancelOwnerOrder(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId, @Field("cancelId") int cancelId);
+    Observable<RequestResultBean> cancelOwnerOrder(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId, @Field("cancelId") int cancelId);
 
     //业主订单统计
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/ownerStatistics")
-    g_2<OwnerStatisticsBean> queryOwnerOrderStatistics(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<OwnerStatisticsBean> queryOwnerOrderStatistics(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //项目订单列表
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/getProjectOrderList")
-    g_2<GetOrderInfor> getProjectOrderList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetOrderInfor> getProjectOrderList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //子帐号查询闪工列表
     @Headers("Content-Type: application/json")
     @POST("/order_center/child/availableOrderList")
-    g_2<GetOrderInfor> getAvailableOrderList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetOrderInfor> getAvailableOrderList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查看当前订单
     @FormUrlEncoded
     @POST("order_center/child/viewReceivedOrderList")
-    g_2<OrderInfor> viewReceivedOrderList(@Header("token") String token,@Field("orderType")int orderType,@Field("lastPageLastId")String lastPageLastId);
+    Observable<OrderInfor> viewReceivedOrderList(@Header("token") String token,@Field("orderType")int orderType,@Field("lastPageLastId")String lastPageLastId);
 
     //查看闪工可用订单详情child
     @FormUrlEncoded
     @POST("/order_center/child/viewAvailableOrderDetail")
-    g_2<GetOrderDetail> getAvailableOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
+    Observable<GetOrderDetail> getAvailableOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
 
     //接收闪工订单
     @FormUrlEncoded
     @POST("/order_center/child/receiveOrder")
-    g_2<GetOrderInfor> receiveOrder(@Header("token") String token, @Field("orderId") String orderId);
+    Observable<GetOrderInfor> receiveOrder(@Header("token") String token, @Field("orderId") String orderId);
 
     //子帐号查看项目订单列表
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/getOwnerOrderList")
-    g_2<OrderInfor> getOwnerOrderList(@Header("token") String token,@Field("orderType")int orderType,@Field("lastPageLastId")String lastPageLastId,@Field("machineId")int machineId);
+    Observable<OrderInfor> getOwnerOrderList(@Header("token") String token,@Field("orderType")int orderType,@Field("lastPageLastId")String lastPageLastId,@Field("machineId")int machineId);
 
     //子帐号查看项目订单详情
     @FormUrlEncoded
     @POST("/order_center/child/viewReceivedOrderDetail")
-    g_2<OrderDetailInfor> getReceivedOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
+    Observable<OrderDetailInfor> getReceivedOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
 
     //为司机评分
     @FormUrlEncoded
     @POST("/order_center/owner/forDriverScore")
-    g_2<ExchangeDetailInfor> submitDriverScoreOrder(@Header("token") String token, @Field("driverId") String driverId, @Field("newScore") String newScore, @Field("jobId") String jobId, @Field("fireWords") String fireWords);
+    Observable<ExchangeDetailInfor> submitDriverScoreOrder(@Header("token") String token, @Field("driverId") String driverId, @Field("newScore") String newScore, @Field("jobId") String jobId, @Field("fireWords") String fireWords);
 
     //关闭短期工
     @FormUrlEncoded
     @POST("/order/jxcShortJob/closeShortJob")
-    g_2<RequestResultBean> closeShortJob(@Header("token") String token, @Field("shortJobId") int shortJobId);
+    Observable<RequestResultBean> closeShortJob(@Header("token") String token, @Field("shortJobId") int shortJobId);
 
     //发布短期工
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJob/insert")
-    g_2<RequestResultBean> insertShortJob(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<RequestResultBean> insertShortJob(@Header("token") String token, @Body Map<String, Object> map);
 
     //短期工列表
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJob/getShortJobList")
-    g_2<OwnerShortJobListBean> getShortJobList(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<OwnerShortJobListBean> getShortJobList(@Header("token") String token, @Body Map<String, Object> map);
 
     //业主删除短期工
     @Headers("Content-Type: application/json")
     @POST("/employment_center/jxcShortJob/updateOwnerDeleted")
-    g_2<RequestResultBean> updateShortJobOwnerDeleted(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> updateShortJobOwnerDeleted(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //为业主评分
     @FormUrlEncoded
     @POST("/employment_center/driver/forOwnerScore")
-    g_2<ExchangeDetailInfor> submitDriverScore(@Header("token") String token, @Field("jobId") String jobId, @Field("newScore") String newScore, @Field("content") String content, @Field("fireWords") String fireWords);
+    Observable<ExchangeDetailInfor> submitDriverScore(@Header("token") String token, @Field("jobId") String jobId, @Field("newScore") String newScore, @Field("content") String content, @Field("fireWords") String fireWords);
 
     //批量添加提醒记录
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/insertBatch")
-    g_2<BaseBean> insertRemindRecordBatch(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> insertRemindRecordBatch(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询未设置的提醒列表
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/findNotExistRemindList")
-    g_2<NotExistRemindListBean> findNotExistRemindList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<NotExistRemindListBean> findNotExistRemindList(@Header("token") String token, @Body HashMap<String, Object> map);
 
 
     //批量删除提醒记录
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/deleteBatch")
-    g_2<BaseBean> deleteRemindRecordBatch(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> deleteRemindRecordBatch(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑提醒记录
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/editRecord")
-    g_2<BaseBean> editRemindRecord(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> editRemindRecord(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //更换车辆
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/changeMachine")
-    g_2<BaseBean> changeMachine(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> changeMachine(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //绑定司机
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/insert")
-    g_2<BaseBean> insertMachineRefDriver(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> insertMachineRefDriver(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑司机绑定
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/edit")
-    g_2<DeleteDriverBean> editMachineRefDriver(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<DeleteDriverBean> editMachineRefDriver(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取可接单司机列表
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJob/getShortDriverList")
-    g_2<OrderTakingDriverBean> getShortDriverList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<OrderTakingDriverBean> getShortDriverList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取最近打卡列表
     @FormUrlEncoded
     @POST("/clock_center/latestClockList")
-    g_2<ClockListBean> getLatestClockList(@Header("token") String token, @Field("driverThirdId") String driverThirdId);
+    Observable<ClockListBean> getLatestClockList(@Header("token") String token, @Field("driverThirdId") String driverThirdId);
 
     //分页查询推送记录
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/front/findByPage")
-    g_2<FindMsgBean> findPushRecordPage(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<FindMsgBean> findPushRecordPage(@Header("token") String token, @Body Map<String, Object> map);
 
     //批量修改推送记录状态
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/updateBatchPushRecordStatus")
-    g_2<AllMsgInfor> updatePushRecordStatusByMap(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<AllMsgInfor> updatePushRecordStatusByMap(@Header("token") String token, @Body Map<String, Object> map);
 
     //获取未读消息汇总
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/queryUnReadPushRecordType")
-    g_2<AllMsgInfor> queryUnReadPushRecordType(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<AllMsgInfor> queryUnReadPushRecordType(@Header("token") String token, @Body Map<String, Object> map);
 
     //获取消息记录列表
     @Headers("Content-Type: application/json")
     @POST("/jxcMsg/queryMsgListByUserId")
-    g_2<JpushMsgResult> queryMsgListByUserId(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<JpushMsgResult> queryMsgListByUserId(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //修改消息记录
     @FormUrlEncoded
     @POST("/jxcMsg/edit")
-    g_2<RequestResultBean> editMsg(@Header("token") String token, @Field("deleted") Integer deleted, @Field("msgId") Long msgId);
+    Observable<RequestResultBean> editMsg(@Header("token") String token, @Field("deleted") Integer deleted, @Field("msgId") Long msgId);
 
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketPointRecord/insert")
-    g_2<BaseBean> insertPointRecord(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> insertPointRecord(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //批量修改推送记录状态
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/updateBatchPushRecordStatus")
-    g_2<RequestResultBean> updateBatchPushRecordStatus(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> updateBatchPushRecordStatus(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //驾驶员取消订单
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJobRefDriver/driverCancelOrder")
-    g_2<RequestResultBean> driverCancelOrder(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> driverCancelOrder(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询机械父类型
     @POST("/market/jxcMarketMachineType/queryParentMachineType")
-    g_2<QueryParentMachineTypeBean> queryParentMachineType(@Header("token") String token);
+    Observable<QueryParentMachineTypeBean> queryParentMachineType(@Header("token") String token);
 
     //闪电发单列表
     @Headers(value = "Content-Type: application/json")
     @POST("/order/jxcShortJob/getShortJobList")
-    g_2<OwnerShortJobListBean> getOwnerShortJobList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<OwnerShortJobListBean> getOwnerShortJobList(@Header("token") String token, @Body HashMap<String, Object> map);
 
 
     //获取短期工管理列表
     @Headers(value = "Content-Type: application/json")
     @POST("/order/jxcShortJobRefDriver/getShortJobManager")
-    g_2<GetTakeWorkBean> getShortJobManager(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetTakeWorkBean> getShortJobManager(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询资源类型列表
     @POST("/market/jxcMarketResourceType/queryMarketResourceTypeList")
-    g_2<QueryParentMachineTypeBean> queryMarketResourceTypeList(@Header("token") String token);
+    Observable<QueryParentMachineTypeBean> queryMarketResourceTypeList(@Header("token") String token);
 
     //查询资源类型
     @POST("/market/jxcMarketResourceType/query")
-    g_2<QueryTypeSourceBean> queryMarketResourceType(@Header("token") String token);
+    Observable<QueryTypeSourceBean> queryMarketResourceType(@Header("token") String token);
 
     // 添加银行卡
     @Headers("Content-Type: application/json")
     @POST("/user/jxcBankCard/insert")
-    g_2<RequestResultBean> insertBankCard(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> insertBankCard(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //发送验证码
     @FormUrlEncoded
     @POST("/user_center/bankCard/validate_code")
-    g_2<GetCheckCodeBean> sendBankCardCode(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendBankCardCode(@Header("token") String token, @Field("phone") String phone);
 
     // 获取银行卡列表
     @Headers("Content-Type: application/json")
     @POST("/user/jxcBankCard/queryBankCardList")
-    g_2<BankCardListBean> queryBankCardList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BankCardListBean> queryBankCardList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑银行卡
     @Headers("Content-Type: application/json")
     @POST("/user/jxcBankCard/edit")
-    g_2<RequestResultBean> editBankCard(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> editBankCard(@Header("token") String token, @Body HashMap<String, Object> map);
 
     @GET("/order/jxcScore/queryScoreFireWord")
-    g_2<QueryScoreFireWordBean> queryScoreFireWord(@Header("token") String token);
+    Observable<QueryScoreFireWordBean> queryScoreFireWord(@Header("token") String token);
 
     //线上租赁的详情
     @GET("/market/jxcMarketRelease/queryById")
-    g_2<MechanicalTradingDetailBean> getMarketTradingDetailById(@Header("token") String token, @Query("id") int id);
+    Observable<MechanicalTradingDetailBean> getMarketTradingDetailById(@Header("token") String token, @Query("id") int id);
 
     //发布的长期工详情
     @GET("/order/jxcLongJob/queryById")
-    g_2<LongJobInfoBean> getLongJobDetail(@Header("token") String token);
+    Observable<LongJobInfoBean> getLongJobDetail(@Header("token") String token);
 
     //请求验证码
     @Headers("Content-Type: application/json")
     @POST("/user_center/wallet/pwd/validate_code")
-    g_2<GetCheckCodeBean> sendWalletPwdValidateCode(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetCheckCodeBean> sendWalletPwdValidateCode(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //设置钱包支付密码
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/userSetPayPwd")
-    g_2<BaseBean> setPayPwd(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> setPayPwd(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //修改钱包支付密码
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/userSetPayPwdVerify")
-    g_2<BaseBean> verifyPayPwd(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> verifyPayPwd(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //检测是否有支付密码
     @POST("/user/jxcUser/payPwdExist")
-    g_2<CheckHasPayPswBean> checkPayPwdExist(@Header("token") String token);
+    Observable<CheckHasPayPswBean> checkPayPwdExist(@Header("token") String token);
 
     //修改重置密码
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/setPwd")
-    g_2<RegisterBean> setPassword(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RegisterBean> setPassword(@Header("token") String token, @Body HashMap<String, Object> map);
 
 
     //发送添加子账号短信
     @FormUrlEncoded
     @POST("/user_center/owner/sendMsgForOwnerAddChildAccount")
-    g_2<GetCheckCodeBean> sendAddChildCode(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendAddChildCode(@Header("token") String token, @Field("phone") String phone);
 
 
     //确认打卡
     @FormUrlEncoded
     @POST("/clock_center/machine_route/confirmClock")
-    g_2<RequestResultBean> confirmClock(@Header("token") String token, @Field("projectId") String projectId);
+    Observable<RequestResultBean> confirmClock(@Header("token") String token, @Field("projectId") String projectId);
 
     //添加子账号
     @FormUrlEncoded
     @POST("/user_center/owner/addChild")
-    g_2<AddSubAccountBean> addChildAccount(@Header("token") String token, @Field("phone") String phone);
+    Observable<AddSubAccountBean> addChildAccount(@Header("token") String token, @Field("phone") String phone);
 
     //删除子账号
     @FormUrlEncoded
     @POST("/user_center/owner/deleteChild")
-    g_2<BaseBean> deleteChild(@Header("token") String token, @Field("childId") String childId);
+    Observable<BaseBean> deleteChild(@Header("token") String token, @Field("childId") String childId);
 
     //修改子账号密码
     @FormUrlEncoded
     @POST("/user_center/owner/updatePassword")
-    g_2<BaseBean> updateChildPassword(@Header("token") String token, @Field("childId") String childId, @Field("newPassword") String newPassword);
+    Observable<BaseBean> updateChildPassword(@Header("token") String token, @Field("childId") String childId, @Field("newPassword") String newPassword);
 
     //业主认证
     @Headers("Content-Type: application/json")
     @POST("/user_center/owner/ownerConfirm")
-    g_2<RequestResultBean> confirmOwner(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> confirmOwner(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //新建子账号
     @FormUrlEncoded
     @POST("/user_center/owner/addNewChild")
-    g_2<AddSubNewAccountBean> addNewChild(@Header("token") String token, @Field("phone") String phone, @Field("code") String code, @Field("password") String password);
+    Observable<AddSubNewAccountBean> addNewChild(@Header("token") String token, @Field("phone") String phone, @Field("code") String code, @Field("password") String password);
 
 
     //获取子账号列表
     @POST("/user_center/owner/getChildList")
-    g_2<SubAccountInfo> getChildList(@Header("token") String token);
+    Observable<SubAccountInfo> getChildList(@Header("token") String token);
 
     //是否绑定机械
     @POST("/user/owner/isBindMechan")
-    g_2<BaseBean> isBindMechanical(@Header("token") String token);
+    Observable<BaseBean> isBindMechanical(@Header("token") String token);
 
     //获取出勤记录
     @FormUrlEncoded
     @POST("/user_center/owner/getClockRecordList")
-    g_2<DriverClockRecordInfor> getClockRecordList(@Header("token") String token, @Field("driverId") String driverId, @Field("childId") String childId, @Field("date") String date, @Field("jobId") String jobId);
+    Observable<DriverClockRecordInfor> getClockRecordList(@Header("token") String token, @Field("driverId") String driverId, @Field("childId") String childId, @Field("date") String date, @Field("jobId") String jobId);
 
     @FormUrlEncoded
     @POST("/employment_center/driver/getClockRecord")
-    g_2<DriverClockRecordInfor> getClockRecord(@Header("token") String token, @Field("shortJobId") String shortJobId, @Field("dateStr") String dateStr, @Field("areaId") int areaId);
+    Observable<DriverClockRecordInfor> getClockRecord(@Header("token") String token, @Field("shortJobId") String shortJobId, @Field("dateStr") String dateStr, @Field("areaId") int areaId);
 
     //更新打卡申请状态
     @FormUrlEncoded
     @POST("/order/jxcClockPair/updateClockApplyStateById")
-    g_2<RequestResultBean> updateClockApplyState(@Header("token") String token, @Field("clockId") String clockId, @Field("description") String description);
+    Observable<RequestResultBean> updateClockApplyState(@Header("token") String token, @Field("clockId") String clockId, @Field("description") String description);
 
     //司机详情
     @FormUrlEncoded
     @POST("/user_center/owner/getDriverInfo")
-    g_2<TempDriverOrderDetail> getOwnerDriverInfo(@Header("token") String token, @Field("driverId") String driverId, @Field("jobId") String jobId, @Field("flag") String flag);
+    Observable<TempDriverOrderDetail> getOwnerDriverInfo(@Header("token") String token, @Field("driverId") String driverId, @Field("jobId") String jobId, @Field("flag") String flag);
 
     //司机列表
     @FormUrlEncoded
     @POST("/user_center/owner/getDriverList")
-    g_2<TempDriverListInfo> getOwnerDriverList(@Header("token") String token, @Field("page") int page, @Field("pageSize") int pageSize, @Field("flag") String flag);
+    Observable<TempDriverListInfo> getOwnerDriverList(@Header("token") String token, @Field("page") int page, @Field("pageSize") int pageSize, @Field("flag") String flag);
 
     //司机签到日历
     @FormUrlEncoded
     @POST("/user_center/owner/signCalendar")
-    g_2<SignCalendarInfor> getSignCalendar(@Header("token") String token, @Field("driverId") String driverId, @Field("childId") String childId, @Field("yearMonth") String yearMonth, @Field("jobId") String jobId);
+    Observable<SignCalendarInfor> getSignCalendar(@Header("token") String token, @Field("driverId") String driverId, @Field("childId") String childId, @Field("yearMonth") String yearMonth, @Field("jobId") String jobId);
 
     //子账号查看数据统计
     @FormUrlEncoded
     @POST("/user_center/owner/ownerStatistics")
-    g_2<DataShowInfo> getOwnerStatisticsByDate(@Header("token") String token, @Field("dateType") int dateType, @Field("dateTime") String dateTime,@Field("monthTime") String monthTime, @Field("dayStartTime") String dayStartTime, @Field("dayEndTime") String dayEndTime);
+    Observable<DataShowInfo> getOwnerStatisticsByDate(@Header("token") String token, @Field("dateType") int dateType, @Field("dateTime") String dateTime,@Field("monthTime") String monthTime, @Field("dayStartTime") String dayStartTime, @Field("dayEndTime") String dayEndTime);
 
     //查看数据统计
     @FormUrlEncoded
     @POST("/user_center/owner/ownerStatistics")
-    g_2<DataShowInfo> getOwnerStatistics(@Header("token") String token, @Field("dateType") int dateType, @Field("dateTime") String dateTime);
+    Observable<DataShowInfo> getOwnerStatistics(@Header("token") String token, @Field("dateType") int dateType, @Field("dateTime") String dateTime);
 
     //工作码考勤打款
     @FormUrlEncoded
     @POST("/order/driver/driverAttendancePay")
-    g_2<DriverAttendancePayBean> getDriverAttendancePay(@Header("token") String token, @Field("driverId") int driverId,  @Field("shortJobId") int shortJobId, @Field("lastPageLastId") String lastPageLastId);
+    Observable<DriverAttendancePayBean> getDriverAttendancePay(@Header("token") String token, @Field("driverId") int driverId,  @Field("shortJobId") int shortJobId, @Field("lastPageLastId") String lastPageLastId);
 
 
     //确认取消订单
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/cancelConfirm")
-    g_2<BaseBean> confirmOrderCancel(@Header("token") String token, @Field("cancelType") String cancelType, @Field("startDate") String startDate);
+    Observable<BaseBean> confirmOrderCancel(@Header("token") String token, @Field("cancelType") String cancelType, @Field("startDate") String startDate);
 
 
     //确认解除绑定
     @FormUrlEncoded
     @POST("/user_center/owner/unbindDriverChild")
-    g_2<BaseBean> unbindDriverChild(@Header("token") String token, @Field("childId") long childId);
+    Observable<BaseBean> unbindDriverChild(@Header("token") String token, @Field("childId") long childId);
 
 
     //解雇司机
     @FormUrlEncoded
     @POST("/user_center/owner/fireDriver")
-    g_2<RequestResultBean> fireDriver(@Header("token") String token, @Field("flag") String flag, @Field("driverId") String driverId, @Field("jobId") String jobId, @Field("reason") String reason);
+    Observable<RequestResultBean> fireDriver(@Header("token") String token, @Field("flag") String flag, @Field("driverId") String driverId, @Field("jobId") String jobId, @Field("reason") String reason);
 
     //发送业主认证验证码
     @FormUrlEncoded
     @POST("/user_center/owner/sendMsgForOwnerConfirm")
-    g_2<GetCheckCodeBean> sendOwnerConfirmCode(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendOwnerConfirmCode(@Header("token") String token, @Field("phone") String phone);
 
 
     //确认子账号接口
     @Headers("Content-Type: application/json")
     @POST("/user_center/owner/updateConfirmInfo")
-    g_2<RequestResultBean> updateOwnerConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> updateOwnerConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询认证信息
     @GET("/user/jxcUserConfirm/queryById")
-    g_2<GetIdentificationBean> getUserConfirmById(@Header("token") String token, @Query("id") int id);
+    Observable<GetIdentificationBean> getUserConfirmById(@Header("token") String token, @Query("id") int id);
 
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/updateConfirmInfo")
-    g_2<RequestResultBean> updateDriverConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> updateDriverConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查看异常处理进度
     @GET("/order/jxcOwnerOrder/ownerViewAbnormalProgress")
-    g_2<ExceptionProgressInfor> getAbnormalProgress(@Header("token") String token, @Query("routeId") long routeId);
+    Observable<ExceptionProgressInfor> getAbnormalProgress(@Header("token") String token, @Query("routeId") long routeId);
 
     //根据id获取消息推送
     @FormUrlEncoded
-    @POST("")
-    g_2<MessageInfor> getMessageById(@Field("id") String id);
+    @POST("/common/jxcPushRecord/queryById")
+    Observable<MessageInfor> getMessageById(@Field("id") String id);
 
 
     //取消订单
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/cancelApplyOrder")
-    g_2<BaseBean> cancelApplyOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId);
+    Observable<BaseBean> cancelApplyOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId);
 
     //删除机械
     @FormUrlEncoded
     @POST("/machine/deleteMachine")
-    g_2<BaseBean> deleteMachine(@Header("token") String token, @Field("machineId") String machineId);
+    Observable<BaseBean> deleteMachine(@Header("token") String token, @Field("machineId") String machineId);
 
     //申请退出订单
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/applyOutOrder")
-    g_2<RequestResultBean> applyOutOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId, @Field("leaveReason") String leaveReason);
+    Observable<RequestResultBean> applyOutOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId, @Field("leaveReason") String leaveReason);
 
     //订单详情
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/getOwnerOrderDetail")
-    g_2<OrderDetailInfor> getOwnerOrderDetail(@Header("token") String token, @Field("ownerOrderId") long orderId);
+    Observable<OrderDetailInfor> getOwnerOrderDetail(@Header("token") String token, @Field("ownerOrderId") long orderId);
 
     //获取异常路线详情
     @FormUrlEncoded
     @POST("/order/jxcProjectOrder/getAbnormalRouteDetail")
-    g_2<RouteInfo> getAbnormalRouteDetail(@Header("token") String token, @Field("routeId") long routeId);
+    Observable<RouteInfo> getAbnormalRouteDetail(@Header("token") String token, @Field("routeId") long routeId);
 
     //支付司机费用
     @FormUrlEncoded
     @POST("/user_center/owner/toPay")
-    g_2<OwnerPayDriverInfor> payDriverTeam(@Header("token") String token, @Field("clockInId") String clockInId, @Field("driverTeamPrice") String driverTeamPrice, @Field("driverOutPrice") String driverOutPrice, @Field("overtimeRoute") String overtimeRoute);
+    Observable<OwnerPayDriverInfor> payDriverTeam(@Header("token") String token, @Field("clockInId") String clockInId, @Field("driverTeamPrice") String driverTeamPrice, @Field("driverOutPrice") String driverOutPrice, @Field("overtimeRoute") String overtimeRoute);
 
     //根据出勤id查询签到详情
     @FormUrlEncoded
     @POST("/order/driver/driverAttendancePayDetail")
-    g_2<DriverAttendancePayDetailBean> getDriverAttendancePayDetail(@Header("token") String token, @Field("driverId") int driverId, @Field("clockId") String clockId, @Field("lastPageLastId") String lastPageLastId);
+    Observable<DriverAttendancePayDetailBean> getDriverAttendancePayDetail(@Header("token") String token, @Field("driverId") int driverId, @Field("clockId") String clockId, @Field("lastPageLastId") String lastPageLastId);
 
     //查询所有司机信息及状态
     @FormUrlEncoded
     @POST("/order/driver/getAllDriverList")
-    g_2<VehicleAlertStatusBean> getAllDriverList(@Header("token") String token, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("flag") int flag);
+    Observable<VehicleAlertStatusBean> getAllDriverList(@Header("token") String token, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("flag") int flag);
 
     //查询业主交易记录
     @Headers("Content-Type: application/json")
     @POST("/finance/jxcTradeOwner/queryOwnerTradeRecord")
-    g_2<ExchangeDetailInfor> queryOwnerTradeRecord(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ExchangeDetailInfor> queryOwnerTradeRecord(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //发布长期工
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/insert")
-    g_2<PositionInfor> insertLongJob(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<PositionInfor> insertLongJob(@Header("token") String token, @Body Map<String, Object> map);
 
 
     //编辑长期工
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/edit")
-    g_2<PositionInfor> editLongJob(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<PositionInfor> editLongJob(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询司机交易记录
     @Headers("Content-Type: application/json")
     @POST("/finance/jxcTradeOwner/queryDriverTradeRecord")
-    g_2<ExchangeDetailInfor> queryDriverTradeRecord(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ExchangeDetailInfor> queryDriverTradeRecord(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取项目列表
     @POST("/order/jxcLongJob/getProjectTypeList")
-    g_2<ProjectType> getProjectTypeList(@Header("token") String token);
+    Observable<ProjectType> getProjectTypeList(@Header("token") String token);
 
     //根据id查询项目订单详情
     @GET("/order/jxcProjectOrder/queryById")
-    g_2<GetOrderDetail> getProjectOrderById(@Header("token") String token, @Query("id") long id);
+    Observable<GetOrderDetail> getProjectOrderById(@Header("token") String token, @Query("id") long id);
 
     //查询短期工司机详情
     @FormUrlEncoded
     @POST("/order/jxcShortJob/getShortDriverDetail")
-    g_2<ShortDriverOrderDetail> getShortDriverDetail(@Header("token") String token, @Field("driverId") int driverId, @Field("shortJobId") int shortJobId);
+    Observable<ShortDriverOrderDetail> getShortDriverDetail(@Header("token") String token, @Field("driverId") int driverId, @Field("shortJobId") int shortJobId);
 
     //查询业主钱包
     @Headers("Content-Type: application/json")
     @POST("/finance/jxcTradeOwner/queryOwnerWallet")
-    g_2<MyWalletBean> queryOwnerWallet(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<MyWalletBean> queryOwnerWallet(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //修改登录密码
     @FormUrlEncoded
     @POST("/user/login/restPwd")
-    g_2<RequestResultBean> changeLoginPassword(@Header("token") String token, @Field("oldPassWord") String oldPassWord, @Field("newPassWord") String newPassWord);
+    Observable<RequestResultBean> changeLoginPassword(@Header("token") String token, @Field("oldPassWord") String oldPassWord, @Field("newPassWord") String newPassWord);
 
     //修改登录密码
     @FormUrlEncoded
     @POST("/user/login/restPwd")
-    g_2<RequestResultBean> changeLoginPasswordByUser(@Header("token") String token, @Field("oldPassWord") String oldPassWord, @Field("newPassWord") String newPassWord);
+    Observable<RequestResultBean> changeLoginPasswordByUser(@Header("token") String token, @Field("oldPassWord") String oldPassWord, @Field("newPassWord") String newPassWord);
 
     //查看路线签到
     @FormUrlEncoded
     @POST("/order/jxcMachineRoute/viewRouteSign")
-    g_2<RouteStatueInfor> viewRouteSign(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId, @Field("yearMonth") String yearMonth);
+    Observable<RouteStatueInfor> viewRouteSign(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId, @Field("yearMonth") String yearMonth);
 
     //查看司机路线记录
     @FormUrlEncoded
     @POST("/user_center/owner/ownerViewDriverRouteRecordList")
-    g_2<TrainNumItemBean> viewDriverRouteRecordList(@Header("token") String token, @Field("driverId") long driverId, @Field("jobId") String jobId, @Field("startTime") String startTime, @Field("endTime") String endTime, @Field("lastPageLastId") String lastPageLastId);
+    Observable<TrainNumItemBean> viewDriverRouteRecordList(@Header("token") String token, @Field("driverId") long driverId, @Field("jobId") String jobId, @Field("startTime") String startTime, @Field("endTime") String endTime, @Field("lastPageLastId") String lastPageLastId);
 
     //获取机械路线列表
     @Headers("Content-Type: application/json")
     @POST("/order/driver/getMachineRouteList")
-    g_2<MachineRouteBean> getDriverMachineRoutes(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<MachineRouteBean> getDriverMachineRoutes(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取历史司机列表
     @FormUrlEncoded
     @POST("/order/driver/getHistoryDriverList")
-    g_2<HistoryDriverBean> getHistoryDriverList(@Header("token") String token, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<HistoryDriverBean> getHistoryDriverList(@Header("token") String token, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //添加司机
     @Headers("Content-Type: application/json")
     @POST("/order/driver/addDriver")
-    g_2<DddDriverBean> addDriver(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<DddDriverBean> addDriver(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //删除司机
     @FormUrlEncoded
     @POST("/order/driver/delDriver")
-    g_2<DeleteDriverBean> deleteDriver(@Header("token") String token, @Field("driverId") String driverId, @Field("typeId") int typeId, @Field("shortJobId") String shortJobId);
+    Observable<DeleteDriverBean> deleteDriver(@Header("token") String token, @Field("driverId") String driverId, @Field("typeId") int typeId, @Field("shortJobId") String shortJobId);
 
     //更新司机与业主关系
     @FormUrlEncoded
     @POST("/order/jxcMachineRefDriver/updateDriverAndOwner")
-    g_2<DeleteDriverBean> updateDriverAndOwner(@Header("token") String token, @Field("ownerUserId") int ownerUserId);
+    Observable<DeleteDriverBean> updateDriverAndOwner(@Header("token") String token, @Field("ownerUserId") int ownerUserId);
 
     //机械模式切换
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachine/machineModeSwitching")
-    g_2<BaseBean> machineModeSwitching(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> machineModeSwitching(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //切换模式
     @FormUrlEncoded
     @POST("/machine/changeMode")
-    g_2<RequestResultBean> changeMode(@Header("token") String token, @Field("mode") int mode);
+    Observable<RequestResultBean> changeMode(@Header("token") String token, @Field("mode") int mode);
 
     //获取当前模式
     @POST("/machine/getNowMode")
-    g_2<ChildGetNowModeBean> getNowMode(@Header("token") String token);
+    Observable<ChildGetNowModeBean> getNowMode(@Header("token") String token);
 
     //绑定车辆记录
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/getMachineRefDriverList")
-    g_2<HistoryBindCarBean> getMachineRefDriverList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<HistoryBindCarBean> getMachineRefDriverList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //检查能否发单
     @POST("/order/jxcOwnerOrder/checkOwnerOrderByDriverId")
-    g_2<BaseBean> checkOwnerOrderByDriver(@Header("token") String token);
+    Observable<BaseBean> checkOwnerOrderByDriver(@Header("token") String token);
 
     //获取工地电子券
     @FormUrlEncoded
     @POST("/order/ownerIndex/getSiteCouponByMachineId")
-    g_2<ElectronTicket> getSiteCoupon(@Header("token") String token, @Field("machineId") int machineId);
+    Observable<ElectronTicket> getSiteCoupon(@Header("token") String token, @Field("machineId") int machineId);
 
     //获取实时位置
     @GET("/common/realTimeLocation/getLongitudeAndLatitude")
-    g_2<CarLocationBean> getLongitudeAndLatitude(@Header("token") String token, @Query("orderId") long orderId, @Query("orderIdType") int orderIdType);
+    Observable<CarLocationBean> getLongitudeAndLatitude(@Header("token") String token, @Query("orderId") long orderId, @Query("orderIdType") int orderIdType);
 
     //根据机械id查询业主订单
     @GET("/order_center/owner/getOwnerOrderByMachineId")
-    g_2<CurrentOrdersBean> getOwnerOrderByMachineId(@Header("token") String token, @Query("machineId") long machineId, @Query("lastPageLastId") long lastPageLastId, @Query("pageSize") int pageSize);
+    Observable<CurrentOrdersBean> getOwnerOrderByMachineId(@Header("token") String token, @Query("machineId") long machineId, @Query("lastPageLastId") long lastPageLastId, @Query("pageSize") int pageSize);
 
     //查询长期工详情
     @GET("/order/jxcLongJob/queryById")
-    g_2<LongJobInfoBean> getLongJobById(@Header("token") String token, @Query("id") int id);
+    Observable<LongJobInfoBean> getLongJobById(@Header("token") String token, @Query("id") int id);
 
     //进场
     @Headers("Content-Type: application/json")
     @POST("/clock_center/machine_route/plantIn")
-    g_2<RequestResultBean> plantIn(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> plantIn(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //出场
     @Headers("Content-Type: application/json")
     @POST("/clock_center/machine_route/siteOut")
-    g_2<RequestResultBean> siteOut(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> siteOut(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //删除长期工
     @FormUrlEncoded
     @POST("/order/jxcLongJob/deleteById")
-    g_2<RequestResultBean> deleteLongJobById(@Header("token") String token, @Field("id") long id);
+    Observable<RequestResultBean> deleteLongJobById(@Header("token") String token, @Field("id") long id);
 
     //结束订单
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/endOwnerOrderById")
-    g_2<RequestResultBean> endOwnerOrder(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId, @Field("flag") int flag);
+    Observable<RequestResultBean> endOwnerOrder(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId, @Field("flag") int flag);
 
     //获取司机详情
     @FormUrlEncoded
     @POST("/order/driver/getDriverById")
-    g_2<DriverDetailBean> getDriverById(@Header("token") String token, @Field("id") int id);
+    Observable<DriverDetailBean> getDriverById(@Header("token") String token, @Field("id") int id);
 
     //获取长期工列表
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/getLongJobList")
-    g_2<GetLongJobListBean> getLongJobsPage(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetLongJobListBean> getLongJobsPage(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //检查司机简历状态
     @POST("/employment_center/jxcDriverResume/checkDriverResumeByDriverId")
-    g_2<CheckDriverResumeStatue> checkDriverResume(@Header("token") String token);
+    Observable<CheckDriverResumeStatue> checkDriverResume(@Header("token") String token);
 
     //检查业主认证
     @POST("/order/ownerIndex/checkOwnerCertification")
-    g_2<IdentifyBean> checkOwnerCertification(@Header("token") String token);
+    Observable<IdentifyBean> checkOwnerCertification(@Header("token") String token);
 
     //获取司机简历
     @POST("/order/jxcDriverResume/getDriverResumeById")
-    g_2<ResumeInfo> getDriverResumeInfo(@Header("token") String token);
+    Observable<ResumeInfo> getDriverResumeInfo(@Header("token") String token);
 
     //获取规则
     @POST("/user_center/owner/getRule")
-    g_2<RefuseRuleInfor> getRefuseRuleList(@Header("token") String token);
+    Observable<RefuseRuleInfor> getRefuseRuleList(@Header("token") String token);
 
     //获取规则
     @POST("/user_center/owner/getRule")
-    g_2<RefuseRuleInfor> getRule(@Header("token") String token);
+    Observable<RefuseRuleInfor> getRule(@Header("token") String token);
 
     //获取取消原因
     @POST("/order/jxcOwnerOrder/getCancelReason")
-    g_2<CancelReasonListBean> getCancelReason(@Header("token") String token);
+    Observable<CancelReasonListBean> getCancelReason(@Header("token") String token);
 
     //刷新司机简历
     @FormUrlEncoded
     @POST("/order/jxcDriverResume/refreshDriverResume")
-    g_2<RequestResultBean> getRefreshDriverResume(@Header("token") String token, @Field("resumeId") long resumeId);
+    Observable<RequestResultBean> getRefreshDriverResume(@Header("token") String token, @Field("resumeId") long resumeId);
 
     //根据id查询简历
     @FormUrlEncoded
     @POST("/order/jxcDriverResume/queryById")
-    g_2<ResumeInfo> getDriverResumeInfoById(@Header("token") String token, @Field("id") long id);
+    Observable<ResumeInfo> getDriverResumeInfoById(@Header("token") String token, @Field("id") long id);
 
     //添加司机简历
     @Headers("Content-Type: application/json")
     @POST("/order/jxcDriverResume/insert")
-    g_2<RequestResultBean> insertDriverResume(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> insertDriverResume(@Header("token") String token, @Body HashMap<String, Object> map);
 
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJobRefDriver/insert")
-    g_2<RequestResultBean> insertShortJobRefDriver(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> insertShortJobRefDriver(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取简历列表
     @Headers("Content-Type: application/json")
     @POST("/order/jxcDriverResume/getDriverResumeList")
-    g_2<DriverResumeList> getDriverResumeList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<DriverResumeList> getDriverResumeList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //编辑司机简历
     @Headers("Content-Type: application/json")
     @POST("/order/jxcDriverResume/edit")
-    g_2<RequestResultBean> editDriverResume(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> editDriverResume(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查看短期工详情
     @FormUrlEncoded
     @POST("/order/jxcShortJobRefDriver/getShortJobDetail")
-    g_2<WorkDetailBean> getShortJobDetail(@Header("token") String token, @Field("shortJobId") String shortJobId);
+    Observable<WorkDetailBean> getShortJobDetail(@Header("token") String token, @Field("shortJobId") String shortJobId);
 
     //检查司机是否在工作中
     @FormUrlEncoded
     @POST("/order/driver/checkDriverRunOrWorkIn")
-    g_2<BaseBeanDataString> checkDriverRunOrWorkIn(@Header("token") String token, @Field("driverId") int driverId);
+    Observable<BaseBeanDataString> checkDriverRunOrWorkIn(@Header("token") String token, @Field("driverId") int driverId);
 
     //获取地区树
     @GET("/common/jxcArea/getAreaTreeByRootId")
-    g_2<WholeCityBean> getAreaTree(@Query("id") String id);
+    Observable<WholeCityBean> getAreaTree(@Query("id") String id);
 
     @FormUrlEncoded
     @POST("/order/ownerIndex/checkMachineWorkIn")
-    g_2<CheckDriverWorkStatusBean> checkMachineWorkIn(@Header("token") String token, @Field("machineId") int machineId);
+    Observable<CheckDriverWorkStatusBean> checkMachineWorkIn(@Header("token") String token, @Field("machineId") int machineId);
 
     @FormUrlEncoded
     @POST("/order/jxcShortJob/getById")
-    g_2<ShortJobInfor> getShortJobById(@Header("token") String token, @Field("id") int id);
+    Observable<ShortJobInfor> getShortJobById(@Header("token") String token, @Field("id") int id);
 
     //查询司机队费用
     @GET("/order/jxcShortJob/queryDriverTeamCost")
-    g_2<ShortJobFee> queryDriverTeamCost(@Header("token") String token, @Query("cityId") String cityId);
+    Observable<ShortJobFee> queryDriverTeamCost(@Header("token") String token, @Query("cityId") String cityId);
 
 
     @Headers("Content-Type: application/json")
     @POST("/clock_center/clockIn")
-    g_2<ClockInBean> clockInCenter(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ClockInBean> clockInCenter(@Header("token") String token, @Body HashMap<String, Object> map);
 
 
     @Headers("Content-Type: application/json")
     @POST("/clock_center/clockOut")
-    g_2<ClockInBean> clockOutCenter(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ClockInBean> clockOutCenter(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取司机打卡配对
     @Headers("Content-Type: application/json")
     @POST("/order/driver/getDriverClockPair")
-    g_2<DriverClockPairBean> getDriverClockPair(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<DriverClockPairBean> getDriverClockPair(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //上班打卡
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/clockIn")
-    g_2<ClockIn> clockIn(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ClockIn> clockIn(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //下班打卡
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/clockOut")
-    g_2<BaseBean> clockOut(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> clockOut(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //获取司机打卡列表
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/getClockListByDriver")
-    g_2<DriverRecordBean> getClockListByDriver(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<DriverRecordBean> getClockListByDriver(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //司机换班
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/driverChangeWork")
-    g_2<BaseBean> driverChangeWork(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> driverChangeWork(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查看待办事项列表
     @FormUrlEncoded
     @POST("/order/jxcWaitHandleItems/getOwnerHandelItemsList")
-    g_2<HomeWaitTodoBean> getOwnerHandleItems(@Header("token") String token, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<HomeWaitTodoBean> getOwnerHandleItems(@Header("token") String token, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //司机申请成为业主
     @POST("/user/jxcUser/driverApplyOwner")
-    g_2<RegisterBean> applyDriverToOwner(@Header("token") String token);
+    Observable<RegisterBean> applyDriverToOwner(@Header("token") String token);
 
     //管理员注册
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/managerRegister")
-    g_2<BaseBean> managerRegister(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> managerRegister(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //切换角色
     @POST("/user/login/switchRole")
-    g_2<RegisterBean> switchRole(@Header("token") String token);
+    Observable<RegisterBean> switchRole(@Header("token") String token);
 
     //查询业主钱包信息
     @POST("/finance/jxcTradeOwner/queryOwnerWallet")
-    g_2<WalletInfor> queryOwnerWalletInfo(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<WalletInfor> queryOwnerWalletInfo(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询信用总分
     @GET("/user/jxcCreditScoreScored/queryTotalScoreByUserId")
-    g_2<TotalCreditPoint> getTotalCreditScore(@Header("token") String token, @Query("userId") int userId);
+    Observable<TotalCreditPoint> getTotalCreditScore(@Header("token") String token, @Query("userId") int userId);
 
     //发送忘记密码验证码
     @FormUrlEncoded
     @POST("/user/register/sendForgetMessage")
-    g_2<GetCheckCodeBean> sendForgetPasswordCode(@Field("phone") String phone,@Field("clientType")int clientType);
+    Observable<GetCheckCodeBean> sendForgetPasswordCode(@Field("phone") String phone,@Field("clientType")int clientType);
 
     //编辑收藏记录
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketCollectionRecord/edit")
-    g_2<BaseBean> editCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<BaseBean> editCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //批量上传图片
     @Multipart
     @POST("oss/uploadBatch")
-    g_2<UploadPicListBean> uploadFileBatchByMapBody(@Header("token") String token, @Part List<MultipartBody.Part> file);
+    Observable<UploadPicListBean> uploadFileBatchByMapBody(@Header("token") String token, @Part List<MultipartBody.Part> file);
 
     //获取异常订单列表
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/ownerAbnormalList")
-    g_2<IssueExceptionInfor> getAbnormalOrderList(@Header("token") String token, @Field("lastPageLastId") String lastPageLastId, @Field("flag") int flag);
+    Observable<IssueExceptionInfor> getAbnormalOrderList(@Header("token") String token, @Field("lastPageLastId") String lastPageLastId, @Field("flag") int flag);
 
     //获取签到日历
     @FormUrlEncoded
     @POST("/order/jxcShortJobRefDriver/singCalendar")
-    g_2<SignCalendarInfor> getJobSignCalendar(@Header("token") String token, @Field("jobId") String jobId, @Field("yearMonth") String yearMonth);
+    Observable<SignCalendarInfor> getJobSignCalendar(@Header("token") String token, @Field("jobId") String jobId, @Field("yearMonth") String yearMonth);
 
     //获取子账号列表
     @FormUrlEncoded
     @POST("/user_center/owner/getChildListByDriverOrPhone")
-    g_2<DriverAccountBean> getChildListByDriverOrPhone(@Header("token") String token, @Field("flag") int flag);
+    Observable<DriverAccountBean> getChildListByDriverOrPhone(@Header("token") String token, @Field("flag") int flag);
 
     //添加司机子账号
     @FormUrlEncoded
     @POST("/user_center/owner/addDriverChild")
-    g_2<BaseBean> addDriverChild(@Header("token") String token, @Field("phone") String phone, @Field("code") String code);
+    Observable<BaseBean> addDriverChild(@Header("token") String token, @Field("phone") String phone, @Field("code") String code);
 
     @Headers("Content-Type: application/json")
     @POST("/infor/jxcInforInformation/queryById")
-    g_2<InformationInfoResultBean> queryInformationById(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<InformationInfoResultBean> queryInformationById(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询机械提醒状态列表
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/findMachineRemindStatusList")
-    g_2<VehicleAlertStatusListBean> findMachineRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<VehicleAlertStatusListBean> findMachineRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //查询已存在的提醒状态列表
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/findExistRemindStatusList")
-    g_2<ExistRemindStatusListBean> findExistRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<ExistRemindStatusListBean> findExistRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //检查更新
     @Headers("Content-Type: application/json")
     @POST("/system_service/appVersion/checkAndroidNeedUpdate")
-    g_2<AppUpdateInfor> checkAppUpdate(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<AppUpdateInfor> checkAppUpdate(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //切换机械状态
     @FormUrlEncoded
     @POST("/machine/toggleStatus")
-    g_2<MechanicalStatusBean> toggleMachineStatus(@Header("token") String token, @Field("machineId") String machineId, @Field("status") String status);
+    Observable<MechanicalStatusBean> toggleMachineStatus(@Header("token") String token, @Field("machineId") String machineId, @Field("status") String status);
     //业主认证
     @Headers("Content-Type: application/json")
     @POST("/user_center/owner/ownerConfirm")
-    g_2<GetCheckCodeBean> confirmChildOwner(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetCheckCodeBean> confirmChildOwner(@Header("token") String token, @Body HashMap<String, Object> map);
     //司机认证
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/driverConfirm")
-    g_2<RequestResultBean> confirmDriver(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> confirmDriver(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //更新司机证件
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/updateCertificate")
-    g_2<RequestResultBean> updateDriverCertificate(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<RequestResultBean> updateDriverCertificate(@Header("token") String token, @Body Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/user_center/driver/sendMsgForDriverConfirm")
-    g_2<GetCheckCodeBean> sendDriverConfirmCode(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendDriverConfirmCode(@Header("token") String token, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/register_center/login/sendMsgForOwnerForget")
-    g_2<GetCheckCodeBean> sendForgetCode(@Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendForgetCode(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/register_center/login/sendMsgForOwnerRegister")
-    g_2<GetCheckCodeBean> sendRegisterCode(@Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendRegisterCode(@Field("phone") String phone);
 
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketBanner/front/findByPage")
-    g_2<BannerData> findBannerPage(@Body HashMap<String, Object> map);
+    Observable<BannerData> findBannerPage(@Body HashMap<String, Object> map);
 
     @Headers("Content-Type: application/json")
     @POST("/infor/jxcInforInformation/front/findByPage")
-    g_2<InformationInfoBean> findInformationPage(@Body HashMap<String, Object> map);
+    Observable<InformationInfoBean> findInformationPage(@Body HashMap<String, Object> map);
 
 
     @POST("/infor/jxcInforInformation/queryInforFireList")
-    g_2<HomeHotInformationBean> queryInforFireList();
+    Observable<HomeHotInformationBean> queryInforFireList();
 
     @Headers("Content-Type: application/json")
     @POST("/system/jxcCapacity/front/findByPage")
-    g_2<CapacityBean> findCapacityPage(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<CapacityBean> findCapacityPage(@Header("token") String token, @Body Map<String, Object> map);
 
     @Headers("Content-Type: application/json")
     @POST("/infor/jxcInforInformation/operation")
-    g_2<BaseBean> operateInformation(@Body HashMap<String, Object> map);
+    Observable<BaseBean> operateInformation(@Body HashMap<String, Object> map);
 
     @Headers("Content-Type: application/json")
     @POST("/user/jxcCreditScoreScored/front/findByPage")
-    g_2<CreditPointData> findCreditScorePage(@Header("token") String token, @Body Map<String, Object> map);
+    Observable<CreditPointData> findCreditScorePage(@Header("token") String token, @Body Map<String, Object> map);
 
 
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/getLongJobList")
-    g_2<GetLongJobListBean> getLongJobList(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<GetLongJobListBean> getLongJobList(@Header("token") String token, @Body HashMap<String, Object> map);
 
     //平台意见反馈
     @Headers("Content-Type: application/json")
     @POST("/system/jxcPlatformFeedback/insert")
-    g_2<RequestResultBean> insertPlatformFeedback(@Header("token") String token, @Body HashMap<String, Object> map);
+    Observable<RequestResultBean> insertPlatformFeedback(@Header("token") String token, @Body HashMap<String, Object> map);
+
+    //请假申请
+    @Headers("Content-Type: application/json")
+    @POST("/order/jxcOwnerOrder/applyLeave")
+    Observable<RequestResultBean> applyLeave(@Header("token") String token, @Body HashMap<String, Object> map);
+
+    //提现
+    @Headers("Content-Type: application/json")
+    @POST("/finance/jxcTradeOwner/withdraw")
+    Observable<RequestResultBean> withdraw(@Header("token") String token, @Body HashMap<String, Object> map);
 }

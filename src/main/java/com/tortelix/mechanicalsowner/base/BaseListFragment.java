@@ -17,9 +17,9 @@ import com.tortelix.mechanicalsowner.widget.SwipeRecyclerView;
 import com.tortelix.mechanicalsowner.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.List;
  * - putParam(); 参数设置。<br/>
  * - setEmptyVisible(); 设置是否显示空提示。<br/>
  */
-public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 默认每页显示的条数。
@@ -71,8 +71,8 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     /**
      * 显示数据项列表。
      */
-    protected f displayList;
-    protected f itemList;
+    protected Items displayList;
+    protected Items itemList;
 
     /**
      * 数据为空时显示的内容
@@ -126,27 +126,27 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
-        recyclerView = e(R.id.recycler_view);
-        titleBar = e(R.id.rl_title_bar);
-        titleText = e(R.id.tv_title);
+        recyclerView = findView(R.id.recycler_view);
+        titleBar = findView(R.id.rl_title_bar);
+        titleText = findView(R.id.tv_title);
 
-        emptyLayout = e(R.id.empty_ll);
-        emptyIcon = e(R.id.empty_icon);
-        emptyText = e(R.id.empty_text);
+        emptyLayout = findView(R.id.empty_ll);
+        emptyIcon = findView(R.id.empty_icon);
+        emptyText = findView(R.id.empty_text);
 
         refreshLayout =
-                e(R.id.swipe_refresh_layout);
+                findView(R.id.swipe_refresh_layout);
         
-       scrollView = e(R.id.scroll_view);
+       scrollView = findView(R.id.scroll_view);
        
        
 
-        displayList = new f();
+        displayList = new Items();
 
-        itemList = new f();
+        itemList = new Items();
 
         adapter = createAdapter();
 
@@ -184,8 +184,8 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
 
         // 重置加载更多标识。
         isLoadingMore = false;
@@ -210,7 +210,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         isLoadingMore = true;
     }
 
@@ -248,9 +248,9 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
 
 
         if (!hasMore()) {
-            recyclerView.a(displayList, true);
+            recyclerView.refreshComplete(displayList, true);
         } else {
-            recyclerView.a(displayList, false);
+            recyclerView.refreshComplete(displayList, false);
         }
         isRefreshing = false;
         refreshLayout.setRefreshing(false);
@@ -280,9 +280,9 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
 
 
         if (!hasMore()) {
-            recyclerView.b(items, true);
+            recyclerView.loadMoreComplete(items, true);
         } else {
-            recyclerView.b(items, false);
+            recyclerView.loadMoreComplete(items, false);
         }
     }
 
@@ -316,6 +316,13 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     protected void showTitle(String title) {
         titleBar.setVisibility(View.VISIBLE);
         titleText.setText(title);
+    }
+
+    /**
+     * 隐藏标题。
+     */
+    protected void hideTitleBar() {
+        titleBar.setVisibility(View.GONE);
     }
 
     /**
@@ -400,7 +407,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
      * @param value 为保证类型直接使用泛型T。
      */
     public <T> void putParam(String key, T value) {
-        a(requestParams, key, value);
+        putIfNotEmpty(requestParams, key, value);
     }
 
 
@@ -437,7 +444,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     
     
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_list;
     }
 }

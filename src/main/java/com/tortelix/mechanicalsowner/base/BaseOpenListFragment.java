@@ -17,9 +17,9 @@ import com.tortelix.mechanicalsowner.widget.SwipeRecyclerView;
 import com.tortelix.mechanicalsowner.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.List;
  * - hasMore(); 是否有下一页。<br/>
  * - putParam(); 参数设置。<br/>
  */
-public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 默认每页显示的条数。
@@ -79,9 +79,9 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     /**
      * 显示数据项列表。
      */
-    protected f displayList;
+    protected Items displayList;
 
-    protected f dataList;
+    protected Items dataList;
 
     /**
      * 当前页数。
@@ -113,20 +113,20 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     protected String unusedKey = "";
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
-        titleBar = e(R.id.rl_title_bar);
-        titleText = e(R.id.tv_title);
+        titleBar = findView(R.id.rl_title_bar);
+        titleText = findView(R.id.tv_title);
 
-        emptyLayout = e(R.id.empty_ll);
-        emptyIcon = e(R.id.empty_icon);
-        emptyText = e(R.id.empty_text);
-        actionText = e(R.id.action_text);
-        recyclerView = e(R.id.recycler_view);
-        displayList = new f();
+        emptyLayout = findView(R.id.empty_ll);
+        emptyIcon = findView(R.id.empty_icon);
+        emptyText = findView(R.id.empty_text);
+        actionText = findView(R.id.action_text);
+        recyclerView = findView(R.id.recycler_view);
+        displayList = new Items();
 
-        dataList = new f();
+        dataList = new Items();
 
         adapter = createAdapter();
 
@@ -141,10 +141,16 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
 
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         // 重置加载更多标识。
         lastPageLoaded = false;
+    }
+
+    /**
+     * 加载列表数据（子类实现，刷新、加载更多、重试时调用）
+     */
+    protected void loadOrders() {
     }
 
     protected void onDataLoaded(List<?> pagedList) {
@@ -166,7 +172,7 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         lastPageLoaded = true;
     }
 
@@ -209,9 +215,9 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
         displayList.addAll(dataList);
 
         if (!hasMore()) {
-            recyclerView.a(displayList, true);
+            recyclerView.refreshComplete(displayList, true);
         } else {
-            recyclerView.a(displayList, false);
+            recyclerView.refreshComplete(displayList, false);
         }
         isRefreshing = false;
 
@@ -230,9 +236,9 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
 
 
         if (!hasMore()) {
-            recyclerView.b(items, true);
+            recyclerView.loadMoreComplete(items, true);
         } else {
-            recyclerView.b(items, false);
+            recyclerView.loadMoreComplete(items, false);
         }
     }
 
@@ -342,7 +348,7 @@ public abstract class BaseOpenListFragment<T extends AbsViewModel> extends AbsLi
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_base_open_recycleview;
     }
 }

@@ -19,8 +19,8 @@ import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.listener.OnLoadMoreListener;
+import com.trecyclerview.multitype.Items;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  *
  * @param <T> ViewModel 类型
  */
-public abstract class BaseScrollListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseScrollListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 默认每页显示的条数。
@@ -106,11 +106,11 @@ public abstract class BaseScrollListFragment<T extends AbsViewModel> extends Abs
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
-        displayList = new f();
-        dataList = new f();
+        displayList = new Items();
+        dataList = new Items();
         adapter = createAdapter();
         listView.setAdapter(adapter);
 
@@ -129,8 +129,8 @@ public abstract class BaseScrollListFragment<T extends AbsViewModel> extends Abs
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
 
         // 重置加载更多标识。
         isLoadingMore = false;
@@ -156,7 +156,7 @@ public abstract class BaseScrollListFragment<T extends AbsViewModel> extends Abs
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         isLoadingMore = true;
     }
 
@@ -281,7 +281,7 @@ public abstract class BaseScrollListFragment<T extends AbsViewModel> extends Abs
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_lv_with_empty;
     }
 

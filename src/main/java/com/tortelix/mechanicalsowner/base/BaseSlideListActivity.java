@@ -17,15 +17,15 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.widget.SlideRecyclerView;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
+import com.trecyclerview.listener.OnLoadMoreListener;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsLifecycleActivity<T>
-        implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 默认每页显示的条数。
@@ -60,9 +60,9 @@ public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsL
     /**
      * 显示数据项列表。
      */
-    protected f displayList;
+    protected Items displayList;
 
-    protected f dataList;
+    protected Items dataList;
 
     /**
      * 刷新控制。
@@ -118,14 +118,14 @@ public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsL
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
 
-        displayList = new f();
+        displayList = new Items();
 
 
-        dataList = new f();
+        dataList = new Items();
 
         adapter = createAdapter();
 
@@ -158,7 +158,7 @@ public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsL
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         isLoadingMore = true;
     }
 
@@ -179,9 +179,9 @@ public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsL
         displayList.addAll(dataList);
 
         if (!hasMore()) {
-            recyclerView.a(displayList, true);
+            recyclerView.refreshComplete(displayList, true);
         } else {
-            recyclerView.a(displayList, false);
+            recyclerView.refreshComplete(displayList, false);
         }
         isRefreshing = false;
 
@@ -200,9 +200,9 @@ public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsL
         displayList.addAll(items);
 
         if (!hasMore()) {
-            recyclerView.b(items, true);
+            recyclerView.loadMoreComplete(items, true);
         } else {
-            recyclerView.b(items, false);
+            recyclerView.loadMoreComplete(items, false);
         }
     }
 
@@ -278,10 +278,10 @@ public abstract class BaseSlideListActivity<T extends AbsViewModel> extends AbsL
 
 
     @Override
-    protected abstract void p_();
+    protected abstract void onRefresh2();
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_slide_list;
     }
 

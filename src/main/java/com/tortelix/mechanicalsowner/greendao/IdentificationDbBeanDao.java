@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.tortelix.mechanicalsowner.greendao.entity.IdentityRecord;
 
-import org.greenrobot.a.d.c_2;
-import org.greenrobot.a.i;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for the IDENTIFICATION_DB_BEAN table.
  */
-public class IdentificationDbBeanDao extends org.greenrobot.a.a_2 {
+public class IdentificationDbBeanDao extends AbstractDao<IdentityRecord, Long> {
 
     public static final String TABLENAME = "IDENTIFICATION_DB_BEAN";
 
@@ -19,44 +22,44 @@ public class IdentificationDbBeanDao extends org.greenrobot.a.a_2 {
      * Column properties of the identification table.
      */
     public static class Properties {
-        public final static i dbId = new i(0, Long.class, "", true, "");
-        public final static i thirdId = new i(1, String.class, "thirdId", false, "THIRD_ID");
-        public final static i identificationType = new i(2, String.class, "identificationType", false, "IDENTIFICATION_TYPE");
-        public final static i realName = new i(3, String.class, "realName", false, "REAL_NAME");
-        public final static i companyName = new i(4, String.class, "companyName", false, "COMPANY_NAME");
-        public final static i icRegisterNum = new i(5, String.class, "icRegisterNum", false, "IC_REGISTER_NUM");
-        public final static i legalName = new i(6, String.class, "legalName", false, "LEGAL_NAME");
-        public final static i siteAdminName = new i(7, String.class, "siteAdminName", false, "SITE_ADMIN_NAME");
-        public final static i idCardNum = new i(8, String.class, "idCardNum", false, "ID_CARD_NUM");
-        public final static i phone = new i(9, String.class, "phone", false, "PHONE");
-        public final static i faceMd5 = new i(10, String.class, "faceMd5", false, "FACE_MD5");
-        public final static i idZimgMd5 = new i(11, String.class, "", false, "");
-        public final static i idFimgMd5 = new i(12, String.class, "", false, "ID_FIMG_MD5");
-        public final static i idYimgMd5 = new i(13, String.class, "", false, "");
-        public final static i driveLicenseFront = new i(14, String.class, "driveLicenseFront", false, "DRIVE_LICENSE_FRONT");
-        public final static i driveLicenseBack = new i(15, String.class, "driveLicenseBack", false, "DRIVE_LICENSE_BACK");
-        public final static i certificationImgFront = new i(16, String.class, "certificationImgFront", false, "CERTIFICATION_IMG_FRONT");
-        public final static i certificationImgBack = new i(17, String.class, "certificationImgBack", false, "CERTIFICATION_IMG_BACK");
-        public final static i str0 = new i(18, String.class, "str0", false, "STR0");
-        public final static i str1 = new i(19, String.class, "str1", false, "STR1");
-        public final static i str2 = new i(20, String.class, "str2", false, "STR2");
-        public final static i str3 = new i(21, String.class, "str3", false, "STR3");
-        public final static i pos0 = new i(22, int.class, "pos0", false, "POS0");
-        public final static i pos1 = new i(23, int.class, "pos1", false, "POS1");
+        public final static Property dbId = new Property(0, Long.class, "dbId", true, "_id");
+        public final static Property thirdId = new Property(1, String.class, "thirdId", false, "THIRD_ID");
+        public final static Property identificationType = new Property(2, String.class, "identificationType", false, "IDENTIFICATION_TYPE");
+        public final static Property realName = new Property(3, String.class, "realName", false, "REAL_NAME");
+        public final static Property companyName = new Property(4, String.class, "companyName", false, "COMPANY_NAME");
+        public final static Property icRegisterNum = new Property(5, String.class, "icRegisterNum", false, "IC_REGISTER_NUM");
+        public final static Property legalName = new Property(6, String.class, "legalName", false, "LEGAL_NAME");
+        public final static Property siteAdminName = new Property(7, String.class, "siteAdminName", false, "SITE_ADMIN_NAME");
+        public final static Property idCardNum = new Property(8, String.class, "idCardNum", false, "ID_CARD_NUM");
+        public final static Property phone = new Property(9, String.class, "phone", false, "PHONE");
+        public final static Property faceMd5 = new Property(10, String.class, "faceMd5", false, "FACE_MD5");
+        public final static Property idZimgMd5 = new Property(11, String.class, "idZimgMd5", false, "ID_ZIMG_MD5");
+        public final static Property idFimgMd5 = new Property(12, String.class, "idFimgMd5", false, "ID_FIMG_MD5");
+        public final static Property idYimgMd5 = new Property(13, String.class, "idYimgMd5", false, "ID_YIMG_MD5");
+        public final static Property driveLicenseFront = new Property(14, String.class, "driveLicenseFront", false, "DRIVE_LICENSE_FRONT");
+        public final static Property driveLicenseBack = new Property(15, String.class, "driveLicenseBack", false, "DRIVE_LICENSE_BACK");
+        public final static Property certificationImgFront = new Property(16, String.class, "certificationImgFront", false, "CERTIFICATION_IMG_FRONT");
+        public final static Property certificationImgBack = new Property(17, String.class, "certificationImgBack", false, "CERTIFICATION_IMG_BACK");
+        public final static Property str0 = new Property(18, String.class, "str0", false, "STR0");
+        public final static Property str1 = new Property(19, String.class, "str1", false, "STR1");
+        public final static Property str2 = new Property(20, String.class, "str2", false, "STR2");
+        public final static Property str3 = new Property(21, String.class, "str3", false, "STR3");
+        public final static Property pos0 = new Property(22, int.class, "pos0", false, "POS0");
+        public final static Property pos1 = new Property(23, int.class, "pos1", false, "POS1");
     }
 
-    public IdentificationDbBeanDao(org.greenrobot.a.f.a_2 config) {
+    public IdentificationDbBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public IdentificationDbBeanDao(org.greenrobot.a.f.a_2 config, DaoSession daoSession) {
+    public IdentificationDbBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.d.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"IDENTIFICATION_DB_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"IDENTIFICATION_DB_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: dbId
                 "\"THIRD_ID\" TEXT," + // 1: thirdId
                 "\"IDENTIFICATION_TYPE\" TEXT," + // 2: identificationType
@@ -84,166 +87,159 @@ public class IdentificationDbBeanDao extends org.greenrobot.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.d.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"IDENTIFICATION_DB_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     // Untyped entry points of the base class, delegating to the typed methods below
 
-    @Override
     public Object a(Object entity) {
         return getKey((IdentityRecord) entity);
     }
 
-    @Override
     protected Object a(Object entity, long rowId) {
         return updateKeyAfterInsert((IdentityRecord) entity, rowId);
     }
 
-    @Override
     public void a(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (IdentityRecord) entity, offset);
     }
 
-    @Override
     protected void a(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (IdentityRecord) entity);
     }
 
-    @Override
-    protected void a(c_2 stmt, Object entity) {
+    protected void a(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (IdentityRecord) entity);
     }
 
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }
 
-    protected final void bindValues(c_2 stmt, IdentityRecord entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, IdentityRecord entity) {
+        stmt.clearBindings();
 
         Long id_num = entity.getRecordId();
         if (id_num != null) {
-            stmt.a(1, id_num);
+            stmt.bindLong(1, id_num);
         }
 
         String thirdId = entity.getToken(); //在表中对应的实体名称为thirdId
         if (thirdId != null) {
-            stmt.a(2, thirdId);
+            stmt.bindString(2, thirdId);
         }
 
         String identificationType = entity.getCardNo();
         if (identificationType != null) {
-            stmt.a(3, identificationType);
+            stmt.bindString(3, identificationType);
         }
 
         String realName = entity.getPlate();
         if (realName != null) {
-            stmt.a(4, realName);
+            stmt.bindString(4, realName);
         }
 
         String companyName = entity.getOwnerName();
         if (companyName != null) {
-            stmt.a(5, companyName);
+            stmt.bindString(5, companyName);
         }
 
         String icRegisterNum = entity.getMobile();
         if (icRegisterNum != null) {
-            stmt.a(6, icRegisterNum);
+            stmt.bindString(6, icRegisterNum);
         }
 
         String legalName = entity.getAddress();
         if (legalName != null) {
-            stmt.a(7, legalName);
+            stmt.bindString(7, legalName);
         }
 
         String siteAdminName = entity.getCity();
         if (siteAdminName != null) {
-            stmt.a(8, siteAdminName);
+            stmt.bindString(8, siteAdminName);
         }
 
         String account = entity.getProvince();
         if (account != null) {
-            stmt.a(9, account);
+            stmt.bindString(9, account);
         }
 
         String faceImg = entity.getThirdId();
         if (faceImg != null) {
-            stmt.a(10, faceImg);
+            stmt.bindString(10, faceImg);
         }
 
         String email = entity.getImei();
         if (email != null) {
-            stmt.a(11, email);
+            stmt.bindString(11, email);
         }
 
         String idCard = entity.getRegisterTime();
         if (idCard != null) {
-            stmt.a(12, idCard);
+            stmt.bindString(12, idCard);
         }
 
         String company = entity.getStatus();
         if (company != null) {
-            stmt.a(13, company);
+            stmt.bindString(13, company);
         }
 
         String Drivinglicense = entity.getAvatar();
         if (Drivinglicense != null) {
-            stmt.a(14, Drivinglicense);
+            stmt.bindString(14, Drivinglicense);
         }
 
         String licence = entity.getAccount();
         if (licence != null) {
-            stmt.a(15, licence);
+            stmt.bindString(15, licence);
         }
 
         String Md5str = entity.getEmail();
         if (Md5str != null) {
-            stmt.a(16, Md5str);
+            stmt.bindString(16, Md5str);
         }
 
         String idNum = entity.getIdCard();
         if (idNum != null) {
-            stmt.a(17, idNum);
+            stmt.bindString(17, idNum);
         }
 
         String faceImgCompare = entity.getCompany();
         if (faceImgCompare != null) {
-            stmt.a(18, faceImgCompare);
+            stmt.bindString(18, faceImgCompare);
         }
 
         String IDCard = entity.getLicence();
         if (IDCard != null) {
-            stmt.a(19, IDCard);
+            stmt.bindString(19, IDCard);
         }
 
         String magneticCard = entity.getRemark();
         if (magneticCard != null) {
-            stmt.a(20, magneticCard);
+            stmt.bindString(20, magneticCard);
         }
 
         String reserve1 = entity.getExtra1();
         if (reserve1 != null) {
-            stmt.a(21, reserve1);
+            stmt.bindString(21, reserve1);
         }
 
         String strJson = entity.getExtra2();
         if (strJson != null) {
-            stmt.a(22, strJson);
+            stmt.bindString(22, strJson);
         }
 
         int sex = entity.getSex();
-        stmt.a(23, sex);
+        stmt.bindLong(23, sex);
 
         int type = entity.getType();
-        stmt.a(24, type);
+        stmt.bindLong(24, type);
 
     }
 
@@ -445,8 +441,13 @@ public class IdentificationDbBeanDao extends org.greenrobot.a.a_2 {
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(IdentityRecord entity) {
+        return entity.getRecordId() != null;
     }
 
 }

@@ -243,6 +243,11 @@ public class JpushMsgBodyDbBeanDao extends AbstractDao<JpushMsgBodyDbBean, Long>
         }
     }
 
+    @Override
+    public boolean hasKey(JpushMsgBodyDbBean entity) {
+        return entity.getId() != null;
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

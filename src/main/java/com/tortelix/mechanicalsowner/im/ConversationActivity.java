@@ -16,11 +16,11 @@ public class ConversationActivity extends AbsLifecycleActivity {
     public void initData(Bundle savedInstanceState) {
 
 
-        initToolbar();
+        initTitleBar();
         Uri uri = getIntent().getData();
         targetId = uri.getQueryParameter("targetId");
         title = uri.getQueryParameter("title");
-        setToolbarTitle(title);
+        setTitleText(title);
 
     }
 
@@ -30,7 +30,7 @@ public class ConversationActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

@@ -8,8 +8,8 @@ import com.lorvinix.base.AbsLifecycleActivity;
 public class ConversationListActivity extends AbsLifecycleActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
-        initToolbar();
-        setToolbarTitle("消息列表");
+        initTitleBar();
+        setTitleText("消息列表");
     }
 
     @Override
@@ -18,7 +18,7 @@ public class ConversationListActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.tortelix.mechanicalsowner.livedata;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ public class LiveDataStore {
 
     private static volatile LiveDataStore instance;
 
-    private final Map<Object, n<Object>> liveDataMap = new HashMap<>();
+    private final Map<Object, MutableLiveData<Object>> liveDataMap = new HashMap<>();
 
     private LiveDataStore() {
     }
@@ -29,11 +29,11 @@ public class LiveDataStore {
         return instance;
     }
 
-    public <T> n<T> getLiveData(Object key,
+    public <T> MutableLiveData<T> getLiveData(Object key,
                                 Class<T> cls) {
         if (!liveDataMap.containsKey(key)) {
-            liveDataMap.put(key, new n<>());
+            liveDataMap.put(key, new MutableLiveData<>());
         }
-        return (n<T>) liveDataMap.get(key);
+        return (MutableLiveData<T>) liveDataMap.get(key);
     }
 }

@@ -16,7 +16,6 @@ import com.tortelix.mechanicalsowner.core.view.activity.WebViewActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.FaceIdentificationActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.info.UpdatePicsActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.PasswordActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.marketplace.MechanicalTradingDetailActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanManageActivity;
@@ -114,7 +113,7 @@ public class ActivityNavigator {
     public static void openLogin(Context context,boolean isLogin, boolean isT) {
 
         if (isLogin){
-            Intent intent = new Intent(context, LoginNewActivity.class);
+            Intent intent = new Intent(context, LoginActivity.class);
             intent.putExtra("isT", isT);
             context.startActivity(intent);
         }else {

@@ -96,8 +96,10 @@ import com.tortelix.mechanicalsowner.core.view.fragment.tempwork.holder.CountRec
 import com.tortelix.mechanicalsowner.core.view.fragment.tempwork.holder.MyRecordHolder;
 import com.tortelix.mechanicalsowner.core.view.fragment.tempwork.holder.PunchRecordHolder;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.MultiTypeAdapter.a_2;
-import com.trecyclerview.view.e;
+import com.trecyclerview.view.HeaderViewHolder;
+import com.trecyclerview.view.FootViewHolder;
+import com.trecyclerview.pojo.FootVo;
+import com.trecyclerview.pojo.HeaderVo;
 
 /**
  * 适配器工厂类，用于统一管理和创建各种 RecyclerView 适配器
@@ -124,40 +126,40 @@ public class AdapterFactory {
     // ==================== 基础构建方法 ====================
     
     /**
-     * 注册 com.trecyclerview.b.a_2 类型（参数 25）并构建适配器
+     * 注册 FootVo 类型（参数 25）并构建适配器
      * @param builder MultiTypeAdapter 构建器
      * @param context 上下文
      * @return MultiTypeAdapter 实例
      */
-    public MultiTypeAdapter buildAdapterWithSpacing(MultiTypeAdapter.a_2 builder, Context context) {
+    public MultiTypeAdapter buildAdapterWithSpacing(MultiTypeAdapter.Builder builder, Context context) {
         return builder
-                .a(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, 25))
-                .a();
+                .bind(FootVo.class, new FootViewHolder(context, 25))
+                .build();
     }
     
     /**
-     * 注册 com.trecyclerview.b.b_2 类型（参数 25）并构建适配器
+     * 注册 HeaderVo 类型（参数 25）并构建适配器
      * @param builder MultiTypeAdapter 构建器
      * @param context 上下文
      * @return MultiTypeAdapter 实例
      */
-    public MultiTypeAdapter buildAdapterWithGrid(MultiTypeAdapter.a_2 builder, Context context) {
+    public MultiTypeAdapter buildAdapterWithGrid(MultiTypeAdapter.Builder builder, Context context) {
         return builder
-                .a(com.trecyclerview.b.b_2.class, new e(context, 25))
-                .a();
+                .bind(HeaderVo.class, new HeaderViewHolder(context, 25))
+                .build();
     }
     
     /**
-     * 注册 com.trecyclerview.b.b_2 与 com.trecyclerview.b.a_2 类型（参数 -1）并构建适配器
+     * 注册 HeaderVo 与 FootVo 类型（参数 -1）并构建适配器
      * @param builder MultiTypeAdapter 构建器
      * @param context 上下文
      * @return MultiTypeAdapter 实例
      */
-    public MultiTypeAdapter buildAdapterWithoutSpacing(MultiTypeAdapter.a_2 builder, Context context) {
+    public MultiTypeAdapter buildAdapterWithoutSpacing(MultiTypeAdapter.Builder builder, Context context) {
         return builder
-                .a(com.trecyclerview.b.b_2.class, new e(context, -1))
-                .a(com.trecyclerview.b.a_2.class, new com.trecyclerview.view.d_2(context, -1))
-                .a();
+                .bind(HeaderVo.class, new HeaderViewHolder(context, -1))
+                .bind(FootVo.class, new FootViewHolder(context, -1))
+                .build();
     }
     
     // ==================== 适配器创建方法 ====================
@@ -166,416 +168,416 @@ public class AdapterFactory {
      * 订单列表项适配器
      */
     public MultiTypeAdapter createOrderItemAdapter(Context context, OrderItemAdapter holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(OrderInfor.DataBean.ListBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(OrderInfor.DataBean.ListBean.class, holder), context);
     }
     
     /**
      * 项目列表适配器
      */
     public MultiTypeAdapter createProjectAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(OrderInfor.DataBean.ListBean.class, new MyProject1Holder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(OrderInfor.DataBean.ListBean.class, new MyProject1Holder(context)), context);
     }
     
     /**
      * 打卡列表项适配器
      */
     public MultiTypeAdapter createPunchCardAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MechineRoutesInfor.DataBean.ListBean.class, new PunchCardItemHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MechineRoutesInfor.DataBean.ListBean.class, new PunchCardItemHolder(context)), context);
     }
     
     /**
      * 消息列表适配器
      */
     public MultiTypeAdapter createMessageAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MessageInfor.class, new MessageInfoHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MessageInfor.class, new MessageInfoHolder(context)), context);
     }
     
     /**
      * 订单消息适配器
      */
     public MultiTypeAdapter createOrderMsgAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context)), context);
     }
     
     /**
      * 订单列表适配器
      */
     public MultiTypeAdapter createOrderListAdapter(Context context, OrderListItemHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(GetOrderInfor.DataBean.QueryResultBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(GetOrderInfor.DataBean.QueryResultBean.class, holder), context);
     }
     
     /**
      * 司机简历列表适配器
      */
     public MultiTypeAdapter createDriverResumeAdapter(Activity activity) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverResumeList.DataBean.QueryResultBean.class, new DriverResumeItemHolder(activity)), activity);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverResumeList.DataBean.QueryResultBean.class, new DriverResumeItemHolder(activity)), activity);
     }
     
     /**
      * 职位管理列表适配器
      */
     public MultiTypeAdapter createPositionManagerAdapter(Context context, PositionManagerItemHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(GetLongJobListBean.DataBean.QueryResult.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(GetLongJobListBean.DataBean.QueryResult.class, holder), context);
     }
     
     /**
      * 接活作业列表适配器
      */
     public MultiTypeAdapter createWorkAdapter(Context context, WorkHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(GetTakeWorkBean.DataEntity.DriverJobListEntity.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(GetTakeWorkBean.DataEntity.DriverJobListEntity.class, holder), context);
     }
     
     /**
      * 路线列表适配器
      */
     public MultiTypeAdapter createRouteAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DataShowInfo.DataBean.RouteListBean.class, new DataShowAdapter(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DataShowInfo.DataBean.RouteListBean.class, new DataShowAdapter(context)), context);
     }
     
     /**
      * 可用子账号适配器
      */
     public MultiTypeAdapter createChildAccountAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(AvailableSubBean.Data.childAccountListForBind.class, new AvailableSubAccountHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(AvailableSubBean.Data.childAccountListForBind.class, new AvailableSubAccountHolder(context)), context);
     }
     
     /**
      * 司机账户管理适配器（子账号管理）
      */
     public MultiTypeAdapter createSubAccountManagerAdapter(Context context, SubAccountManagerHolder.AccountActionListener listener) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverAccountBean.DataBean.class, new SubAccountManagerHolder(context, listener)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverAccountBean.DataBean.class, new SubAccountManagerHolder(context, listener)), context);
     }
     
     /**
      * 临时司机列表适配器
      */
     public MultiTypeAdapter createTempDriverAdapter(Context context, int type) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(TempDriverListInfo.DataBean.DriverListBean.class, new TempDriverHolder(context, type)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(TempDriverListInfo.DataBean.DriverListBean.class, new TempDriverHolder(context, type)), context);
     }
     
     /**
      * 银行卡列表适配器
      */
     public MultiTypeAdapter createBankCardAdapter(Context context, BankCardAdapter holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(BankCardListBean.DataBean.QueryResultBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(BankCardListBean.DataBean.QueryResultBean.class, holder), context);
     }
     
     /**
      * 交易明细适配器
      */
     public MultiTypeAdapter createTradeRecordAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(ExchangeDetailInfor.DataBean.TradeRecordListBean.class, new TransactionDetailAdapter(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(ExchangeDetailInfor.DataBean.TradeRecordListBean.class, new TransactionDetailAdapter(context)), context);
     }
     
     /**
      * 首页子账户适配器
      */
     public MultiTypeAdapter createHomeChildAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(HomeChildBean.DataEntity.OrderListEntity.class, new HomeChildAccountItemHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(HomeChildBean.DataEntity.OrderListEntity.class, new HomeChildAccountItemHolder(context)), context);
     }
     
     /**
      * 打卡记录适配器
      */
     public MultiTypeAdapter createClockRecordAdapter(Context context, int type) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverClockRecord.class, new ClockedRecordAdapter(context, type)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverClockRecord.class, new ClockedRecordAdapter(context, type)), context);
     }
     
     /**
      * 长期工适配器
      */
     public MultiTypeAdapter createLongJobAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(GetLongJobListBean.DataBean.QueryResult.class, new LongJobHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(GetLongJobListBean.DataBean.QueryResult.class, new LongJobHolder(context)), context);
     }
     
     /**
      * 临时工适配器
      */
     public MultiTypeAdapter createShortJobAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(OwnerShortJobListBean.DataBean.QueryResult.class, new ShortJobHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(OwnerShortJobListBean.DataBean.QueryResult.class, new ShortJobHolder(context)), context);
     }
     
     /**
      * 简历适配器
      */
     public MultiTypeAdapter createResumeAdapter(Context context, ResumeAdapter.OnResumeClickListener listener) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(ResumeInfo.DataBean.class, new ResumeAdapter(context, listener)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(ResumeInfo.DataBean.class, new ResumeAdapter(context, listener)), context);
     }
     
     /**
      * 信用积分适配器
      */
     public MultiTypeAdapter createCreditPointsAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context)), context);
     }
     
     /**
      * 临时工管理适配器
      */
     public MultiTypeAdapter createTempJobAdapter(Context context, TempJobHolder holder) {
-        return buildAdapterWithSpacing(new a_2()
-                .a(OwnerShortJobListBean.DataBean.QueryResult.class, holder), context);
+        return buildAdapterWithSpacing(new MultiTypeAdapter.Builder()
+                .bind(OwnerShortJobListBean.DataBean.QueryResult.class, holder), context);
     }
     
     /**
      * 机械管理适配器
      */
     public MultiTypeAdapter createMechanicalAdapter(Context context, MechinicalHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MechanDoneList.Data.Mechanical.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MechanDoneList.Data.Mechanical.class, holder), context);
     }
     
     /**
      * 消息类型适配器
      */
     public MultiTypeAdapter createMsgTypeAdapter(Context context, MsgTypeHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MsgTypeBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MsgTypeBean.class, holder), context);
     }
     
     /**
      * 选择银行卡适配器
      */
     public MultiTypeAdapter createSelectBankCardAdapter(Context context, com.tortelix.mechanicalsowner.a.ValueCallback<Integer> listener) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(BankCardListBean.DataBean.QueryResultBean.class, new SelectBankCardHolder(context, listener)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(BankCardListBean.DataBean.QueryResultBean.class, new SelectBankCardHolder(context, listener)), context);
     }
     
     /**
      * 异常上报适配器
      */
     public MultiTypeAdapter createIssueExceptionAdapter(Context context, int type) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(IssueExceptionInfor.DataBean.AbnormalListBean.class, new IssueExceptionHolder(context, type)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(IssueExceptionInfor.DataBean.AbnormalListBean.class, new IssueExceptionHolder(context, type)), context);
     }
     
     /**
      * 提醒设置适配器
      */
     public MultiTypeAdapter createReminderAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new ReminderSettingsHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new ReminderSettingsHolder(context)), context);
     }
     
     /**
      * 详情-机械适配器
      */
     public MultiTypeAdapter createDetailFromMechanicalAdapter(Context context, DetailFromMechanicalHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DetailFromMechanicalBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DetailFromMechanicalBean.class, holder), context);
     }
     
     /**
      * 车次列表适配器
      */
     public MultiTypeAdapter createTrainNumAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(TrainNumItemBean.DataBean.RouteListBean.class, new TrainNumHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(TrainNumItemBean.DataBean.RouteListBean.class, new TrainNumHolder(context)), context);
     }
     
     /**
      * 首页机械详情适配器
      */
     public MultiTypeAdapter createHomeAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DetailFromMechanicalBean.class, new com.tortelix.mechanicalsowner.core.view.fragment.home.holder.HomeDetailHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DetailFromMechanicalBean.class, new DetailFromMechanicalHolder(context)), context);
     }
     
     /**
      * 当前订单适配器
      */
     public MultiTypeAdapter createCurrentOrdersAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(CurrentOrdersBean.DataBean.OrderListBean.class, new CurrentOrdersHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(CurrentOrdersBean.DataBean.OrderListBean.class, new CurrentOrdersHolder(context)), context);
     }
     
     /**
      * 接单司机适配器
      */
     public MultiTypeAdapter createOrderTakingAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(OrderTakingDriverBean.DataBean.QueryResultBean.class, new OrderTakingDriverHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(OrderTakingDriverBean.DataBean.QueryResultBean.class, new OrderTakingDriverHolder(context)), context);
     }
     
     /**
      * 司机账户适配器
      */
     public MultiTypeAdapter createDriverAccountAdapter(Context context, DriverAccountHolder.UnbindListener unbindListener) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverAccountBean.DataBean.class, new DriverAccountHolder(context, unbindListener)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverAccountBean.DataBean.class, new DriverAccountHolder(context, unbindListener)), context);
     }
     
     /**
      * 待办事项适配器
      */
     public MultiTypeAdapter createWaitTodoAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(HomeWaitTodoItemBean.class, new HomeWaitTodoHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(HomeWaitTodoItemBean.class, new HomeWaitTodoHolder(context)), context);
     }
     
     /**
      * 新机械适配器
      */
     public MultiTypeAdapter createNewMechanicalAdapter(Activity activity) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(NewMechanicalBean.class, new NewMechanicalHolder(activity)), activity);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(NewMechanicalBean.class, new NewMechanicalHolder(activity)), activity);
     }
     
     /**
      * 设置司机适配器
      */
     public MultiTypeAdapter createSetDriverAdapter(Context context, SetDriverForWorkHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MyChanffeurListBean.DataBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MyChanffeurListBean.DataBean.class, holder), context);
     }
     
     /**
      * 首页详情适配器
      */
     public MultiTypeAdapter createHomeDetailAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DetailFromMechanicalBean.class, new com.tortelix.mechanicalsowner.core.view.fragment.home.holder.MyProjectAdapter(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DetailFromMechanicalBean.class, new DetailFromMechanicalHolder(context)), context);
     }
     
     /**
      * 电子票适配器
      */
     public MultiTypeAdapter createElectronicTicketAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(ElectronTicket.DataBean.class, new ElectronicGivenCardHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(ElectronTicket.DataBean.class, new ElectronicGivenCardHolder(context)), context);
     }
     
     /**
      * 考勤记录适配器
      */
     public MultiTypeAdapter createAttendanceRecordAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity.class, new AttendanceRecordHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity.class, new AttendanceRecordHolder(context)), context);
     }
     
     /**
      * 考勤工资适配器
      */
     public MultiTypeAdapter createAttendanceWageAdapter(Context context, AttendanceWageHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverAttendancePayBean.DataEntity.ListEntity.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverAttendancePayBean.DataEntity.ListEntity.class, holder), context);
     }
     
     /**
      * 机械管理适配器
      */
     public MultiTypeAdapter createMechanicanAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MechanListBean.DataBean.MachineListBean.class, new MechanicanManagerHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MechanListBean.DataBean.MachineListBean.class, new MechanicanManagerHolder(context)), context);
     }
     
     /**
      * 我的司机适配器
      */
     public MultiTypeAdapter createMyChauffeurAdapter(Context context, MyChauffeurHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverManagementDetailBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverManagementDetailBean.class, holder), context);
     }
     
     /**
      * 绑定车辆记录适配器
      */
     public MultiTypeAdapter createBindCarRecordAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(HistoryBindCarBean.DataEntity.QueryResultEntity.class, new BindCarRecordHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(HistoryBindCarBean.DataEntity.QueryResultEntity.class, new BindCarRecordHolder(context)), context);
     }
     
     /**
      * 司机管理适配器
      */
     public MultiTypeAdapter createDriverManagementAdapter(Context context, DriverManagementHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(DriverManagementDetailBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(DriverManagementDetailBean.class, holder), context);
     }
     
     /**
      * 历史司机列表适配器
      */
     public MultiTypeAdapter createHistoryDriverAdapter(Context context, HistoryDriverListHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(HistoryDriverBean.DataEntity.QueryResultEntity.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(HistoryDriverBean.DataEntity.QueryResultEntity.class, holder), context);
     }
     
     /**
      * 计数记录适配器
      */
     public MultiTypeAdapter createCountRecordAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(CountRecordBean.class, new CountRecordHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(CountRecordBean.class, new CountRecordHolder(context)), context);
     }
     
     /**
      * 我的记录适配器
      */
     public MultiTypeAdapter createMyRecordAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MyRecordBean.class, new MyRecordHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MyRecordBean.class, new MyRecordHolder(context)), context);
     }
     
     /**
      * 市场销售适配器
      */
     public MultiTypeAdapter createMarketplaceSellAdapter(Context context, MarketplaceSellHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(NewMechanicalBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(NewMechanicalBean.class, holder), context);
     }
     
     /**
      * 市场求购适配器
      */
     public MultiTypeAdapter createMarketplaceWantedAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(SearchStoreItemBean.class, new MarketplaceWantedHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(SearchStoreItemBean.class, new MarketplaceWantedHolder(context)), context);
     }
     
     /**
      * 打卡记录适配器
      */
     public MultiTypeAdapter createPunchRecordAdapter(Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(CountRecordBean.class, new PunchRecordHolder(context)), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(CountRecordBean.class, new PunchRecordHolder(context)), context);
     }
     
     /**
      * 已下架适配器
      */
     public MultiTypeAdapter createSoldOutAdapter(Context context, SoldOutHolder holder) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(NewMechanicalBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(NewMechanicalBean.class, holder), context);
     }
     
     /**
      * 我的收藏适配器
      */
     public MultiTypeAdapter createMyCollectAdapter(MyCollectHolder holder, Context context) {
-        return buildAdapterWithoutSpacing(new a_2()
-                .a(MyCollectionBean.DataBean.QueryResultBean.class, holder), context);
+        return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
+                .bind(MyCollectionBean.DataBean.QueryResultBean.class, holder), context);
     }
     
     /**

@@ -53,7 +53,7 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.GetCheckCodeBean;
 import com.tortelix.mechanicalsowner.core.data.bean.IdentifyBean;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.resume.ResumeActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.scan.MyQRCodeActivity;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
@@ -68,12 +68,12 @@ import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsowner.widget.pop.SelectPopWindow;
 import com.tortelix.mechanicalsowner.widget.pop.phone.PhoneHistoryPopup;
 import com.lorvinix.base.BaseActivity;
+import rx.Observable;
 import com.lorvinix.util.ActivityStackManager;
 import com.lorvinix.util.CameraUtils;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.util.PermissionUtil;
 
-import network.RequestCall;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -132,11 +132,11 @@ public class CommonViewUtils {
     public static void loadImage(final ImageView imageView, Object resId) {
         if (isViewNull(imageView)) return;
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(resId)
-                    .c(R.color.color_f8f8f8)
-                    .s()
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(resId)
+                    .placeholder(R.color.color_f8f8f8)
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logException(e);
         }
@@ -169,11 +169,11 @@ public class CommonViewUtils {
     public static void loadImageRes(final ImageView imageView, int resId) {
         if (isViewNull(imageView)) return;
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(resId)
-                    .c(R.color.color_f8f8f8)
-                    .s()
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(resId)
+                    .placeholder(R.color.color_f8f8f8)
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logException(e);
         }
@@ -191,10 +191,10 @@ public class CommonViewUtils {
     public static void loadImageFile(final ImageView imageView, File file) {
         if (isViewNull(imageView)) return;
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(file)
-                    .c(R.color.color_f8f8f8)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(file)
+                    .placeholder(R.color.color_f8f8f8)
+                    .into(imageView);
         } catch (Exception e) {
             logException(e);
         }
@@ -207,11 +207,11 @@ public class CommonViewUtils {
     public static void loadImageUrl(final ImageView imageView, String url) {
         String trimUrl = ClickUtils.trimToEmpty(url);
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(trimUrl)
-                    .c(R.color.color_f8f8f8)
-                    .s()
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(trimUrl)
+                    .placeholder(R.color.color_f8f8f8)
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logException(e);
         }
@@ -229,10 +229,10 @@ public class CommonViewUtils {
     public static void loadBitmap(final ImageView imageView, Bitmap url) {
         if (isViewNull(imageView)) return;
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(url)
-                    .c(R.color.color_f8f8f8)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(url)
+                    .placeholder(R.color.color_f8f8f8)
+                    .into(imageView);
         } catch (Exception e) {
             logException(e);
         }
@@ -240,22 +240,22 @@ public class CommonViewUtils {
 
     public static void loadCircleImage(final ImageView imageView, String url) {
         if (isViewNull(imageView)) return;
-        com.bumptech.glide.d_2.c(imageView.getContext())
-                .b(url)
-                .k()
-                .a(com.bumptech.glide.f.h.c(new com.bumptech.glide.load.d.a.l()))
-                .c(R.mipmap.icon_sliding_head)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .centerCrop()
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .placeholder(R.mipmap.icon_sliding_head)
+                .into(imageView);
     }
 
     public static void loadHeadImage(final ImageView imageView, String url) {
         String trimUrl = ClickUtils.trimToEmpty(url);
         try {
-            com.bumptech.glide.d_2.c(imageView.getContext())
-                    .b(trimUrl)
-                    .c(R.mipmap.icon_default_head)
-                    .s()
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(trimUrl)
+                    .placeholder(R.mipmap.icon_default_head)
+                    .dontAnimate()
+                    .into(imageView);
         } catch (Exception e) {
             logException(e);
         }
@@ -611,7 +611,7 @@ public class CommonViewUtils {
     /**
      * 发送验证码
      */
-    public static <T> void sendVerifyCode(RequestCall<T> requestCall, CommonModel model
+    public static <T> void sendVerifyCode(Observable<T> requestCall, CommonModel model
             , ValueCallback<T> callback) {
         long startTime = System.currentTimeMillis();
         if (model == null) return;
@@ -648,7 +648,7 @@ public class CommonViewUtils {
         if (callback == null) {
             return;
         }
-        commonModel.requestWithCodeCallback(commonModel.getApiService().getCheckCode(params)
+        commonModel.requestWithCodeCallback(commonModel.getApiService().sendShortMsg(params)
                 , new StatusCallback<GetCheckCodeBean>() {
             @Override
             public void onSuccess(GetCheckCodeBean bean) {
@@ -670,7 +670,7 @@ public class CommonViewUtils {
 
     public static void sendCodeWithCountdown(Activity activity,
                                              CommonModel model,
-                                             RequestCall<GetCheckCodeBean> requestCall,
+                                             Observable<GetCheckCodeBean> requestCall,
                                              EditText inputView,
                                              TextView sendBtn) {
         if (activity == null) {
@@ -692,7 +692,7 @@ public class CommonViewUtils {
 
     public static void requestWithDelay(CommonModel model, EditText editText) {
         final String phone = TextFieldUtils.getValidPhone(editText);
-        RequestCall<GetCheckCodeBean> requestCall = model.getApiService().getPhoneCode(phone);
+        Observable<GetCheckCodeBean> requestCall = model.getApiService().getLoginCode(phone);
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -732,11 +732,11 @@ public class CommonViewUtils {
             activity.setStatusHeight(topView);
         }
         activity.setTitleText(title);
-        int themeColor = activity.getResColor(bright ? R.color.black : R.color.white);
+        int themeColor = activity.getColorRes(bright ? R.color.black : R.color.white);
         activity.setTitleTextColor(themeColor);
-        activity.setRightTextColor(themeColor);
-        activity.setBackIcon(bright ? R.mipmap.back : R.mipmap.back_white);
-        activity.setTitleBarBackground(bright ? R.color.white : R.color.color_3c4161);
+        activity.setTitleRightTextColor(themeColor);
+        activity.setTitleLeftIcon(bright ? R.mipmap.back : R.mipmap.back_white);
+        activity.setTitleBackgroundColor(bright ? R.color.white : R.color.color_3c4161);
     }
 
 
@@ -815,7 +815,7 @@ public class CommonViewUtils {
 
     private static List<PushMessage> filterPhoneHistory(String phone) {
         List<PushMessage> resultList = new ArrayList<>();
-        final List<PushMessage> userInfoDbBeans = daoSession.queryAll(userInfoDao);
+        final List<PushMessage> userInfoDbBeans = daoSession.loadAll(userInfoDao);
         // 如果输入框为空，返回所有保存的历史记录
         if (TextUtils.isEmpty(phone)) {
             if (userInfoDbBeans != null && userInfoDbBeans.size() > 0) {
@@ -967,7 +967,7 @@ public class CommonViewUtils {
         if (TextUtils.isEmpty(UserSession.getUserId())) {
             if (redirectToLogin) {
                 ActivityNavigator
-                        .startActivity(activity, LoginNewActivity.class);
+                        .startActivity(activity, LoginActivity.class);
                 activity.finish();
             }
         } else {
@@ -1081,7 +1081,7 @@ public class CommonViewUtils {
                     case 1:
                         PhoneCaller.clearAccount(context);
                         ActivityStackManager.getInstance().finishAll();
-                        ActivityNavigator.startActivity(context, LoginNewActivity.class);
+                        ActivityNavigator.startActivity(context, LoginActivity.class);
                         break;
                 }
             }
@@ -1290,5 +1290,37 @@ public class CommonViewUtils {
         }
         logMessage("getMonthDay", month);
         return month;
+    }
+
+    /**
+     * 填入文本并把光标移到末尾
+     */
+    public static void setTextWithFocus(EditText editText, String text) {
+        if (editText == null) return;
+        String value = ClickUtils.nullToEmpty(text);
+        editText.setText(value);
+        editText.setSelection(value.length());
+    }
+
+    /**
+     * 服务端文本中转义的换行（\\n）换成真正的换行
+     */
+    public static String formatText(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
+        }
+        return text.replace("\\n", "\n");
+    }
+
+    /**
+     * 按审核状态提示：0 未认证、2 未通过 弹出去认证对话框，3 提示待审核
+     */
+    public static void showConfirmStatus(Context context, String confirmStatus, int useIdentity) {
+        if (context == null) return;
+        if (TextUtils.equals(confirmStatus, "0") || TextUtils.equals(confirmStatus, "2")) {
+            showRealNameDialog(context, useIdentity);
+        } else if (TextUtils.equals(confirmStatus, "3")) {
+            ClickUtils.toast(context, AppConstants.AUTH_PENDING_MSG);
+        }
     }
 }

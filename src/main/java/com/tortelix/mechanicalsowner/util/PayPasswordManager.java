@@ -11,7 +11,7 @@ import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
 
@@ -37,14 +37,14 @@ public class PayPasswordManager {
      * 查询是否设置过密码
      */
     public void checkHasPayPsw(CommonModel commonModel, ValueCallback<CheckHasPayPswBean> valueCallback) {
-        commonModel.requestWithCallback(commonModel.getApiService().checkHasPayPassword(UserSession.getUserId()), (CheckHasPayPswBean data) -> valueCallback.onResult(data));
+        commonModel.requestWithCallback(commonModel.getApiService().checkPayPwdExist(UserSession.getUserId()), (CheckHasPayPswBean data) -> valueCallback.onResult(data));
     }
 
     /***
      * 设置支付密码
      */
     public void setPayPsw(CommonModel commonModel, HashMap requestParams, ValueCallback<BaseBean> valueCallback) {
-        commonModel.requestWithCallback(commonModel.getApiService().setPayPassword(UserSession.getUserId(), requestParams), (BaseBean data) -> { });
+        commonModel.requestWithCallback(commonModel.getApiService().setPayPwd(UserSession.getUserId(), requestParams), (BaseBean data) -> { });
     }
 
     /***修改/设置支付密码*/

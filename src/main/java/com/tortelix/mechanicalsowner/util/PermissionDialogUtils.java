@@ -30,7 +30,7 @@ public class PermissionDialogUtils {
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onCancel() {
                         locationDialog = null;
                     }
                 });
@@ -58,7 +58,7 @@ public class PermissionDialogUtils {
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onCancel() {
                     notificationDialog = null;
                 }
             });
@@ -85,7 +85,7 @@ public class PermissionDialogUtils {
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onCancel() {
                     installDialog = null;
                 }
             });

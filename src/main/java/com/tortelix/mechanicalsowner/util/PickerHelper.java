@@ -6,7 +6,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.WholeCityBean;
 
@@ -48,35 +54,35 @@ public class PickerHelper {
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();
         //加载时间选择器
-        com.bigkoo.pickerview.f.c_2 pvTime = new com.bigkoo.pickerview.b.b_2(context, new com.bigkoo.pickerview.d.g() {
+        TimePickerView pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     listener.onDateSelected(sdf.format(date), v);
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒 是否显示年月日时分秒
-                .b("取消")//取消文字
-                .a("确定")//确认文字
-                .i(20)
-                .h(20)
-                .c(false)
-                .b(false)
-                .a(1.5F)
-                .f(Color.BLACK)
-                .b(context.getResources().getColor(R.color.color_3c4161))
-                .c(context.getResources().getColor(R.color.color_999999))
-                .e(context.getResources().getColor(R.color.white))
-                .d(context.getResources().getColor(R.color.white))
-                .a(selectedDate)//设置选中项的时间
-                .a(startDate, endDate)//设置可选范围的起止时间
-                .a(-80, 0, 80, 0, 0, 0)
-                .a("年", "月", "日", "时", "分", "秒")//自定义标签
-                .e(false)
-                .a(false)
-                .a();
-        pvTime.d();
+        }).setType(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒 是否显示年月日时分秒
+                .setCancelText("取消")//取消文字
+                .setSubmitText("确定")//确认文字
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(1.5F)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(context.getResources().getColor(R.color.color_3c4161))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(context.getResources().getColor(R.color.white))
+                .setBgColor(context.getResources().getColor(R.color.white))
+                .setDate(selectedDate)//设置选中项的时间
+                .setRangDate(startDate, endDate)//设置可选范围的起止时间
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)
+                .setLabel("年", "月", "日", "时", "分", "秒")//自定义标签
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
+        pvTime.show();
         addTopBarDivider(context, pvTime);
     }
 
@@ -89,36 +95,36 @@ public class PickerHelper {
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();
         //加载时间选择器
-        com.bigkoo.pickerview.f.c_2 pvTime = new com.bigkoo.pickerview.b.b_2(context, new com.bigkoo.pickerview.d.g() {
+        TimePickerView pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
                     listener.onDateSelected(sdf.format(date), v);
                 }
             }
-        }).a(new boolean[]{true, true, false, false, false, false})//分别对应年月日时分秒 是否显示年月日时分秒
-                .b("取消")//取消文字
-                .a("确定")//确认文字
-                .i(20)
-                .h(20)
-                .c(title)
-                .c(false)
-                .b(false)
-                .a(1.5F)
-                .f(Color.BLACK)
-                .b(context.getResources().getColor(R.color.color_3c4161))
-                .c(context.getResources().getColor(R.color.color_999999))
-                .e(context.getResources().getColor(R.color.white))
-                .d(context.getResources().getColor(R.color.white))
-                .a(selectedDate)//设置选中项的时间
-                .a(startDate, endDate)//设置可选范围的起止时间
-                .a(-80, 0, 80, 0, 0, 0)
-                .a("年", "月", "日", "时", "分", "秒")//自定义标签
-                .e(false)
-                .a(false)
-                .a();
-        pvTime.d();
+        }).setType(new boolean[]{true, true, false, false, false, false})//分别对应年月日时分秒 是否显示年月日时分秒
+                .setCancelText("取消")//取消文字
+                .setSubmitText("确定")//确认文字
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setTitleText(title)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(1.5F)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(context.getResources().getColor(R.color.color_3c4161))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(context.getResources().getColor(R.color.white))
+                .setBgColor(context.getResources().getColor(R.color.white))
+                .setDate(selectedDate)//设置选中项的时间
+                .setRangDate(startDate, endDate)//设置可选范围的起止时间
+                .setTextXOffset(-80, 0, 80, 0, 0, 0)
+                .setLabel("年", "月", "日", "时", "分", "秒")//自定义标签
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
+        pvTime.show();
         addTopBarDivider(context, pvTime);
     }
 
@@ -136,9 +142,9 @@ public class PickerHelper {
                                      final List<List<String>> options2,
                                      final List<List<List<String>>> options3,
                                      final OnThreeLevelSelectListener listener) {
-        com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(context, new e() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1Index, int options2Index, int options3Index, View v) {
+            public void onOptionsSelect(int options1Index, int options2Index, int options3Index, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options1.get(options1Index) + options2.get(options1Index).get(options2Index) +
                         options3.get(options1Index).get(options2Index).get(options3Index);
@@ -147,24 +153,24 @@ public class PickerHelper {
                 }
             }
         })
-                .a(context.getResources().getColor(R.color.color_3c4161))
-                .b(context.getResources().getColor(R.color.color_999999))
-                .k(context.getResources().getColor(R.color.color_eeeeee))
-                .l(Color.BLACK)
-                .j(20)
-                .b(false)
-                .a();
-        pvOptions.a(options1, options2, options3);
-        pvOptions.d();
+                .setSubmitColor(context.getResources().getColor(R.color.color_3c4161))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setDividerColor(context.getResources().getColor(R.color.color_eeeeee))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .build();
+        pvOptions.setPicker(options1, options2, options3);
+        pvOptions.show();
     }
 
     public void showTwoLevelPicker(Context context,
                                    final List<String> options1,
                                    final List<List<String>> options2,
                                    final OnTwoLevelSelectListener listener) {
-        com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(context, new e() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1Index, int options2Index, int options3Index, View v) {
+            public void onOptionsSelect(int options1Index, int options2Index, int options3Index, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options1.get(options1Index) + options2.get(options1Index).get(options2Index);
                 if (listener != null) {
@@ -172,16 +178,16 @@ public class PickerHelper {
                 }
             }
         })
-                .a(context.getResources().getColor(R.color.color_3c4161))
-                .b(context.getResources().getColor(R.color.color_999999))
-                .k(context.getResources().getColor(R.color.color_eeeeee))
-                .l(Color.BLACK)
-                .f(context.getResources().getColor(R.color.white))
-                .j(20)
-                .b(false)
-                .a();
-        pvOptions.a(options1, options2);
-        pvOptions.d();
+                .setSubmitColor(context.getResources().getColor(R.color.color_3c4161))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setDividerColor(context.getResources().getColor(R.color.color_eeeeee))
+                .setTextColorCenter(Color.BLACK)
+                .setTitleBgColor(context.getResources().getColor(R.color.white))
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .build();
+        pvOptions.setPicker(options1, options2);
+        pvOptions.show();
         addTopBarDivider(context, pvOptions);
     }
 
@@ -191,11 +197,11 @@ public class PickerHelper {
      * @param context        上下文对象
      * @param mPopupMenuView 选择器弹框对象
      */
-    private void addTopBarDivider(Context context, com.bigkoo.pickerview.f.a_2 mPopupMenuView) {
+    private void addTopBarDivider(Context context, BasePickerView mPopupMenuView) {
         if (context == null) return;
         if (mPopupMenuView == null) return;
         try {
-            RelativeLayout rv_topBar = (RelativeLayout) mPopupMenuView.a(R.id.rv_topbar);
+            RelativeLayout rv_topBar = (RelativeLayout) mPopupMenuView.findViewById(R.id.rv_topbar);
             View dividerView = new View(context);
             rv_topBar.addView(dividerView);
             dividerView.setBackgroundResource(R.color.color_eeeeee);

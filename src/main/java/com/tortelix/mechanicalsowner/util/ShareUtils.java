@@ -12,34 +12,34 @@ import com.lorvinix.util.ClickUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.d_2;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShareUtils {
     private static UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onStart(d_2 platform) {
+        public void onStart(SHARE_MEDIA platform) {
             Log.e("ShareUtils", "platform " + platform);
         }
 
         @Override
-        public void onResult(d_2 platform) {
+        public void onResult(SHARE_MEDIA platform) {
             Log.e("ShareUtils", "platform" + platform);
             handleShareResult(platform);
         }
 
         @Override
-        public void onError(d_2 platform, Throwable t) {
+        public void onError(SHARE_MEDIA platform, Throwable t) {
             if (t != null) {
                 Log.e("ShareUtils", "throw: " + t.getMessage());
             }
         }
 
         @Override
-        public void onCancel(d_2 platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             Toast.makeText(App.getInstance().getContext(), "取消分享", Toast.LENGTH_SHORT).show();
             Log.e("ShareUtils", "onCancel:");
         }
@@ -50,7 +50,7 @@ public class ShareUtils {
      *
      * @param platform 分享类型
      */
-    static void handleShareResult(d_2 platform) {
+    static void handleShareResult(SHARE_MEDIA platform) {
         postShareEvent(platform);
     }
 
@@ -59,23 +59,23 @@ public class ShareUtils {
      *
      * @param platform 分享类型
      */
-    private static void postShareEvent(d_2 platform) {
+    private static void postShareEvent(SHARE_MEDIA platform) {
         EventMessage event = new EventMessage(108);
-        c_2.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
-    public static void share2(Activity mContext, String url, d_2 sharePlatform, String describe) {
+    public static void share2(Activity mContext, String url, SHARE_MEDIA sharePlatform, String describe) {
         //分享的链接
-        k web = new k(url);
+        UMWeb web = new UMWeb(url);
         //分享的标题
-        web.b("蓝山工程机主版");
+        web.setTitle("蓝山工程机主版");
         //分享的图标
-        web.a(new h(mContext, R.mipmap.app_new_log));
+        web.setThumb(new UMImage(mContext, R.mipmap.app_new_log));
         //分享的描述
         if (TextUtils.isEmpty(describe)) {
-            web.a("您的好友邀请您加入蓝山工程");
+            web.setDescription("您的好友邀请您加入蓝山工程");
         } else {
-            web.a(describe);
+            web.setDescription(describe);
         }
         //分享操作
         new ShareAction(mContext)
@@ -85,7 +85,7 @@ public class ShareUtils {
                 .share();
     }
 
-    public static boolean isPlatformInstalled(Activity mContext, d_2 sharePlatform) {
+    public static boolean isPlatformInstalled(Activity mContext, SHARE_MEDIA sharePlatform) {
         return UMShareAPI.get(mContext).isInstall(mContext, sharePlatform);
     }
 
@@ -94,14 +94,14 @@ public class ShareUtils {
      *
      * @param sharePlatform 平台
      */
-    public static void shareIfInstalled(Activity mContext, String url, d_2 sharePlatform, String describe) {
+    public static void shareIfInstalled(Activity mContext, String url, SHARE_MEDIA sharePlatform, String describe) {
         if (isPlatformInstalled(mContext, sharePlatform)) {
             share2(mContext, url, sharePlatform, describe);
-        } else if (sharePlatform == d_2.QQ || sharePlatform == d_2.QZONE) {
+        } else if (sharePlatform == SHARE_MEDIA.QQ || sharePlatform == SHARE_MEDIA.QZONE) {
             ClickUtils.showToast(mContext, "未安装QQ");
-        } else if (sharePlatform == d_2.WEIXIN || sharePlatform == d_2.WEIXIN_CIRCLE) {
+        } else if (sharePlatform == SHARE_MEDIA.WEIXIN || sharePlatform == SHARE_MEDIA.WEIXIN_CIRCLE) {
             ClickUtils.showToast(mContext, "未安装微信");
-        } else if (sharePlatform == d_2.SINA) {
+        } else if (sharePlatform == SHARE_MEDIA.SINA) {
             ClickUtils.showToast(mContext, "未安装新浪微博");
         }
     }

@@ -77,7 +77,7 @@ public class SetRentPriceDialog extends BaseDialog {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         priceEdits = new EditText[3];
         typeLayouts = new RelativeLayout[]{typeRl1, typeRl2, typeRl3};
         for (int i = 0; i < typeLayouts.length; i++) {
@@ -172,7 +172,7 @@ public class SetRentPriceDialog extends BaseDialog {
     private void showUnitDialog(int i) {
         CommonSelectDialog ritentDialog = new CommonSelectDialog(getContext());
         ritentDialog.setItemsArray(rentUnits);
-        ritentDialog.setListener(selection -> {
+        ritentDialog.setOnSelectListener(selection -> {
             if (selection != -1) {
                 selectedUnits[i] = rentUnits[selection];
                 unitViews[i].setText(selectedUnits[i]);

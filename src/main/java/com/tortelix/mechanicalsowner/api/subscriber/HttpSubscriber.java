@@ -2,7 +2,7 @@ package com.tortelix.mechanicalsowner.api.subscriber;
 
 import android.util.Log;
 
-import c.a.a.e;
+import retrofit2.adapter.rxjava.HttpException;
 
 import com.google.gson.JsonParseException;
 import com.tortelix.mechanicalsowner.App;
@@ -12,24 +12,24 @@ import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.DebugLog;
 import com.tortelix.mechanicalsowner.util.NetUtil;
 import com.lorvinix.user.EventMessage;
-import com.umeng.a.d_2;
+import com.umeng.analytics.MobclickAgent;
 
-import d.n;
+import rx.Subscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
-public abstract class HttpSubscriber<T> extends n<T> {
+public abstract class HttpSubscriber<T> extends Subscriber<T> {
     /**
      * Before the request starts, checks the network and unsubscribes when there is none.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         onRequestStart();
         if (!NetUtil.isNetworkAvailable(App.getInstance())) {
             onNoNetwork();
@@ -48,7 +48,7 @@ public abstract class HttpSubscriber<T> extends n<T> {
         String msg = null;
         if (throwable instanceof UnknownHostException) {
             msg = "";
-        } else if (throwable instanceof e) {
+        } else if (throwable instanceof HttpException) {
             msg = "";
         } else if (throwable instanceof SocketTimeoutException) {
             msg = "";
@@ -62,7 +62,7 @@ public abstract class HttpSubscriber<T> extends n<T> {
         }
 
         onFailure(msg);
-        d_2.b(App.getInstance().getContext(), throwable.toString());
+        MobclickAgent.reportError(App.getInstance().getContext(), throwable.toString());
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class HttpSubscriber<T> extends n<T> {
                 onSuccess(t);
             } else if (tBaseBean.code == 202 || tBaseBean.code == 10005) {
                 EventMessage event = new EventMessage(10201);
-                c_2.a().d(event);
+                EventBus.getDefault().post(event);
             } else {
                 onFailure(tBaseBean.message + "" + tBaseBean.code);
             }
@@ -120,7 +120,7 @@ public abstract class HttpSubscriber<T> extends n<T> {
 
     private void postEventCode(int REQUEST) {
         EventMessage event = new EventMessage(REQUEST);
-        c_2.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
 }

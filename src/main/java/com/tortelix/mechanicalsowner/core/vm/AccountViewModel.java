@@ -54,23 +54,23 @@ public class AccountViewModel extends AbsViewModel<WalletRepository> {
 
 
     public void loadWallet(String yardId, HashMap<String, Object> params) {
-        g.postValue("3");
-        h.getWalletDetail(yardId, params, new ResultCallback<WalletInfor>() {
+        loadState.postValue("3");
+        repository.getWalletDetail(yardId, params, new ResultCallback<WalletInfor>() {
 
             @Override
             public void onFinish() {
-                g.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(WalletInfor walletInfor) {
-                g.postValue("4");
+                loadState.postValue("4");
                 walletLiveData.postValue(walletInfor);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -78,48 +78,48 @@ public class AccountViewModel extends AbsViewModel<WalletRepository> {
 
     public void loadExchangeDetail(String yardId, HashMap<String, Object> params, boolean showProgress) {
         if (showProgress) {
-            g.postValue("3");
+            loadState.postValue("3");
         }
-        h.getExchangeDetail(yardId, params, new ResultCallback<ExchangeDetailInfor>() {
+        repository.getExchangeDetail(yardId, params, new ResultCallback<ExchangeDetailInfor>() {
 
             @Override
             public void onFinish() {
-               g.postValue("1");
+               loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(ExchangeDetailInfor exchangeDetailInfor) {
-                g.postValue("4");
+                loadState.postValue("4");
                 exchangeDetailLiveData.postValue(exchangeDetailInfor);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void loadExchangeDetails(String yardId, HashMap<String, Object> params, boolean showProgress) {
         if (showProgress) {
-            g.postValue("3");
+            loadState.postValue("3");
         }
-        h.getExchangeRecord(yardId, params, new ResultCallback<ExchangeDetailInfor>() {
+        repository.getExchangeRecord(yardId, params, new ResultCallback<ExchangeDetailInfor>() {
 
             @Override
             public void onFinish() {
-                g.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(ExchangeDetailInfor exchangeDetailInfor) {
-                g.postValue("4");
+                loadState.postValue("4");
                 exchangeDetailLiveData.postValue(exchangeDetailInfor);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -127,8 +127,8 @@ public class AccountViewModel extends AbsViewModel<WalletRepository> {
 
     public void submitWithdraw(String yardId, String name, String account, String cash) {
 
-        g.postValue("3");
-        h.bindWalletAccount(yardId, name, account, cash, new ResultCallback<RequestResultBean>() {
+        loadState.postValue("3");
+        repository.bindWalletAccount(yardId, name, account, cash, new ResultCallback<RequestResultBean>() {
 
             @Override
             public void onFinish() {
@@ -137,19 +137,19 @@ public class AccountViewModel extends AbsViewModel<WalletRepository> {
 
             @Override
             public void onSuccess(RequestResultBean requestResultBean) {
-                g.postValue("4");
+                loadState.postValue("4");
                 requestResultLiveData.postValue(requestResultBean);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void loadPayPswStatus(String yardId) {
-        h.checkHasPayPsw(yardId, new ResultCallback<CheckHasPayPswBean>() {
+        repository.checkHasPayPsw(yardId, new ResultCallback<CheckHasPayPswBean>() {
 
             @Override
             public void onFinish() {
@@ -158,58 +158,58 @@ public class AccountViewModel extends AbsViewModel<WalletRepository> {
 
             @Override
             public void onSuccess(CheckHasPayPswBean infor) {
-                g.postValue("4");
+                loadState.postValue("4");
                 checkPayPswLiveData.postValue(infor);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void loadBankCards(String yardId, HashMap<String, Object> params, boolean showProgress) {
         if (showProgress) {
-            g.postValue("3");
+            loadState.postValue("3");
         }
-        h.getBankCardList(yardId, params, new ResultCallback<BankCardListBean>() {
+        repository.getBankCardList(yardId, params, new ResultCallback<BankCardListBean>() {
 
             @Override
             public void onFinish() {
-               g.postValue("1");
+               loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(BankCardListBean bean) {
-                g.postValue("4");
+                loadState.postValue("4");
                 bankCardListLiveData.postValue(bean);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void requestBankCardOperation(String path, HashMap<String, Object> params) {
-        g.postValue("3");
-        h.submitWalletRequest(path, params, new ResultCallback<RequestResultBean>() {
+        loadState.postValue("3");
+        repository.submitWalletRequest(path, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
-                g.postValue("1");
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(RequestResultBean resultBean) {
-                g.postValue("4");
+                loadState.postValue("4");
                 requestResultLiveData.postValue(resultBean);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }

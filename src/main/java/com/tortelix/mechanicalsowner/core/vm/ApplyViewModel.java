@@ -27,7 +27,7 @@ public class ApplyViewModel extends AbsViewModel<AccountRepository> {
 
 
     public void submitApply(String yardId, String unionId, String reason) {
-        h.submitApplication(yardId, unionId, reason, new ResultCallback<RequestResultBean>() {
+        repository.submitApplication(yardId, unionId, reason, new ResultCallback<RequestResultBean>() {
 
             @Override
             public void onFinish() {
@@ -36,19 +36,19 @@ public class ApplyViewModel extends AbsViewModel<AccountRepository> {
 
             @Override
             public void onSuccess(RequestResultBean requestResultBean) {
-                g.postValue("4");
+                loadState.postValue("4");
                 resultLiveData.postValue(requestResultBean);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void submitApplyFull(String yardId, String organizeId, String artisanId, String type, String reason) {
-        h.submitApplicationDetail(yardId, organizeId, artisanId, type, reason, new ResultCallback<RequestResultBean>() {
+        repository.submitApplicationDetail(yardId, organizeId, artisanId, type, reason, new ResultCallback<RequestResultBean>() {
 
             @Override
             public void onFinish() {
@@ -57,19 +57,19 @@ public class ApplyViewModel extends AbsViewModel<AccountRepository> {
 
             @Override
             public void onSuccess(RequestResultBean requestResultBean) {
-                g.postValue("4");
+                loadState.postValue("4");
                 resultLiveData.postValue(requestResultBean);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void submitApplyWithMap(String yardId, HashMap<String, Object> params) {
-        h.getOrderDetail(yardId, params, new ResultCallback<RequestResultBean>() {
+        repository.getOrderDetail(yardId, params, new ResultCallback<RequestResultBean>() {
 
             @Override
             public void onFinish() {
@@ -78,19 +78,19 @@ public class ApplyViewModel extends AbsViewModel<AccountRepository> {
 
             @Override
             public void onSuccess(RequestResultBean requestResultBean) {
-                g.postValue("4");
+                loadState.postValue("4");
                 resultLiveData.postValue(requestResultBean);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void submitApplyAlt(String yardId, String unionId, String organizeId) {
-        h.cancelApplication(yardId, unionId, organizeId, new ResultCallback<RequestResultBean>() {
+        repository.cancelApplication(yardId, unionId, organizeId, new ResultCallback<RequestResultBean>() {
 
             @Override
             public void onFinish() {
@@ -99,13 +99,13 @@ public class ApplyViewModel extends AbsViewModel<AccountRepository> {
 
             @Override
             public void onSuccess(RequestResultBean requestResultBean) {
-                g.postValue("4");
+                loadState.postValue("4");
                 resultLiveData.postValue(requestResultBean);
             }
 
             @Override
             public void onFailure(String msg) {
-                g.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }

@@ -130,8 +130,8 @@ public class ClockViewModel extends AbsViewModel<ClockRepository> {
         });
     }
 
-    public void submitClockRecord(String userCarno, String orderId, String userStatus, String longTime) {
-        repository.checkInProject(userCarno,orderId, userStatus, longTime, new ResultCallback<RequestResultBean>() {
+    public void projectClock(String token, String projectId, String longitude, String latitude) {
+        repository.checkInProject(token, projectId, longitude, latitude, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -150,8 +150,8 @@ public class ClockViewModel extends AbsViewModel<ClockRepository> {
         });
     }
 
-    public void updateClockRecord(String orderId, String type, String longTime,String driverInfo) {
-        repository.checkInSite(orderId, type, longTime,driverInfo, new ResultCallback<RequestResultBean>() {
+    public void siteClock(String token, String siteId, String longitude, String latitude) {
+        repository.checkInSite(token, siteId, longitude, latitude, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -170,9 +170,9 @@ public class ClockViewModel extends AbsViewModel<ClockRepository> {
         });
     }
 
-    public void cancelClockRecord(String userId, String checkId) {
+    public void finishOrder(String userId, String projectId) {
         loadState.postValue("3");
-        repository.cancelClock(userId,checkId,new ResultCallback<RequestResultBean>() {
+        repository.cancelClock(userId, projectId,new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -181,7 +181,7 @@ public class ClockViewModel extends AbsViewModel<ClockRepository> {
             @Override
             public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
-                clockResult.postValue(result);
+                clockRequestResult.postValue(result);
             }
 
             @Override

@@ -28,7 +28,7 @@ import com.lorvinix.base.AbsViewModel;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.network.NetworkManager;
 
-import network.RequestCall;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,13 +145,13 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         }
     }
 
-    public <T> T requestWithCallback(RequestCall<T> API, ValueCallback<T> valueCallback) {
+    public <T> T requestWithCallback(Observable<T> API, ValueCallback<T> valueCallback) {
         Log.e("http", "\u5f00\u59cb\u8bf7\u6c42");
         FeedBackRepository.getInstance().subscribeRequest(API, createCallback(valueCallback));
         return null;
     }
 
-    public <T> T requestWithOptions(RequestCall<T> API, boolean noLoading, final boolean mode, final boolean errorCallback, ValueCallback<T> valueCallback) {
+    public <T> T requestWithOptions(Observable<T> API, boolean noLoading, final boolean mode, final boolean errorCallback, ValueCallback<T> valueCallback) {
         if (noLoading) {
             loadState.postValue("3");
         }
@@ -183,26 +183,26 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         return null;
     }
 
-    public <T> T requestWithActivity(RequestCall<T> API, Activity activity, ValueCallback<T> valueCallback) {
+    public <T> T requestWithActivity(Observable<T> API, Activity activity, ValueCallback<T> valueCallback) {
         Log.e("http", "\u5f00\u59cb\u8bf7\u6c42");
         FeedBackRepository.getInstance().subscribeRequest(API, createCallback(valueCallback));
         return null;
     }
 
     // on failure posts the error state and then the message
-    public <T> T requestWithMode1(RequestCall<T> API, ValueCallback<T> valueCallback) {
+    public <T> T requestWithMode1(Observable<T> API, ValueCallback<T> valueCallback) {
         FeedBackRepository.getInstance().subscribeRequest(API, createCallbackMode2(valueCallback));
         return null;
     }
 
-    public <T> T requestWithCodeCallback(RequestCall<T> API, StatusCallback<T> valueCallback) {
+    public <T> T requestWithCodeCallback(Observable<T> API, StatusCallback<T> valueCallback) {
         FeedBackRepository.getInstance().subscribeRequest(API, createCodeCallback(valueCallback));
         return null;
     }
 
 
     // on failure posts only the error state
-    public <T> T requestWithMode2(RequestCall<T> API, ValueCallback<T> valueCallback) {
+    public <T> T requestWithMode2(Observable<T> API, ValueCallback<T> valueCallback) {
         new FeedBackRepository();
         FeedBackRepository.getInstance().subscribeRequest(API, createCallbackMode1(valueCallback));
         return null;
@@ -216,12 +216,12 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         return parts;
     }
 
-    public RequestCall<FileResponseBean> uploadFile(File file) {
+    public Observable<FileResponseBean> uploadFile(File file) {
         return getApiService().uploadFile(UserSession.getUserId(), buildFormPart("file", file));
     }
 
     // copies each existing file into the app's files dir before adding it to the request
-    public RequestCall<UploadPicListBean> uploadImages(Context context, File[] files) {
+    public Observable<UploadPicListBean> uploadImages(Context context, File[] files) {
         List<MultipartBody.Part> multiFile = new ArrayList<>();
         String preName = System.currentTimeMillis() + "";
         for (int i = 0; i < files.length; i++) {
@@ -239,11 +239,11 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
                 CommonViewUtils.logMessage("upLoadImgListApi", e.toString());
             }
         }
-        return getApiService().uploadFileBatch(UserSession.getUserId(), multiFile);
+        return getApiService().uploadFileBatchByMapBody(UserSession.getUserId(), multiFile);
     }
 
 
-    public RequestCall<UploadHeadImgBean> uploadWithParams(String userId, HashMap<String, Object> params) {
+    public Observable<UploadHeadImgBean> uploadWithParams(String userId, HashMap<String, Object> params) {
         return getApiService().editUser(userId, params);
     }
 
@@ -368,7 +368,7 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         }
     }
 
-    public RequestCall<RequestResultBean> fetchRequestResult(boolean isUpdate, String uid, String updateType, HashMap params) {
+    public Observable<RequestResultBean> fetchRequestResult(boolean isUpdate, String uid, String updateType, HashMap params) {
         switch (updateType) {
             case "3":
                 if (isUpdate) {
@@ -385,7 +385,7 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         }
     }
 
-    public RequestCall<GetCheckCodeBean> fetchCheckCode(String accountType, String phone) {
+    public Observable<GetCheckCodeBean> fetchCheckCode(String accountType, String phone) {
         switch (UserSession.accountRole) {
             case 0:
                 return getApiService().sendOwnerConfirmCode(accountType, phone);
@@ -396,7 +396,7 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         }
     }
 
-    public RequestCall<GetCheckCodeBean> uploadCardImages(String uid, int type, String imgFront, String imgBack) {
+    public Observable<GetCheckCodeBean> uploadCardImages(String uid, int type, String imgFront, String imgBack) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("cardImgFront", imgFront);
@@ -404,7 +404,7 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         return getApiService().confirmChildOwner(uid, params);
     }
 
-    public RequestCall<RequestResultBean> uploadCertification(int updateType, String frontImg, String backImg, String endTimeStr) {
+    public Observable<RequestResultBean> uploadCertification(int updateType, String frontImg, String backImg, String endTimeStr) {
         HashMap<String, String> params = new HashMap<>();
         params.put("updateType", updateType + "");
         switch (updateType) {
@@ -422,9 +422,9 @@ public class CommonModel extends AbsViewModel<FeedBackRepository> {
         return getApiService().updateDriverCertificate(UserSession.getUserId(), (Map) params);
     }
 
-    private RequestCall<PersonInfor> buildPersonInfoRequest() {
+    private Observable<PersonInfor> buildPersonInfoRequest() {
         HashMap<String, Object> paramsMap = new HashMap();
-        paramsMap.put("Content-Type", com.lorvinix.user.UserInfoManager.getInstance.getUserId(App.instance.getContext()));
+        paramsMap.put("Content-Type", com.lorvinix.user.UserSession.getInstance.getUserId(App.instance.getContext()));
         if (UserSession.accountRole == 0) {
             return getApiService().queryOwnerInfo(UserSession.getUserId());
         } else if (UserSession.accountRole == 2) {

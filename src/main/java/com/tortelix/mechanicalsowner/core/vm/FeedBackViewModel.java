@@ -11,7 +11,7 @@ import com.tortelix.mechanicalsowner.core.data.api.FeedBackRepository;
 import com.lorvinix.base.AbsViewModel;
 import com.lorvinix.network.NetworkManager;
 
-import d.g_2;
+import rx.Observable;
 
 public class FeedBackViewModel extends AbsViewModel<FeedBackRepository> {
 
@@ -50,7 +50,7 @@ public class FeedBackViewModel extends AbsViewModel<FeedBackRepository> {
     }
 
 
-    public <T> T request(g_2<T> body, final ValueCallback<T> callback) {
+    public <T> T request(Observable<T> body, final ValueCallback<T> callback) {
         Log.e("http", "开始请求");
         final ResultCallback<T> resultCallback = createCallback(callback);
         new FeedBackRepository();

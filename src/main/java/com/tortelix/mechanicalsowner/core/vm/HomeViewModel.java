@@ -44,7 +44,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
         return uploadResult;
     }
 
-    public MutableLiveData<BaseBean> getDeleteResult() {
+    public MutableLiveData<BaseBean> getClockOutData() {
         if (deleteResult == null) {
             deleteResult = new MutableLiveData<>();
         }
@@ -65,35 +65,35 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
         return identify;
     }
 
-    public MutableLiveData<ScanSiteAdminBean> getScanSiteAdmin() {
+    public MutableLiveData<ScanSiteAdminBean> getScanSiteData() {
         if (scanSiteAdmin == null) {
             scanSiteAdmin = new MutableLiveData<>();
         }
         return scanSiteAdmin;
     }
 
-    public MutableLiveData<BaseBean> getUpdateResult() {
+    public MutableLiveData<BaseBean> getHandoverData() {
         if (updateResult == null) {
             updateResult = new MutableLiveData<>();
         }
         return updateResult;
     }
 
-    public MutableLiveData<BaseBean> getSendResult() {
+    public MutableLiveData<BaseBean> getLocationUploadData() {
         if (sendResult == null) {
             sendResult = new MutableLiveData<>();
         }
         return sendResult;
     }
 
-    public MutableLiveData<ClockIn> getClockIn() {
+    public MutableLiveData<ClockIn> getClockInData() {
         if (clockIn == null) {
             clockIn = new MutableLiveData<>();
         }
         return clockIn;
     }
 
-    public MutableLiveData<CheckDriverWorkStatusBean> getDriverWorkStatus() {
+    public MutableLiveData<CheckDriverWorkStatusBean> getWorkStatusData() {
         if (driverWorkStatus == null) {
             driverWorkStatus = new MutableLiveData<>();
         }
@@ -115,7 +115,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
     public void  fetchPersonInfor(String body) {
-        mRepository.fetchPersonInfoByCode(body, new ResultCallback<PersonInfor>() {
+        repository.fetchPersonInfoByCode(body, new ResultCallback<PersonInfor>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -136,7 +136,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
     public void  fetchOpenedCityList(String body) {
-        mRepository.fetchOpenedCityList(body, new ResultCallback<GetOpenedCityListBean>() {
+        repository.fetchOpenedCityList(body, new ResultCallback<GetOpenedCityListBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -157,7 +157,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
     public void  checkDriverWorkStatus(String token, int source) {
-        mRepository.fetchDriverWorkStatus(token, source, new ResultCallback<CheckDriverWorkStatusBean>() {
+        repository.fetchDriverWorkStatus(token, source, new ResultCallback<CheckDriverWorkStatusBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -178,7 +178,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
     public void  clockIn(String token, HashMap<String, Object> params) {
-        mRepository.clockIn(token, params, new ResultCallback<ClockIn>() {
+        repository.clockIn(token, params, new ResultCallback<ClockIn>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -199,8 +199,8 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
 
-    public void sendData(String token, HashMap<String, Object> params) {
-        mRepository.updateDriverInfo(token, params, new ResultCallback<BaseBean>() {
+    public void uploadLocation(String token, HashMap<String, Object> params) {
+        repository.updateDriverInfo(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -222,8 +222,8 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
 
     }
 
-    public void updateData(String token, HashMap<String, Object> params) {
-        mRepository.saveDriverInfo(token, params, new ResultCallback<BaseBean>() {
+    public void handover(String token, HashMap<String, Object> params) {
+        repository.saveDriverInfo(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -244,8 +244,8 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
 
-    public void fetchScanSiteAdmin(String token, HashMap<String, Object> params) {
-        mRepository.fetchScanSiteAdmin(token, params, new ResultCallback<ScanSiteAdminBean>() {
+    public void scanSite(String token, HashMap<String, Object> params) {
+        repository.fetchScanSiteAdmin(token, params, new ResultCallback<ScanSiteAdminBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -268,7 +268,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
 
 
     public void fetchIdentify(String token) {
-        mRepository.fetchIdentify(token, new ResultCallback<IdentifyBean>() {
+        repository.fetchIdentify(token, new ResultCallback<IdentifyBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -293,7 +293,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
         if (showLoading) {
             loadState.postValue("3");
         }
-        mRepository.fetchHomeCar(token, new ResultCallback<HomeCarBean>() {
+        repository.fetchHomeCar(token, new ResultCallback<HomeCarBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -313,8 +313,8 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
         });
     }
 
-    public void deleteData(String token, HashMap<String, Object> params) {
-        mRepository.submitDriverAudit(token, params, new ResultCallback<BaseBean>() {
+    public void clockOut(String token, HashMap<String, Object> params) {
+        repository.submitDriverAudit(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -335,7 +335,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
     public void fetchPersonInforByCode(String token) {
-        mRepository.fetchPersonInfo(token, new ResultCallback<PersonInfor>() {
+        repository.fetchPersonInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -356,7 +356,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
     public void fetchPersonInforByPhone(String token) {
-        mRepository.fetchPersonInfoById(token, new ResultCallback<PersonInfor>() {
+        repository.fetchPersonInfoById(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -377,7 +377,7 @@ public class HomeViewModel extends AbsViewModel<DriverService> {
     }
 
     public void  uploadData(String token, HashMap<String, Object> params) {
-        mRepository.submitDriverSettings(token, params, new ResultCallback<BaseBean>() {
+        repository.submitDriverSettings(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();

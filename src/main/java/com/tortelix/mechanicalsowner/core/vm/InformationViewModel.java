@@ -66,7 +66,7 @@ public class InformationViewModel extends AbsViewModel<InformationService> {
         if (needLoading) {
             loadState.postValue("3");
         }
-        mRepository.fetchInformationInfo(map, new ResultCallback<InformationInfoBean>() {
+        repository.fetchInformationInfo(map, new ResultCallback<InformationInfoBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -87,7 +87,7 @@ public class InformationViewModel extends AbsViewModel<InformationService> {
 
     public void loadInformationResult(String token, HashMap<String, Object> body) {
         loadState.postValue("3");
-        mRepository.fetchInformationResult(token, body, new ResultCallback<InformationInfoResultBean>() {
+        repository.fetchInformationResult(token, body, new ResultCallback<InformationInfoResultBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -107,7 +107,7 @@ public class InformationViewModel extends AbsViewModel<InformationService> {
     }
 
     public void submitInformation(HashMap<String, Object> body) {
-        mRepository.submitInformation(body, new ResultCallback<BaseBean>() {
+        repository.submitInformation(body, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -127,7 +127,7 @@ public class InformationViewModel extends AbsViewModel<InformationService> {
     }
 
     public void removeInformation(String token, HashMap<String, Object> body) {
-        mRepository.updateInformation(token, body, new ResultCallback<BaseBean>() {
+        repository.updateInformation(token, body, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -147,7 +147,7 @@ public class InformationViewModel extends AbsViewModel<InformationService> {
     }
 
     public void saveInformation(String token, HashMap<String, Object> body) {
-        mRepository.deleteInformation(token, body, new ResultCallback<BaseBean>() {
+        repository.deleteInformation(token, body, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();

@@ -74,7 +74,7 @@ public class LoginViewModel extends AbsViewModel<RegisterService> {
 
 
     public void register(HashMap<String, Object> body) {
-        mRepository.resetPassword(body, new ResultCallback<RegisterBean>() {
+        repository.registerUser(body, new ResultCallback<RegisterBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -96,7 +96,7 @@ public class LoginViewModel extends AbsViewModel<RegisterService> {
     }
 
     public void login(HashMap<String, Object> body) {
-        mRepository.registerUser(body, new ResultCallback<RegisterBean>() {
+        repository.verifyRegister(body, new ResultCallback<RegisterBean>() {
 
             @Override
             public void onFinish() {
@@ -107,7 +107,7 @@ public class LoginViewModel extends AbsViewModel<RegisterService> {
             @Override
             public void onSuccess(RegisterBean data) {
                 loadState.postValue("4");
-                resetData.postValue(data);
+                loginData.postValue(data);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class LoginViewModel extends AbsViewModel<RegisterService> {
     }
 
     public void sendCheckCode(final long startTime, HashMap<String, Object> body) {
-        mRepository.fetchCheckCode(body, new ResultCallback<GetCheckCodeBean>() {
+        repository.fetchCheckCode(body, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.dismissLoading();
@@ -145,7 +145,7 @@ public class LoginViewModel extends AbsViewModel<RegisterService> {
     }
 
     public void resetPassword(HashMap<String, Object> body) {
-        mRepository.verifyRegister(body, new ResultCallback<RegisterBean>() {
+        repository.resetPassword(body, new ResultCallback<RegisterBean>() {
 
             @Override
             public void onFinish() {
@@ -156,7 +156,7 @@ public class LoginViewModel extends AbsViewModel<RegisterService> {
             @Override
             public void onSuccess(RegisterBean data) {
                 loadState.postValue("4");
-                loginData.postValue(data);
+                resetData.postValue(data);
             }
 
             @Override

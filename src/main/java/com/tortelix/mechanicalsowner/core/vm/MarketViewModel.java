@@ -191,7 +191,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
     }
 
     public void loadSearchTab() {
-        repository.loadSearchTab(new ResultCallback<SearchTabBean>() {
+        repository.getSearchTabs(new ResultCallback<SearchTabBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -213,7 +213,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
     }
 
     public void loadBanner(HashMap<String, Object> para) {
-        repository.loadBanner(para, new ResultCallback<BannerData>() {
+        repository.getBanners(para, new ResultCallback<BannerData>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -235,7 +235,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
     }
 
     public void loadWholeCity(String url) {
-        repository.loadWholeCity(url, new ResultCallback<WholeCityBean>() {
+        repository.getWholeCity(url, new ResultCallback<WholeCityBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -258,7 +258,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadTypeMechanical(String url) {
         loadState.postValue("3");
-        repository.loadTypeMechanical(url, new ResultCallback<QueryTypeMechanicalBean>() {
+        repository.getTypeMechanicals(url, new ResultCallback<QueryTypeMechanicalBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -281,7 +281,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadSearchSource(String url,HashMap<String,Object> map) {
         loadState.postValue("3");
-        repository.loadSearchSource(url,map, new ResultCallback<SearchSourceBean>() {
+        repository.searchSources(url,map, new ResultCallback<SearchSourceBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -303,7 +303,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
     }
 
     public void loadBaseResult(String url,HashMap<String,Object> map) {
-        repository.loadBaseResult(url,map, new ResultCallback<BaseBean>() {
+        repository.submitBaseRequest(url,map, new ResultCallback<BaseBean>() {
 
             @Override
             public void onFinish() {
@@ -327,7 +327,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadMarketDetail(String url,HashMap<String,Object> map) {
         loadState.postValue("3");
-        repository.loadMarketDetail(url,map, new ResultCallback<MarketMechanicalsDetail>() {
+        repository.getMarketMechanicalDetail(url,map, new ResultCallback<MarketMechanicalsDetail>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -350,7 +350,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadMachineTypeParent(String url) {
         loadState.postValue("3");
-        repository.loadMachineTypeParent(url, new ResultCallback<QueryParentMachineTypeBean>() {
+        repository.getParentMachineTypes(url, new ResultCallback<QueryParentMachineTypeBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -373,7 +373,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadMachineTypeChild(String url) {
         loadState.postValue("3");
-        repository.loadMachineTypeChild(url, new ResultCallback<QueryParentMachineTypeBean>() {
+        repository.getParentTypeOptions(url, new ResultCallback<QueryParentMachineTypeBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -396,7 +396,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadMachineType(String url,HashMap<String,Object> map) {
         loadState.postValue("3");
-        repository.loadMachineType(url,map, new ResultCallback<QueryMachineTypeBean>() {
+        repository.getMachineTypes(url,map, new ResultCallback<QueryMachineTypeBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -442,7 +442,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadBrandType(String url) {
         loadState.postValue("3");
-        repository.loadBrandType(url, new ResultCallback<BrandTypeBean>() {
+        repository.getBrandTypes(url, new ResultCallback<BrandTypeBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -465,7 +465,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadShopInfoDetail(String url, HashMap<String, Object> map) {
         loadState.postValue("3");
-        repository.loadShopInfoDetail(url,map, new ResultCallback<ShopInfoDetailBean>() {
+        repository.getShopInfoDetail(url,map, new ResultCallback<ShopInfoDetailBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -580,7 +580,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadMyCollection(String url, HashMap<String, Object> map) {
         loadState.postValue("3");
-        repository.loadMyCollection(url, map,new ResultCallback<MyCollectionBean>() {
+        repository.getMyCollections(url, map,new ResultCallback<MyCollectionBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();
@@ -603,7 +603,7 @@ public class MarketViewModel extends AbsViewModel<MechanicalShopRepository> {
 
     public void loadMySearchSource(String url, HashMap<String, Object> map) {
         loadState.postValue("3");
-        repository.loadMySearchSource(url, map,new ResultCallback<SearchSourceBean>() {
+        repository.getSourceListing(url, map,new ResultCallback<SearchSourceBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show();

@@ -158,7 +158,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
         if (showLoading){
             loadState.postValue("3");
         }
-        repository.requestMechanList(token, pageIndex, pageSize, new ResultCallback<MechanListBean>() {
+        repository.loadMechanList(token, pageIndex, pageSize, new ResultCallback<MechanListBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -177,7 +177,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
         });
     }
     public void submitBinding(String token,String json){
-        repository.requestBinding(token, json, new ResultCallback<BaseBean>() {
+        repository.submitForm(token, json, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();
@@ -195,7 +195,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
         });
     }
     public void loadMechanicalStatus(String token,String id,String alertType){
-        repository.requestMechanicalStatus(token, id, alertType, new ResultCallback<MechanicalStatusBean>() {
+        repository.loadMechanicalStatus(token, id, alertType, new ResultCallback<MechanicalStatusBean>() {
             @Override
             public void onFinish() {
                 Toast.makeText(App.getInstance().getApplicationContext(),"网络不给力，请稍后重试",Toast.LENGTH_LONG).show();
@@ -219,7 +219,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
 
     public void loadVehicleAlertStatus(String token,int id,int pageIndex,int pageSize){
         loadState.postValue("3");
-        repository.requestVehicleAlertStatus(token, id,pageIndex, pageSize, new ResultCallback<VehicleAlertStatusBean>() {
+        repository.loadVehicleAlerts(token, id,pageIndex, pageSize, new ResultCallback<VehicleAlertStatusBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -244,7 +244,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
         if (showLoading){
             loadState.postValue("3");
         }
-        repository.requestVehicleAlertStatusList(token,map, new ResultCallback<VehicleAlertStatusListBean>() {
+        repository.loadVehicleAlertList(token,map, new ResultCallback<VehicleAlertStatusListBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -269,7 +269,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
     public void loadExistRemindStatusList(String token, int id, int pageIndex){
 
         loadState.postValue("3");
-        repository.requestExistRemindStatusList(token, id, pageIndex, new ResultCallback<ExistRemindStatusListBean>() {
+        repository.loadExistRemindStatus(token, id, pageIndex, new ResultCallback<ExistRemindStatusListBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -290,7 +290,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
         });
     }
     public void deleteRecord(String token, long id){
-        repository.requestDeleteRecord(token, id, new ResultCallback<BaseBean>() {
+        repository.deleteRemind(token, id, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();
@@ -311,7 +311,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
         });
     }
     public void updateRecord(String token, long id,long ownerId){
-        repository.requestUpdateRecord(token, id,ownerId, new ResultCallback<BaseBean>() {
+        repository.bindOwnerMachine(token, id,ownerId, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();
@@ -335,7 +335,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
     public void loadNotExistRemindList(String token, int id, int pageIndex){
 
         loadState.postValue("3");
-        repository.requestNotExistRemindList(token, id, pageIndex, new ResultCallback<NotExistRemindListBean>() {
+        repository.loadNotExistRemind(token, id, pageIndex, new ResultCallback<NotExistRemindListBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -356,8 +356,8 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
         });
     }
 
-    public void saveMachines(String token, long id, long ownerId,List<HashMap<String, Object>>machines ){
-            repository.requestSaveMachines(token, id,ownerId,machines, new ResultCallback<BaseBean>() {
+    public void saveRecords(String token, long id, long ownerId,List<HashMap<String, Object>>machines ){
+            repository.uploadBatchData(token, id,ownerId,machines, new ResultCallback<BaseBean>() {
                 @Override
                 public void onFinish() {
                     ToastUtils.showNetworkError();
@@ -381,7 +381,7 @@ public class MechanDoneViewModel extends AbsViewModel<VehicleRemote> {
 
     public void loadMyChauffeurList(String token,int id){
         loadState.postValue("3");
-        repository.requestMyChauffeurList(token,id, new ResultCallback<MyChanffeurListBean>() {
+        repository.loadMyChauffeurList(token,id, new ResultCallback<MyChanffeurListBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");

@@ -106,7 +106,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     public void loadMechanical(String token,int detailId){
 
         loadState.postValue("3");
-        repository.requestMechanical(token, detailId, new ResultCallback<MechanicalBean>() {
+        repository.getMechanical(token, detailId, new ResultCallback<MechanicalBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -130,7 +130,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
 
 
     public void modifyMechanical(String token, HashMap<String,Object>map){
-        repository.requestModifyMechanical(token, map, new ResultCallback<BaseBean>() {
+        repository.submitMechanicalForm(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("4");
@@ -153,7 +153,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     }
 
     public void bindMechanical(String token, HashMap<String,String>map){
-        repository.requestBindMechanical(token, map, new ResultCallback<BaseBean>() {
+        repository.submitMechanicalUpdate(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show("网络不给力,请稍后重试");
@@ -174,7 +174,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     }
 
     public void loadWholeCity(){
-        repository.requestWholeCity(new ResultCallback<WholeCityBean>() {
+        repository.getDefaultWholeCity(new ResultCallback<WholeCityBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -197,7 +197,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     }
 
     public void loadCapacity(String tonnage){
-        repository.requestCapacity(tonnage, new ResultCallback<CapacityBean>() {
+        repository.getCapacity(tonnage, new ResultCallback<CapacityBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show("网络不给力,请稍后重试");
@@ -228,7 +228,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     }
 
     public void addMachine(int id,int type){
-        repository.requestAddMachine(id,type, new ResultCallback<BaseBean>() {
+        repository.unbindUserMachine(id,type, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show("网络不给力,请稍后重试");
@@ -251,7 +251,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     }
 
     public void updateStatus(int id,int status){
-        repository.requestUpdateStatus(id, status,new ResultCallback<BaseBean>() {
+        repository.bindUserMachine(id, status,new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show("网络不给力,请稍后重试");
@@ -274,7 +274,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     }
 
     public void deleteMachine(int id,int vtype){
-        repository.requestDeleteMachine(id, vtype,new ResultCallback<DeleteMachineBean>() {
+        repository.deleteMachine(id, vtype,new ResultCallback<DeleteMachineBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show("网络不给力,请稍后重试");
@@ -297,7 +297,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalUserReposi
     }
 
     public void changeMechanical(String token, HashMap<String,Object> map){
-        repository.requestChangeMechanical(token,map,new ResultCallback<BaseBean>() {
+        repository.updateCapacity(token,map,new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.show("网络不给力,请稍后重试");

@@ -61,7 +61,7 @@ public class MessageViewModel extends AbsViewModel<MessageRemote> {
 
     public void loadMessages(){
 
-        repository.requestMessages("", new ResultCallback<MessageInfor>() {
+        repository.fetchMessage("", new ResultCallback<MessageInfor>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -81,7 +81,7 @@ public class MessageViewModel extends AbsViewModel<MessageRemote> {
     }
 
     public void reloadMessages(){
-        repository.requestMessages("", new ResultCallback<MessageInfor>() {
+        repository.fetchMessageInfor("", new ResultCallback<MessageInfor>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -106,7 +106,7 @@ public class MessageViewModel extends AbsViewModel<MessageRemote> {
             loadState.postValue("3");
 
         }
-        repository.requestAllMessages(token, map, new ResultCallback<AllMsgInfor>() {
+        repository.loadAllMessages(token, map, new ResultCallback<AllMsgInfor>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();
@@ -132,7 +132,7 @@ public class MessageViewModel extends AbsViewModel<MessageRemote> {
             loadState.postValue("3");
 
         }
-        repository.requestFindMessages(token, map, new ResultCallback<FindMsgBean>() {
+        repository.findMessages(token, map, new ResultCallback<FindMsgBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();
@@ -155,7 +155,7 @@ public class MessageViewModel extends AbsViewModel<MessageRemote> {
 
     public void updateMessages(String token, HashMap<String,Object> map){
 
-        repository.requestUpdateMessages(token, map,new ResultCallback<AllMsgInfor>() {
+        repository.searchAllMessages(token, map,new ResultCallback<AllMsgInfor>() {
             @Override
             public void onFinish() {
                 ToastUtils.show("网络不给力，请稍后重试");

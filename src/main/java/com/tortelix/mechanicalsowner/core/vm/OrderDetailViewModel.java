@@ -113,6 +113,26 @@ public class OrderDetailViewModel extends AbsViewModel<OrderActionRemote> {
         });
     }
 
+    public void checkCancelOrder(String token, String cancelType, String startDate){
+        repository.confirmOrderCancel(token, cancelType, startDate, new ResultCallback<BaseBean>() {
+            @Override
+            public void onFinish() {
+                ToastUtils.showNetworkError();
+            }
+
+            @Override
+            public void onSuccess(BaseBean result) {
+                loadState.postValue("4");
+                statusResult.postValue(result);
+            }
+
+            @Override
+            public void onFailure(String bean) {
+                loadState.postValue(bean);
+            }
+        });
+    }
+
     public void sendNoticeWithExtra(String token, String id, String tips){
 
     }

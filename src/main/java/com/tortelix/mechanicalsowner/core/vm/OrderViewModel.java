@@ -155,7 +155,7 @@ public class OrderViewModel extends AbsViewModel<OrderRemote> {
         if(isLoading){
             loadState.postValue("3");
         }
-        repository.getOrderInforPage(token,params, new ResultCallback<GetOrderInfor>() {
+        repository.queryOrderInfor(token,params, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -243,7 +243,7 @@ public class OrderViewModel extends AbsViewModel<OrderRemote> {
 
     public void loadOrderDetailByNo(String orderNo, String token){
         loadState.postValue("3");
-        repository.getOrderDetailByNo(orderNo, token, new ResultCallback<GetOrderDetail>() {
+        repository.getOrderDetailByNo(token, orderNo, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -391,7 +391,7 @@ public class OrderViewModel extends AbsViewModel<OrderRemote> {
         if(isLoading){
             loadState.postValue("3");
         }
-        repository.getIssueException(token, equipmentId, exceptionId, new ResultCallback<IssueExceptionInfor>() {
+        repository.issueException(token, equipmentId, exceptionId, new ResultCallback<IssueExceptionInfor>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();

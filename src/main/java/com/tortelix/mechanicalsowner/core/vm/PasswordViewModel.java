@@ -53,7 +53,7 @@ public class PasswordViewModel extends AbsViewModel<AccountService> {
     }
 
     public void requestCheckCode(String mobile, String sendNote){
-        repository.getCheckCode(mobile, sendNote, new ResultCallback<GetCheckCodeBean>() {
+        repository.verifyCheckCode(mobile, sendNote, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -93,7 +93,7 @@ public class PasswordViewModel extends AbsViewModel<AccountService> {
     }
 
     public void verifyPassword(String mobile, String sendNote, String validCode){
-        repository.verifyCheckCode(mobile, sendNote, validCode, new ResultCallback<BaseBean>() {
+        repository.getCheckCode(mobile, sendNote, validCode, new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");

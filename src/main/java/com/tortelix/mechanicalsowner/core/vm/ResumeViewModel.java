@@ -117,7 +117,7 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
      * @param resumeParam
      */
     public void saveResume(String parseLong, HashMap<String, Object> resumeParam) {
-        repository.updateResume(parseLong, resumeParam, new ResultCallback<RequestResultBean>() {
+        repository.saveResume(parseLong, resumeParam, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();
@@ -143,7 +143,7 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
      * @param resume
      */
     public void updateResume(String parseLong, HashMap<String, Object> resume) {
-        repository.saveResume(parseLong, resume, new ResultCallback<RequestResultBean>() {
+        repository.updateResume(parseLong, resume, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();

@@ -81,7 +81,7 @@ public class SubAccountViewModel extends AbsViewModel<SubAccountService> {
      */
     public void removeSubAccount(String parseLong, long subaccountId) {
         loadState.postValue("3");
-        repository.deleteSubAccount(parseLong, subaccountId, new ResultCallback<BaseBean>() {
+        repository.removeSubAccount(parseLong, String.valueOf(subaccountId), new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -189,7 +189,7 @@ public class SubAccountViewModel extends AbsViewModel<SubAccountService> {
      */
     public void loadAvailableSubsByKey(String parseLong, String haObjectType) {
         loadState.postValue("3");
-        repository.getAvailableSubsByKey(parseLong, haObjectType, new ResultCallback<AvailableSubBean>() {
+        repository.getAvailableSubAccounts(parseLong, haObjectType, new ResultCallback<AvailableSubBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -215,7 +215,7 @@ public class SubAccountViewModel extends AbsViewModel<SubAccountService> {
      */
     public void loadAvailableSubs(String parseLong) {
         loadState.postValue("3");
-        repository.getAvailableSubs(parseLong, new ResultCallback<AvailableSubBean>() {
+        repository.getSubAccountOptions(parseLong, new ResultCallback<AvailableSubBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -236,7 +236,7 @@ public class SubAccountViewModel extends AbsViewModel<SubAccountService> {
 
 
     public void updateSubAccount(String userId, String jsonString) {
-        repository.updateSubAccount(userId, jsonString, new ResultCallback<BaseBean>() {
+        repository.updateSubAccount(userId, Long.parseLong(jsonString), new ResultCallback<BaseBean>() {
             @Override
             public void onFinish() {
                 ToastUtils.showNetworkError();

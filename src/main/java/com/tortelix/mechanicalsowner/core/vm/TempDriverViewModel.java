@@ -129,7 +129,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
         if (showLoading) {
             loadState.postValue("3");
         }
-        repository.fetchDriverList(token, pageNo, pageSize, orderNo, new ResultCallback<TempDriverListInfo>() {
+        repository.fetchTempDriverList(token, pageNo, pageSize, orderNo, new ResultCallback<TempDriverListInfo>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -150,7 +150,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void loadOrderDetail(String token, String payerId, String orderNo, String workType) {
         loadState.postValue("3");
-        repository.fetchOrderDetail(token, payerId, orderNo, workType, new ResultCallback<TempDriverOrderDetail>() {
+        repository.fetchTempDriverOrderDetail(token, payerId, orderNo, workType, new ResultCallback<TempDriverOrderDetail>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -171,7 +171,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void loadClockRecord(String token, String orderNo, String clockType, String clockPeriod, String workType) {
         loadState.postValue("3");
-        repository.fetchClockRecord(token, orderNo, clockType, clockPeriod, workType, new ResultCallback<DriverClockRecordInfor>() {
+        repository.fetchDriverClockRecords(token, orderNo, clockType, clockPeriod, workType, new ResultCallback<DriverClockRecordInfor>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -217,7 +217,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void payByAlipay(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.requestAlipay(token, params, new ResultCallback<AlipayBean>() {
+        repository.requestAlipayPay(token, params, new ResultCallback<AlipayBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -238,7 +238,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void submitForm(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.requestSubmitForm(token, params, new ResultCallback<RequestResultBean>() {
+        repository.requestWithParams(token, params, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 loadState.postValue("1");
@@ -324,7 +324,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void loadRefuseRule(String token) {
         loadState.postValue("3");
-        repository.fetchRefuseRule(token, new ResultCallback<RefuseRuleInfor>() {
+        repository.fetchRefuseRules(token, new ResultCallback<RefuseRuleInfor>() {
             @Override
             public void onFinish() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG)
@@ -346,7 +346,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void loadClockRecordById(String token, String clockId, int workType) {
         loadState.postValue("3");
-        repository.fetchClockRecordById(token, clockId, workType, new ResultCallback<DriverClockRecordInfor>() {
+        repository.fetchDriverClockRecordsByDate(token, clockId, workType, new ResultCallback<DriverClockRecordInfor>() {
             @Override
             public void onFinish() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG)
@@ -368,7 +368,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void cancelRequest(String token) {
         loadState.postValue("3");
-        repository.requestCancel(token, new ResultCallback<RequestResultBean>() {
+        repository.prepareRequest(token, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG)
@@ -390,7 +390,7 @@ public class TempDriverViewModel extends AbsViewModel<OrderRepository> {
 
     public void submitRequest(String token, String clockRecordId, String submitType, String staffId, String workType) {
         loadState.postValue("3");
-        repository.requestSubmit(token, clockRecordId, submitType, staffId, workType, new ResultCallback<RequestResultBean>() {
+        repository.requestResult(token, clockRecordId, submitType, staffId, workType, new ResultCallback<RequestResultBean>() {
             @Override
             public void onFinish() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG)

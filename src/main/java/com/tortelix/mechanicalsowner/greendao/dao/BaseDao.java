@@ -102,9 +102,9 @@ public class BaseDao {
         if (baseDao != null) {
             String thirdId = currentThirdId();
 
-            Property property = getProperty(baseDao, 0);
+            Property property = getProperty(baseDao, 1);
             if (property != null) {
-                condition = property.a((Object) thirdId);
+                condition = property.eq((Object) thirdId);
             } else {
                 condition = null;
             }
@@ -124,11 +124,11 @@ public class BaseDao {
         if (msgId > 0 && baseDao != null) {
             if (baseDao instanceof JpushMsgBodyDbBeanDao) {
 
-                condition = JpushMsgBodyDbBeanDao.Properties.msgIdProperty.c(msgId);
+                condition = JpushMsgBodyDbBeanDao.Properties.MsgId.gt(msgId);
 
             } else if (baseDao instanceof JpushMsgItemDbBeanDao) {
 
-                condition = JpushMsgItemDbBeanDao.Properties.msgId.c(msgId);
+                condition = JpushMsgItemDbBeanDao.Properties.MsgId.gt(msgId);
 
             } else {
                 condition = null;
@@ -150,7 +150,7 @@ public class BaseDao {
             WhereCondition condition = thirdIdCondition(baseDao);
 
             if (condition != null) {
-                queryBuilder = queryBuilder.a(condition);
+                queryBuilder = queryBuilder.where(condition);
             } else {
                 logConditionError("thirdId条件为空");
             }
@@ -167,20 +167,20 @@ public class BaseDao {
 
         try {
             if (condition != null) {
-                queryBuilder = queryBuilder.a(condition);
+                queryBuilder = queryBuilder.where(condition);
             }
 
             WhereCondition thirdIdWhere = thirdIdCondition(baseDao);
 
             if (thirdIdWhere != null) {
-                queryBuilder = queryBuilder.a(thirdIdWhere);
+                queryBuilder = queryBuilder.where(thirdIdWhere);
             } else {
                 logConditionError("thirdId条件为空");
 
             }
 
             if (moreConditions != null) {
-                queryBuilder = queryBuilder.a(thirdIdWhere, moreConditions);
+                queryBuilder = queryBuilder.where(thirdIdWhere, moreConditions);
             }
 
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public class BaseDao {
             return null;
         }
         try {
-            return thirdIdQuery(baseDao).c().c();
+            return thirdIdQuery(baseDao).build().list();
         } catch (Exception e) {
             logException(e);
             return null;
@@ -218,13 +218,13 @@ public class BaseDao {
         try {
             if (size > 0) {
                 if (pageIndex == 0) {
-                    return thirdIdQuery(baseDao).a(size).c().c();
+                    return thirdIdQuery(baseDao).limit(size).build().list();
                 } else {
-                    return thirdIdQuery(baseDao).a(size).b(pageIndex).c().c();
+                    return thirdIdQuery(baseDao).limit(size).offset(pageIndex).build().list();
                 }
 
             } else {
-                return thirdIdQuery(baseDao).c().c();
+                return thirdIdQuery(baseDao).build().list();
             }
         } catch (Exception e) {
             logException(e);
@@ -241,11 +241,11 @@ public class BaseDao {
 
             if (limit > 0) {
 
-                QueryBuilder<T> queryBuilder = queryWithCondition(baseDao, condition, moreConditions).a(limit);
-                return queryBuilder.g();
+                QueryBuilder<T> queryBuilder = queryWithCondition(baseDao, condition, moreConditions).limit(limit);
+                return queryBuilder.list();
 
             } else {
-                return baseDao.queryBuilder().g();
+                return baseDao.queryBuilder().list();
             }
         } catch (Exception e) {
             logException(e);
@@ -257,7 +257,7 @@ public class BaseDao {
     public <T> T loadUnique(AbstractDao<T, Long> baseDao) {
 
         try {
-            return thirdIdQuery(baseDao).k();
+            return thirdIdQuery(baseDao).limit(1).unique();
         } catch (Exception e) {
             logException(e);
             return null;
@@ -270,9 +270,9 @@ public class BaseDao {
             Property property = getProperty(baseDao, 1);
 
             if (property != null) {
-                return thirdIdQuery(baseDao).b(property).k();
+                return thirdIdQuery(baseDao).orderDesc(property).limit(1).unique();
             } else {
-                thirdIdQuery(baseDao).k();
+                thirdIdQuery(baseDao).unique();
             }
         } catch (Exception e) {
             logException(e);
@@ -287,7 +287,7 @@ public class BaseDao {
         }
         try {
 
-            T t = queryWithCondition(baseDao, condition, moreConditions).k();
+            T t = queryWithCondition(baseDao, condition, moreConditions).limit(1).unique();
             return t;
         } catch (Exception e) {
             logException(e);
@@ -321,7 +321,7 @@ public class BaseDao {
     public <T> WhereCondition combineCondition(AbstractDao<T, Long> baseDao, WhereCondition condition1, WhereCondition condition2) {
         QueryBuilder<T> queryBuilder = baseDao.queryBuilder();
         try {
-            WhereCondition condition = queryBuilder.b(condition1, condition2);
+            WhereCondition condition = queryBuilder.or(condition1, condition2);
             return condition;
 
         } catch (Exception e) {
@@ -336,12 +336,12 @@ public class BaseDao {
         }
 
         try {
-            baseDao.d(t);
+            baseDao.insertOrReplace(t);
         } catch (Exception e) {
             logException(e);
 
             try {
-                baseDao.f(t);
+                baseDao.save(t);
             } catch (Exception e1) {
                 logException(e1);
 
@@ -355,7 +355,7 @@ public class BaseDao {
             return;
 
         try {
-            baseDao.a(list);
+            baseDao.insertOrReplaceInTx(list);
         } catch (Exception e) {
             logException(e);
 
@@ -366,7 +366,7 @@ public class BaseDao {
     private <T> void updateList(AbstractDao<T, Long> baseDao, final List<T> list) {
         if (baseDao != null && list != null && list.size() > 0) {
             try {
-                baseDao.b(list);
+                baseDao.updateInTx(list);
             } catch (Exception e) {
                 logException(e);
             }
@@ -377,7 +377,7 @@ public class BaseDao {
         if (baseDao != null && t != null) {
 
             try {
-                baseDao.j(t);
+                baseDao.update(t);
 
             } catch (Exception e) {
                 logException(e);
@@ -390,7 +390,7 @@ public class BaseDao {
         if (baseDao != null && t != null) {
 
             try {
-                baseDao.g(t);
+                baseDao.delete(t);
 
             } catch (Exception e) {
                 logException(e);
@@ -417,7 +417,7 @@ public class BaseDao {
 
             try {
 
-                baseDao.h(id);
+                baseDao.deleteByKey(id);
 
             } catch (Exception e) {
                 logException(e);
@@ -429,7 +429,7 @@ public class BaseDao {
         if (baseDao != null && list != null && list.size() > 0) {
             try {
 
-                baseDao.c(list);
+                baseDao.deleteInTx(list);
             } catch (Exception e) {
                 logException(e);
 
@@ -440,7 +440,7 @@ public class BaseDao {
     public <T> void deleteByKeys(AbstractDao<T, Long> baseDao, final List<Long> idList) {
         if (baseDao != null && idList != null && idList.size() > 0) {
             try {
-                baseDao.d(idList);
+                baseDao.deleteByKeyInTx(idList);
             } catch (Exception e) {
                 logException(e);
 
@@ -489,8 +489,8 @@ public class BaseDao {
         JpushMsgBodyDbBeanDao dao = MsgBodyDao.getMsgBodyInstance().getDao();
         QueryBuilder<JpushMsgBodyDbBean> queryBuilder = dao.queryBuilder();
 
-        queryBuilder.b(JpushMsgBodyDbBeanDao.Properties.idProperty);
-        queryBuilder.a(JpushMsgBodyDbBeanDao.Properties.msgIdProperty, "");
+        queryBuilder.orderDesc(JpushMsgBodyDbBeanDao.Properties.Id);
+        queryBuilder.orderCustom(JpushMsgBodyDbBeanDao.Properties.MsgId, "");
 
 
     }

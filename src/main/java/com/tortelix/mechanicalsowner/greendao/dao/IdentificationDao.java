@@ -28,17 +28,17 @@ public class IdentificationDao extends BaseDao {
 
     /*身份证号码个判断条件*/
     private WhereCondition cardNoCondition(final String cardNo) {
-        return IdentificationDbBeanDao.Properties.identificationType.a((Object) cardNo);
+        return IdentificationDbBeanDao.Properties.identificationType.eq((Object) cardNo);
     }
 
     private WhereCondition phoneCondition() {
 
         Log.e("dao_phone", UserSession.cachedToken);
-        return IdentificationDbBeanDao.Properties.phone.a((Object) ClickUtils.safeString(UserSession.cachedToken));
+        return IdentificationDbBeanDao.Properties.phone.eq((Object) ClickUtils.safeString(UserSession.cachedToken));
     }
 
     private WhereCondition notUsedCondition() {
-        return IdentificationDbBeanDao.Properties.dbId.a(0);
+        return IdentificationDbBeanDao.Properties.dbId.eq(0);
     }
 
     public void saveIdentity(IdentityRecord identityResult) {

@@ -6,12 +6,12 @@ import com.tortelix.mechanicalsowner.greendao.JpushMsgItemDbBeanDao;
 import com.tortelix.mechanicalsowner.greendao.entity.JpushMsgItemDbBean;
 import com.tortelix.mechanicalsowner.push.jpush.bean.JpushMsgResult;
 import com.tortelix.mechanicalsowner.push.jpush.helper.CommonJpushUtils;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.a.g.m;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class JpushMsgManager extends BaseDao {
 
@@ -24,7 +24,7 @@ public class JpushMsgManager extends BaseDao {
     public static JpushMsgManager buildPendingQuery() {
         if (instance == null) {
             instance = new JpushMsgManager();
-            jpushMsgDao = BaseDao.getInstance().getDaoSession(instance).getJpushMsgItemDbBeanDao();
+            jpushMsgDao = BaseDao.getInstance().selectDatabase(instance).getJpushMsgItemDbBeanDao();
         }
         return instance;
     }
@@ -34,9 +34,9 @@ public class JpushMsgManager extends BaseDao {
         return jpushMsgDao;
     }
 
-    private m buildMsgIdCondition(long msgId) {
+    private WhereCondition buildMsgIdCondition(long msgId) {
         Log.e("msgId", "" + msgId);
-        return JpushMsgItemDbBeanDao.Properties.msgId.a(msgId);
+        return JpushMsgItemDbBeanDao.Properties.MsgId.eq(msgId);
     }
 
     /**
@@ -62,12 +62,12 @@ public class JpushMsgManager extends BaseDao {
      * @desc 分页查询
      **/
     public List<JpushMsgItemDbBean> queryByType(int type1, long lastMsgId) {
-        m condition = JpushMsgItemDbBeanDao.Properties.type1.a(type1);
+        WhereCondition condition = JpushMsgItemDbBeanDao.Properties.Type1.eq(type1);
         return queryPage(condition, lastMsgId);
     }
 
     public List<JpushMsgItemDbBean> queryByStatus(int status, long lastMsgId) {
-        m condition = JpushMsgItemDbBeanDao.Properties.type2.a(status);
+        WhereCondition condition = JpushMsgItemDbBeanDao.Properties.Type2.eq(status);
         return queryPage(condition, lastMsgId);
     }
 
@@ -135,11 +135,11 @@ public class JpushMsgManager extends BaseDao {
      * @param lastMsgId
      * @desc 获取当前页
      **/
-    public List<JpushMsgItemDbBean> queryPage(m condition, long lastMsgId) {
+    public List<JpushMsgItemDbBean> queryPage(WhereCondition condition, long lastMsgId) {
         if (lastMsgId <= 0) {
             return super.queryLimit(jpushMsgDao, condition, pageSize);
         }
-        m condition2 = msgIdCondition(jpushMsgDao,  lastMsgId);
+        WhereCondition condition2 = msgIdCondition(jpushMsgDao,  lastMsgId);
         return super.queryLimit(jpushMsgDao, condition, pageSize, condition2);
     }
     

@@ -38,14 +38,14 @@ public class MsgBodyDao extends BaseDao {
     }
 
     private WhereCondition bodyIdCondition(long msgId) {
-        return JpushMsgBodyDbBeanDao.Properties.msgIdProperty.a(msgId);
+        return JpushMsgBodyDbBeanDao.Properties.MsgId.eq(msgId);
 
     }
 
     private WhereCondition msgIdConditionLogged(long msgId) {
 
         Log.e("msgId", msgId + "");
-        return JpushMsgBodyDbBeanDao.Properties.msgIdProperty.a(msgId);
+        return JpushMsgBodyDbBeanDao.Properties.MsgId.eq(msgId);
     }
 
     public void saveBody(JpushMsgBodyDbBean bodyBean) {
@@ -64,7 +64,7 @@ public class MsgBodyDao extends BaseDao {
 
     public JpushMsgBodyDbBean findByType(int msgType) {
 
-        WhereCondition condition = JpushMsgBodyDbBeanDao.Properties.type1Property.a(msgType);
+        WhereCondition condition = JpushMsgBodyDbBeanDao.Properties.Type1.eq(msgType);
         JpushMsgBodyDbBean unique = queryUnique(msgBodyDao, condition);
 
         return unique;
@@ -115,14 +115,14 @@ public class MsgBodyDao extends BaseDao {
     private JpushMsgBodyDbBean findLatest() {
         QueryBuilder<JpushMsgBodyDbBean> queryBuilder = msgBodyDao.queryBuilder();
 
-        queryBuilder = queryBuilder.b(JpushMsgBodyDbBeanDao.Properties.idProperty);
+        queryBuilder = queryBuilder.orderDesc(JpushMsgBodyDbBeanDao.Properties.Id);
 
-        return queryBuilder.k();
+        return queryBuilder.unique();
     }
 
 
     public List<JpushMsgBodyDbBean> listByTypePage(int pageIndex, int itemType) {
-        WhereCondition condition = JpushMsgBodyDbBeanDao.Properties.type1Property.a(itemType);
+        WhereCondition condition = JpushMsgBodyDbBeanDao.Properties.Type1.eq(itemType);
 
         return queryLimit(msgBodyDao, condition, pageSize);
     }

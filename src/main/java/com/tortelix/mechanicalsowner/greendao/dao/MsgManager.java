@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tortelix.mechanicalsowner.greendao.MsgDbBeanDao;
 import com.tortelix.mechanicalsowner.greendao.entity.CodeLabelRecord;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class MsgManager extends BaseDao {
     public static MsgManager buildPendingQuery() {
         if (instance == null) {
             instance = new MsgManager();
-            msgDao = BaseDao.getInstance().getDaoSession(instance).getMsgDbBeanDao();
+            msgDao = BaseDao.getInstance().selectDatabase(instance).getMsgDbBeanDao();
         }
         return instance;
     }

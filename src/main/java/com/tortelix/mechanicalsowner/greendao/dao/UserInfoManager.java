@@ -6,9 +6,9 @@ import android.util.Log;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.greendao.UserInfoDbBeanDao;
 import com.tortelix.mechanicalsowner.greendao.entity.PushMessage;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
-import org.greenrobot.a.g.m;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class UserInfoManager extends BaseDao {
 
@@ -19,7 +19,7 @@ public class UserInfoManager extends BaseDao {
     public static UserInfoManager buildPendingQuery() {
         if (instance == null) {
             instance = new UserInfoManager();
-            userInfoDao = BaseDao.getInstance().getDaoSession(instance).getUserInfoDbBeanDao();
+            userInfoDao = BaseDao.getInstance().selectDatabase(instance).getUserInfoDbBeanDao();
         }
         return instance;
     }
@@ -53,8 +53,8 @@ public class UserInfoManager extends BaseDao {
         }
     }
 
-    private m buildPhoneCondition() {
-        return UserInfoDbBeanDao.Properties.phoneProperty.a(ClickUtils.nullToEmpty(UserSession.cachedToken));
+    private WhereCondition buildPhoneCondition() {
+        return UserInfoDbBeanDao.Properties.Receiver.eq(ClickUtils.nullToEmpty(UserSession.cachedToken));
 
     }
 

@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsowner.util.DebugLog;
 import com.tortelix.mechanicalsowner.util.SpUtils;
 import com.lorvinix.user.EventMessage;
 import com.lorvinix.user.UserSession;
-import com.lorvinix.d.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -15,7 +15,8 @@ import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
 import com.lorvinix.util.ClickUtils;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,24 +41,24 @@ public class BannerHelper {
             String title = "";
             titles.add(title);
         }
-        banner.d(4);
+        banner.setBannerStyle(4);
         //设置图片加载器
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
         //设置图片集合
         if (datas != null && datas.size() > 0)
-            banner.b(datas);
+            banner.setImages(datas);
         //设置轮播的动画效果
-        banner.a(com.youth.banner.d_2.g);
+        banner.setBannerAnimation(Transformer.DepthPage);
         //设置轮播图的标题集合
-        banner.a(titles);
+        banner.setBannerTitles(titles);
         //设置是否为自动轮播
-        banner.a(true);
+        banner.isAutoPlay(true);
         //设置轮播的间隔时间
-        banner.a(5000);
+        banner.setDelayTime(5000);
         //设置指示器的位置
-        banner.b(6);
+        banner.setIndicatorGravity(6);
         //banner设置方法全部调用完毕时最后调用
-        banner.a();
+        banner.start();
         LinearLayout ll_title = (LinearLayout) banner.findViewById(R.id.titleView);
         LinearLayout ll_point = (LinearLayout) banner.findViewById(R.id.circleIndicator);
 
@@ -96,25 +97,25 @@ public class BannerHelper {
             CommonViewUtils.showToast("图片集合长度必须与标题集合长度一致");
             return;
         }
-        banner.d(4);
+        banner.setBannerStyle(4);
         //设置图片加载器
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
         //设置图片集合
         if (datas != null && datas.size() > 0)
-            banner.b(datas);
+            banner.setImages(datas);
         //设置轮播的动画效果
-        banner.a(com.youth.banner.d_2.g);
+        banner.setBannerAnimation(Transformer.DepthPage);
         //设置轮播图的标题集合
         if (titles != null && titles.size() > 0)
-            banner.a(titles);
+            banner.setBannerTitles(titles);
         //设置是否为自动轮播
-        banner.a(true);
+        banner.isAutoPlay(true);
         //设置轮播的间隔时间
-        banner.a(5000);
+        banner.setDelayTime(5000);
         //设置指示器的位置
-        banner.b(6);
+        banner.setIndicatorGravity(6);
         //banner设置方法全部调用完毕时最后调用
-        banner.a();
+        banner.start();
 
         LinearLayout ll_title = (LinearLayout) banner.findViewById(R.id.titleView);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -127,9 +128,9 @@ public class BannerHelper {
         ll_point.setPadding(40, 40, 40, 40);
         ll_title.setBackground(CommonViewUtils.getCompatDrawable(banner.getContext(), R.color.transparent));
         CommonViewUtils.setVisibleOrGone(ll_title, false);
-        banner.a(new b_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
 
             }
         });

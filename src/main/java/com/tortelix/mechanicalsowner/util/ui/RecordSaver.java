@@ -27,7 +27,7 @@ public class RecordSaver {
         record.setThirdId(thirdId);
         record.setRegisterTime(registerTime);
         record.setStatus(status);
-        IdentificationDao.buildPendingQuery().save(record);
+        IdentificationDao.getIdentificationInstance().saveIdentity(record);
     }
 
 

@@ -242,7 +242,7 @@ public class ViewHelper {
         SearchTabBean searchTabData = (SearchTabBean) DataCache.get(activity).getAsObject("search_tab_list");
         if (null == searchTabData) {
             ToastUtils.show("正在拉取数据");
-            EventBus.a().d(new EventMessage(1093));
+            EventBus.getDefault().post(new EventMessage(1093));
             return null;
         }
         ArrayList<String> list = new ArrayList<>();

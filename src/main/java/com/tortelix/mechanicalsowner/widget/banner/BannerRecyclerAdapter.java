@@ -9,22 +9,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tortelix.mechanicalsowner.R;
+import com.trecyclerview.holder.AbsItemHolder;
 import com.trecyclerview.holder.BaseHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BannerRecyclerAdapter extends com.trecyclerview.holder.a_2 {
+public class BannerRecyclerAdapter extends AbsItemHolder<BannerData2, BannerRecyclerAdapter.BannerHolder> {
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-        bindBanner((BannerHolder) holder, (BannerData2) item);
+    protected void onBindViewHolder(@NonNull BannerHolder holder, @NonNull BannerData2 item) {
+        bindBanner(holder, item);
     }
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder) {
-        setFullSpan((BannerHolder) holder);
+    protected void onViewAttachedToWindow(@NonNull BannerHolder holder) {
+        setFullSpan(holder);
     }
 
     public BannerRecyclerAdapter(Context context) {
@@ -32,12 +32,12 @@ public class BannerRecyclerAdapter extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.common_banner_view;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BannerHolder createViewHolder(View view) {
         return createHolder(view);
     }
 
@@ -52,10 +52,10 @@ public class BannerRecyclerAdapter extends com.trecyclerview.holder.a_2 {
             public List<ImageView> createImages() {
                 List<ImageView> images = new ArrayList<>();
                 for (int i = 0; i < data.items.size(); i++) {
-                    ImageView imageView = new ImageView(g);
+                    ImageView imageView = new ImageView(mContext);
                     LinearLayout.LayoutParams pair = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     imageView.setLayoutParams(pair);
-                    ((l) d_2.c(g).b(data.items.get(i).imageUrl == null?data.items.get(i).defaultImageUrl:data.items.get(i).imageUrl).k()).a(imageView);
+                    Glide.with(mContext).load(data.items.get(i).imageUrl == null?data.items.get(i).defaultImageUrl:data.items.get(i).imageUrl).centerCrop().into(imageView);
                     images.add(imageView);
                 }
 
@@ -67,7 +67,7 @@ public class BannerRecyclerAdapter extends com.trecyclerview.holder.a_2 {
 
 
     protected void setFullSpan(@NonNull BannerHolder holder) {
-        super.a(holder);
+        super.onViewAttachedToWindow(holder);
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) lp;
@@ -82,7 +82,7 @@ public class BannerRecyclerAdapter extends com.trecyclerview.holder.a_2 {
 
         BannerHolder(@NonNull View itemView) {
             super(itemView);
-            bannerView = (BannerView) a(R.id.banner);
+            bannerView = (BannerView) getViewById(R.id.banner);
         }
     }
 

@@ -12,8 +12,12 @@ import android.widget.RelativeLayout;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.util.DensityUtils;
 
-import d.g_2;
-import d.o;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +33,7 @@ public class BannerView extends RelativeLayout {
     private int autoPlayInterval = 10;
     private int selectedDotRes = R.drawable.shape_circle_dots_brown;
     private int unselectedDotRes = R.drawable.shape_circle_dots_default_white;
-    private d.l.b_2 subscription;
+    private CompositeSubscription subscription;
     private boolean dragging = false;
     public OnBannerItemClickListener itemClickListener;
     private int currentPosition;
@@ -185,16 +189,16 @@ public class BannerView extends RelativeLayout {
     }
 
     private void startAutoPlay() {
-        subscription = new d.l.b_2();
+        subscription = new CompositeSubscription();
         dragging = false;
-        o autoPlay = g_2
-                .b(autoPlayInterval, TimeUnit.SECONDS)
-                .d(d.i.c_2.e())
-                .a(d.a.b.a_2.a())
-                .g(new d.d.c_2() {
+        Subscription autoPlay = Observable
+                .interval(autoPlayInterval, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
-                    public void call(Object o) {
-                        onTick((Long) o);
+                    public void call(Long o) {
+                        onTick(o);
                     }
 
                     public void onTick(Long item) {
@@ -206,7 +210,7 @@ public class BannerView extends RelativeLayout {
                     }
                 });
 
-        subscription.a(autoPlay);
+        subscription.add(autoPlay);
     }
 
     private void setDragging() {

@@ -103,7 +103,7 @@ public class PopCalendar extends StatusBarPopupWindow {
         CustomMonthView.clearData();
         initView();
         showAtBottom(getContentView());
-        calendarView.l();
+        calendarView.setOnlyCurrentMode();
     }
 
     private int monthOfYear;
@@ -148,11 +148,11 @@ public class PopCalendar extends StatusBarPopupWindow {
                 moreDialog.show();
                 break;
             case R.id.left_iv:
-                calendarView.e();
+                calendarView.scrollToPre();
                 UserSession.syncState--;
                 break;
             case R.id.right_iv:
-                calendarView.d();
+                calendarView.scrollToNext();
                 UserSession.syncState++;
                 break;
             case R.id.sure_tv:
@@ -187,25 +187,25 @@ public class PopCalendar extends StatusBarPopupWindow {
 
                 case 2:
 
-                    calendarView.c(true);
+                    calendarView.scrollToPre(true);
 
                     break;
 
                 case 3:
 
-                    calendarView.b(true);
+                    calendarView.scrollToNext(true);
 
                     break;
 
                 case 4:
 
-                    calendarView.a(true);
+                    calendarView.scrollToCurrent(true);
 
                     break;
 
                 case 5:
 
-                    calendarView.a(calendarView.getCurYear(), calendarView.getCurMonth(), 6,
+                    calendarView.setRange(calendarView.getCurYear(), calendarView.getCurMonth(), 6,
                             calendarView.getCurYear(), calendarView.getCurMonth(), 23);
 
                     break;
@@ -241,25 +241,25 @@ public class PopCalendar extends StatusBarPopupWindow {
         moreClickListener = (dialog, which) -> {
             switch (which) {
                 case 0:
-                    calendarView.l();
+                    calendarView.setOnlyCurrentMode();
                     break;
 
                 case 1:
-                    calendarView.m();
+                    calendarView.setFixMode();
                     break;
 
                 case 2:
-                    calendarView.n();
+                    calendarView.setDefaultMode();
                     break;
 
                 case 3:
-                    if (calendarView.o()) {
+                    if (calendarView.isSingleSelectMode()) {
 
-                        calendarView.i();
+                        calendarView.setSelectDefaultMode();
 
                     } else {
 
-                        calendarView.k();
+                        calendarView.setSelectSingleMode();
 
                     }
 
@@ -271,17 +271,17 @@ public class PopCalendar extends StatusBarPopupWindow {
 
 
                 case 5:
-                    calendarView.p();
+                    calendarView.setWeekStarWithSun();
                     break;
 
 
                 case 6:
-                    calendarView.q();
+                    calendarView.setWeekStarWithMon();
                     break;
 
 
                 case 7:
-                    calendarView.r();
+                    calendarView.setWeekStarWithSat();
                     break;
                 default:
                     break;
@@ -348,19 +348,19 @@ public class PopCalendar extends StatusBarPopupWindow {
 
         calendarView.setOnYearChangeListener(new CalendarView.OnYearChangeListener() {
             @Override
-            public void a(int year) {
+            public void onYearChange(int year) {
 
             }
         });
 
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(Calendar calendar) {
+            public void onCalendarOutOfRange(Calendar calendar) {
                 mTextMonthDay.setText(String.valueOf(yearOfMonth));
             }
 
             @Override
-            public void a(Calendar calendar, boolean isClick) {
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 selectedCalendar = calendar;
                 mTextLunar.setVisibility(View.VISIBLE);
                 mTextYear.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class PopCalendar extends StatusBarPopupWindow {
 
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 Calendar calendar = calendarView.getSelectedCalendar();
                 calendar.setYear(year);
                 calendar.setMonth(month);
@@ -396,21 +396,21 @@ public class PopCalendar extends StatusBarPopupWindow {
             }
         });
 
-        calendarView.a(new CalendarView.b_2() {
+        calendarView.setOnCalendarLongClickListener(new CalendarView.OnCalendarLongClickListener() {
             @Override
-            public void a(Calendar calendar) {
+            public void onCalendarLongClickOutOfRange(Calendar calendar) {
                 showToast(String.format("%s : LongClickOutOfRange", calendar));
             }
 
             @Override
-            public void b(Calendar calendar) {
+            public void onCalendarLongClick(Calendar calendar) {
                 showToast("长按不选择日期\n" + formatCalendarInfo(calendar));
             }
         }, true);
 
         calendarView.setOnWeekChangeListener(new CalendarView.OnWeekChangeListener() {
             @Override
-            public void a(List<Calendar> list) {
+            public void onWeekChange(List<Calendar> list) {
                 for (Calendar calendar : list) {
                     Log.e("onWeekChange", calendar.toString());
                 }
@@ -419,7 +419,7 @@ public class PopCalendar extends StatusBarPopupWindow {
 
         calendarView.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
             @Override
-            public boolean a(Calendar calendar) {
+            public boolean onCalendarIntercept(Calendar calendar) {
 
                 Log.e("onCalendarIntercept", calendar.toString());
                 int day = calendar.getDay();
@@ -427,14 +427,14 @@ public class PopCalendar extends StatusBarPopupWindow {
             }
 
             @Override
-            public void a(Calendar calendar, boolean isClick) {
+            public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
                 Toast.makeText(activity, String.format("%s : LongClickOutOfRange", calendar), Toast.LENGTH_SHORT).show();
             }
         });
 
         calendarView.setOnViewChangeListener(new CalendarView.OnViewChangeListener() {
             @Override
-            public void a(boolean isMonthView) {
+            public void onViewChange(boolean isMonthView) {
 
             }
         });
@@ -454,15 +454,15 @@ public class PopCalendar extends StatusBarPopupWindow {
      * 刷新绘制日历
      */
     public void refreshCalendar() {
-        calendarView.getWeekViewPager().a();
-        calendarView.getMonthViewPager().a();
+        calendarView.getWeekViewPager().notifyDataSetChanged();
+        calendarView.getMonthViewPager().notifyDataSetChanged();
         calendarView.setSchemeDate(schemeDates);
     }
 
     public void setSelectedDate(String current) {
 
         try {
-            Calendar calendar = CalendarView.a.r;
+            Calendar calendar = CalendarView.sDelegate.mSelectedCalendar;
             if (calendar != null) {
                 calendar.setYear(parseDatePart(current, 1));
                 calendar.setMonth(parseDatePart(current, 2));
@@ -503,7 +503,7 @@ public class PopCalendar extends StatusBarPopupWindow {
         int endMonth = parseDatePart(end, 2);
         int endDay = parseDatePart(end, 3);
 
-        CalendarView.a.a(startYear, startMonth, startDay, endYear, endMonth, endDay);
+        CalendarView.sDelegate.setRange(startYear, startMonth, startDay, endYear, endMonth, endDay);
     }
 
     public boolean isValidDate(String date) {

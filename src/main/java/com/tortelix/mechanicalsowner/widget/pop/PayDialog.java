@@ -13,13 +13,13 @@ import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.SoftInputHelper;
 import com.jungly.gridpasswordview.GridPasswordView;
-import com.lorvinix.dialog.BaseLayoutDialog;
+import com.lorvinix.dialog.BaseDialog;
 import com.lorvinix.util.ClickUtils;
 
 /**
  * @Description: 密码输入对话框
  */
-public class PayDialog extends BaseLayoutDialog {
+public class PayDialog extends BaseDialog {
     private ValueCallback<String> callback;
     private Activity activity;
     boolean passwordEntered = false;

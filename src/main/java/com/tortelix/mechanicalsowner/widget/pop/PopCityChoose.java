@@ -51,8 +51,8 @@ public class PopCityChoose extends BasePop {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onInit() {
+        super.onInit();
 
         cityInfo = (CityInfo) bean;
         mProvince.setLayoutManager(new LinearLayoutManager(activity));

@@ -8,9 +8,9 @@ import butterknife.BindView;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.util.ScreenUtils;
 import com.tortelix.mechanicalsowner.widget.anim.LoadingView;
-import com.lorvinix.dialog.LayoutDialog;
+import com.lorvinix.dialog.BaseDialog;
 
-public class ShapeLoadingDialog extends LayoutDialog {
+public class ShapeLoadingDialog extends BaseDialog {
 
     @BindView(R.id.loading_v)
     LoadingView loadingV;

@@ -36,7 +36,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    protected void initDialog() {
+    protected void initView() {
         setCanceledOnTouchOutside(false);
     }
 

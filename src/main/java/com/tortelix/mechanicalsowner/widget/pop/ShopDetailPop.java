@@ -23,7 +23,7 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.ShopInfoDetailBean;
 import com.tortelix.mechanicalsowner.core.view.activity.marketplace.adapter.ShopImageAdapter;
 import com.tortelix.mechanicalsowner.widget.HorizontalListView;
-import com.lorvinix.d.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

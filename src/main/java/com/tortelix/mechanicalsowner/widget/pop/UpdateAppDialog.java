@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.baiduUtils.BaiduViewUtils;
+import com.tortelix.mechanicalsowner.util.NetUtil;
 import com.tortelix.mechanicalsowner.core.data.bean.DownloadProgressBean;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.update.ApkUpdater;
@@ -136,7 +136,7 @@ public class UpdateAppDialog extends BaseDialog {
             return;
         }
 
-        networkError = !BaiduViewUtils.isNetworkAvailable(context);
+        networkError = !NetUtil.isNetworkAvailable(context);
         if (networkError) {
             return;
         }

@@ -14,7 +14,7 @@ public class AccountService extends BaseRepository {
      * 添加子账号
      */
     public void addSubAccount(String subPhone, String ownerPhone, String subName, String checkCode, ResultCallback listener) {
-        subscribeRequest(apiService.addSubAccount(subPhone, ownerPhone).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<AddSubAccountBean>() {
+        subscribeRequest(apiService.addChildAccount(subPhone, ownerPhone).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<AddSubAccountBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -35,7 +35,7 @@ public class AccountService extends BaseRepository {
 
 
     public void verifyCheckCode(String phone, String checkCode, ResultCallback listener) {
-        subscribeRequest(apiService.verifyCheckCode(phone, checkCode).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<GetCheckCodeBean>() {
+        subscribeRequest(apiService.sendAddChildCode(phone, checkCode).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<GetCheckCodeBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -55,7 +55,7 @@ public class AccountService extends BaseRepository {
     }
 
     public void getCheckCode(String phone, String smsTemplateId, String codeType, ResultCallback listener) {
-        subscribeRequest(apiService.getCheckCode(phone, smsTemplateId, codeType).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.updateChildPassword(phone, smsTemplateId, codeType).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -75,7 +75,7 @@ public class AccountService extends BaseRepository {
     }
 
     public void submitApplication(String ownerId, String companyName, String contacts, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.submitApplication(ownerId, companyName, contacts).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.changeLoginPassword(ownerId, companyName, contacts).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -96,7 +96,7 @@ public class AccountService extends BaseRepository {
 
 
     public void resubmitApplication(String ownerId, String companyName, String contacts, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.resubmitApplication(ownerId, companyName, contacts).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.changeLoginPasswordByUser(ownerId, companyName, contacts).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

@@ -6,19 +6,19 @@ import com.tortelix.mechanicalsowner.api.subscriber.HttpSubscriber;
 import com.tortelix.mechanicalsowner.a.ResultCallback;
 import com.lorvinix.network.rx.SchedulerTransformers;
 
-import d.g_2;
+import rx.Observable;
 
 public class CheckCodeService extends BaseRepository {
-    private g_2<GetCheckCodeBean> checkCodeCall;
-    private g_2<RegisterBean> registerCall;
+    private Observable<GetCheckCodeBean> checkCodeCall;
+    private Observable<RegisterBean> registerCall;
 
     public void requestCheckCode(String phone) {
-        checkCodeCall = apiService.requestCheckCode(phone);
+        checkCodeCall = apiService.sendRegisterCode(phone);
     }
 
     public void fetchCheckCode(String phone, ResultCallback<GetCheckCodeBean> listener) {
         requestCheckCode(phone);
-        subscribeRequest(checkCodeCall.a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<GetCheckCodeBean>() {
+        subscribeRequest(checkCodeCall.compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<GetCheckCodeBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

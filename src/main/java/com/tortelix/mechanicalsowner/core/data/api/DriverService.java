@@ -24,9 +24,9 @@ public class DriverService extends BaseRepository {
      * 获取个人信息
      */
     public void fetchPersonInfo(String userId, ResultCallback<PersonInfor> callback) {
-        subscribeRequest(apiService.getPersonInfo(userId)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<PersonInfor>() {
+        subscribeRequest(apiService.queryOwnerInfo(userId)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<PersonInfor>() {
                     @Override
                     public void onSuccess(PersonInfor response) {
                         callback.onSuccess(response);
@@ -49,9 +49,9 @@ public class DriverService extends BaseRepository {
      * 获取个人信息ById
      */
     public void fetchPersonInfoById(String userId, ResultCallback<PersonInfor> callback) {
-        subscribeRequest(apiService.getPersonInfoById(userId)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<PersonInfor>() {
+        subscribeRequest(apiService.queryDriverInfo(userId)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<PersonInfor>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -76,9 +76,9 @@ public class DriverService extends BaseRepository {
      * @param callback 回调
      */
     public void fetchPersonInfoByCode(String code, ResultCallback<PersonInfor> callback) {
-        subscribeRequest(apiService.getPersonInfoByCode(code)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<PersonInfor>() {
+        subscribeRequest(apiService.queryOwnerInfo2(code)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<PersonInfor>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -103,8 +103,8 @@ public class DriverService extends BaseRepository {
      */
     public void fetchOpenedCityList(String areatypeCode, ResultCallback<GetOpenedCityListBean> callback) {
         subscribeRequest(apiService.getOpenedCityList(areatypeCode)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<GetOpenedCityListBean>() {
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetOpenedCityListBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -127,9 +127,9 @@ public class DriverService extends BaseRepository {
      * 检查司机工作状态
      */
     public void fetchDriverWorkStatus(String userId, int code, ResultCallback<CheckDriverWorkStatusBean> callback) {
-        subscribeRequest(apiService.checkDriverWorkStatus(userId, code)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<CheckDriverWorkStatusBean>() {
+        subscribeRequest(apiService.checkMachineWorkIn(userId, code)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<CheckDriverWorkStatusBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -153,8 +153,8 @@ public class DriverService extends BaseRepository {
      */
     public void clockIn(String appAuth, HashMap<String, Object> paramMap, ResultCallback<ClockIn> callback) {
         subscribeRequest(apiService.clockIn(appAuth, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<ClockIn>() {
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<ClockIn>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -177,9 +177,9 @@ public class DriverService extends BaseRepository {
      * 更新司机信息
      */
     public void updateDriverInfo(String token, HashMap<String, Object> hashMap, ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.updateDriverInfo(token, hashMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.addLocation(token, hashMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -203,9 +203,9 @@ public class DriverService extends BaseRepository {
      * 保存司机信息
      */
     public void saveDriverInfo(String token, HashMap<String, Object> paramMap, ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.saveDriverInfo(token, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.driverChangeWork(token, paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -228,9 +228,9 @@ public class DriverService extends BaseRepository {
      * 扫码获取信息
      */
     public void fetchScanSiteAdmin(String appAuth, HashMap<String, Object> paramMap, ResultCallback<ScanSiteAdminBean> callback) {
-        subscribeRequest(apiService.getScanSiteAdmin(appAuth, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<ScanSiteAdminBean>() {
+        subscribeRequest(apiService.scanSiteAdmin(appAuth, paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<ScanSiteAdminBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -254,9 +254,9 @@ public class DriverService extends BaseRepository {
      * 通过用户id获取用户身份信息
      */
     public void fetchIdentify(String userId, ResultCallback<IdentifyBean> callback) {
-        subscribeRequest(apiService.getIdentify(userId)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<IdentifyBean>() {
+        subscribeRequest(apiService.checkOwnerCertification(userId)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<IdentifyBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -279,9 +279,9 @@ public class DriverService extends BaseRepository {
      * 获取首页车辆信息
      */
     public void fetchHomeCar(String userid, ResultCallback<HomeCarBean> callback) {
-        subscribeRequest(apiService.getHomeCar(userid)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<HomeCarBean>() {
+        subscribeRequest(apiService.getOwnerIndex(userid)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<HomeCarBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -305,9 +305,9 @@ public class DriverService extends BaseRepository {
      * 提交审核资料
      */
     public void submitDriverAudit(String appAuth, HashMap<String, Object> paramMap, ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.submitDriverAudit(appAuth, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.clockOut(appAuth, paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -330,9 +330,9 @@ public class DriverService extends BaseRepository {
      * 提交司机设置
      */
     public void submitDriverSettings(String appAuth, HashMap<String, Object> paramMap, ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.submitDriverSettings(appAuth, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.insertMachineRefDriver(appAuth, paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();

@@ -18,9 +18,9 @@ public class InformationService extends BaseRepository {
      * 获取信息
      */
     public void fetchInformationInfo(HashMap<String, Object> paramMap, ResultCallback<InformationInfoBean> callback) {
-        subscribeRequest(apiService.getInformationInfo(paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<InformationInfoBean>() {
+        subscribeRequest(apiService.findInformationPage(paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<InformationInfoBean>() {
                     @Override
                     public void onSuccess(InformationInfoBean response) {
                         callback.onSuccess(response);
@@ -43,9 +43,9 @@ public class InformationService extends BaseRepository {
      * 查看信息详情
      */
     public void fetchInformationResult(String userId, HashMap<String, Object> paramMap, ResultCallback<InformationInfoResultBean> callback) {
-        subscribeRequest(apiService.getInformationResult(userId, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<InformationInfoResultBean>() {
+        subscribeRequest(apiService.queryInformationById(userId, paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<InformationInfoResultBean>() {
                     @Override
                     public void onSuccess(InformationInfoResultBean response) {
                         callback.onSuccess(response);
@@ -68,9 +68,9 @@ public class InformationService extends BaseRepository {
      * 发布信息
      */
     public void submitInformation(HashMap<String, Object> paramMap, ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.submitInformation(paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.operateInformation(paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean response) {
                         callback.onSuccess(response);
@@ -93,9 +93,9 @@ public class InformationService extends BaseRepository {
      * 修改信息
      */
     public void updateInformation(String userId, HashMap<String, Object> paramMap, ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.updateInformation(userId, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.insertPointRecord(userId, paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean response) {
                         callback.onSuccess(response);
@@ -118,9 +118,9 @@ public class InformationService extends BaseRepository {
      * 删除信息
      */
     public void deleteInformation(String userId, HashMap<String, Object> paramMap, ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.deleteInformation(userId, paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.editCollectionRecord(userId, paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean response) {
                         callback.onSuccess(response);

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 public class JobService extends BaseRepository {
     public void getDriverResume(String id, ResultCallback<DriverResumeInfo> listener) {
-        subscribeRequest(apiService.getDriverResume(id).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<DriverResumeInfo>() {
+        subscribeRequest(apiService.queryOwnerResumeInfo(id).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<DriverResumeInfo>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -42,7 +42,7 @@ public class JobService extends BaseRepository {
 
 
     public void getPosition(String id, ResultCallback<PositionInfor> listener) {
-        subscribeRequest(apiService.getPosition(id).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<PositionInfor>() {
+        subscribeRequest(apiService.queryOwnerPositionInfo(id).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<PositionInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -63,7 +63,7 @@ public class JobService extends BaseRepository {
 
 
     public void getPositionList(HashMap<String, Object> body, ResultCallback<PositionInfor> listener) {
-        subscribeRequest(apiService.getPositionList(UserSession.getUserId(), body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<PositionInfor>() {
+        subscribeRequest(apiService.insertLongJob(UserSession.getUserId(), body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<PositionInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -84,7 +84,7 @@ public class JobService extends BaseRepository {
 
 
     public void searchPositions(HashMap<String, Object> hashMap, ResultCallback<PositionInfor> listener) {
-        subscribeRequest(apiService.searchPositions(UserSession.getUserId(), hashMap).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<PositionInfor>() {
+        subscribeRequest(apiService.editLongJob(UserSession.getUserId(), hashMap).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<PositionInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -105,7 +105,7 @@ public class JobService extends BaseRepository {
 
 
     public void getLongJobInfo(String ownerId, int jobId, ResultCallback<LongJobInfoBean> listener) {
-        subscribeRequest(apiService.getLongJobInfo(ownerId, jobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<LongJobInfoBean>() {
+        subscribeRequest(apiService.getLongJobById(ownerId, jobId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<LongJobInfoBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -130,7 +130,7 @@ public class JobService extends BaseRepository {
         body.put("pageNo", rowId);
         body.put("pageSize", pageSize);
         body.put("shortJobId", jobId);
-        subscribeRequest(apiService.getOrderTakingList(ownerId, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<OrderTakingDriverBean>() {
+        subscribeRequest(apiService.getShortDriverList(ownerId, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<OrderTakingDriverBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -151,7 +151,7 @@ public class JobService extends BaseRepository {
 
 
     public void getShortJobInfo(String ownerId, int jobId, ResultCallback<ShortJobInfor> listener) {
-        subscribeRequest(apiService.getShortJobInfo(ownerId, jobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<ShortJobInfor>() {
+        subscribeRequest(apiService.getShortJobById(ownerId, jobId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ShortJobInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -172,7 +172,7 @@ public class JobService extends BaseRepository {
 
 
     public void getProjectType(String id, ResultCallback<ProjectType> listener) {
-        subscribeRequest(apiService.getProjectType(id).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<ProjectType>() {
+        subscribeRequest(apiService.getProjectTypeList(id).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ProjectType>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -192,7 +192,7 @@ public class JobService extends BaseRepository {
     }
 
     public void applyForJob(String drivierId, HashMap<String, Object> body, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.applyForJob(drivierId, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.insertShortJob(drivierId, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -213,7 +213,7 @@ public class JobService extends BaseRepository {
 
 
     public void cancelJobOrder(String ownerId, int jobId, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.cancelJobOrder(ownerId, jobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.closeShortJob(ownerId, jobId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -233,7 +233,7 @@ public class JobService extends BaseRepository {
     }
 
     public void updateJob(String drivierId, HashMap<String, Object> body, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.updateJob(drivierId, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.insertShortJobRefDriver(drivierId, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -254,7 +254,7 @@ public class JobService extends BaseRepository {
 
 
     public void getDriverResumeList(String ownerId, HashMap<String, Object> body, ResultCallback<DriverResumeList> listener) {
-        subscribeRequest(apiService.getDriverResumeList(ownerId, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<DriverResumeList>() {
+        subscribeRequest(apiService.getDriverResumeList(ownerId, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<DriverResumeList>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -274,7 +274,7 @@ public class JobService extends BaseRepository {
     }
 
     public void getLongJobList(String driverId, HashMap<String, Object> body, ResultCallback<GetLongJobListBean> listener) {
-        subscribeRequest(apiService.getLongJobList(driverId, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<GetLongJobListBean>() {
+        subscribeRequest(apiService.getLongJobList(driverId, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<GetLongJobListBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -295,7 +295,7 @@ public class JobService extends BaseRepository {
 
 
     public void getOwnerShortJobList(String driverId, HashMap<String, Object> body, ResultCallback<OwnerShortJobListBean> listener) {
-        subscribeRequest(apiService.getOwnerShortJobList(driverId, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<OwnerShortJobListBean>() {
+        subscribeRequest(apiService.getOwnerShortJobList(driverId, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<OwnerShortJobListBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -316,7 +316,7 @@ public class JobService extends BaseRepository {
 
 
     public void closeJob(String ownerId, HashMap<String, Object> body, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.closeJob(ownerId, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.updateShortJobOwnerDeleted(ownerId, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -336,7 +336,7 @@ public class JobService extends BaseRepository {
     }
 
     public void cancelLongJob(String ownerId, long jobId, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.cancelLongJob(ownerId, jobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.deleteLongJobById(ownerId, jobId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -356,7 +356,7 @@ public class JobService extends BaseRepository {
     }
 
     public void getShortJobFee(String ownerId, String projectTypeId, ResultCallback<ShortJobFee> listener) {
-        subscribeRequest(apiService.getShortJobFee(ownerId, projectTypeId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<ShortJobFee>() {
+        subscribeRequest(apiService.queryDriverTeamCost(ownerId, projectTypeId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ShortJobFee>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -377,7 +377,7 @@ public class JobService extends BaseRepository {
 
 
     public void checkDriverResumeStatus(String driverId, ResultCallback<CheckDriverResumeStatue> listener) {
-        subscribeRequest(apiService.checkDriverResumeStatus(driverId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<CheckDriverResumeStatue>() {
+        subscribeRequest(apiService.checkDriverResume(driverId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<CheckDriverResumeStatue>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

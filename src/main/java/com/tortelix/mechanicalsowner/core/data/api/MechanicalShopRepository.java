@@ -30,7 +30,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void getSearchTabs(final ResultCallback<SearchTabBean> callback) {
 
-        subscribeRequest(apiService.getSearchTab().a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<SearchTabBean>() {
+        subscribeRequest(apiService.queryMarketSearchTab().compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<SearchTabBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -51,7 +51,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void getBanners(HashMap<String, Object> params, final ResultCallback<BannerData> callback) {
-        subscribeRequest(apiService.getBannerData(params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BannerData>() {
+        subscribeRequest(apiService.findBannerPage(params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BannerData>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -72,7 +72,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void getWholeCity(String cityId, final ResultCallback<WholeCityBean> callback) {
 
-        subscribeRequest(apiService.getWholeCity(cityId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<WholeCityBean>() {
+        subscribeRequest(apiService.getAreaTree(cityId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<WholeCityBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -93,7 +93,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void getTypeMechanicals(String parentId, final ResultCallback<QueryTypeMechanicalBean> callback) {
 
-        subscribeRequest(apiService.queryTypeMechanical(parentId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<QueryTypeMechanicalBean>() {
+        subscribeRequest(apiService.queryMarketMachineType(parentId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<QueryTypeMechanicalBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -116,7 +116,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void searchSources(String pageIndex, HashMap<String, Object> params, final ResultCallback<SearchSourceBean> callback) {
 
-        subscribeRequest(apiService.searchSource(pageIndex, params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<SearchSourceBean>() {
+        subscribeRequest(apiService.queryMarketTrade(pageIndex, params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<SearchSourceBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -137,7 +137,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void submitBaseRequest(String id, HashMap<String, Object> params, final ResultCallback<BaseBean> callback) {
-        subscribeRequest(apiService.submitBaseRequest(id, params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.editUserCollectionRecord(id, params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -159,7 +159,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void getMarketMechanicalDetail(String id, HashMap<String, Object> ids, final ResultCallback<MarketMechanicalsDetail> callback) {
-        subscribeRequest(apiService.getMarketMechanicalsDetail(id, ids).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<MarketMechanicalsDetail>() {
+        subscribeRequest(apiService.queryMarketReleaseById(id, ids).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<MarketMechanicalsDetail>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -180,7 +180,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void getParentMachineTypes(String id, final ResultCallback<QueryParentMachineTypeBean> callback) {
 
-        subscribeRequest(apiService.queryParentMachineType(id).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<QueryParentMachineTypeBean>() {
+        subscribeRequest(apiService.queryParentMachineType(id).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<QueryParentMachineTypeBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -201,7 +201,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void getParentTypeOptions(String id, final ResultCallback<QueryParentMachineTypeBean> callback) {
-        subscribeRequest(apiService.queryParentTypeOptions(id).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<QueryParentMachineTypeBean>() {
+        subscribeRequest(apiService.queryMarketResourceTypeList(id).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<QueryParentMachineTypeBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -223,7 +223,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void getMachineTypes(String id, HashMap<String, Object> ids, final ResultCallback<QueryMachineTypeBean> callback) {
 
-        subscribeRequest(apiService.queryMachineType(id, ids).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<QueryMachineTypeBean>() {
+        subscribeRequest(apiService.queryMachineType(id, ids).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<QueryMachineTypeBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -244,7 +244,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void publishMechanical(String id, HashMap<String, Object> params, final ResultCallback<PublishMechanicalBean> callback) {
-        subscribeRequest(apiService.publishMechanical(id, params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<PublishMechanicalBean>() {
+        subscribeRequest(apiService.insertMarketRelease(id, params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<PublishMechanicalBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -265,7 +265,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void getBrandTypes(String id, final ResultCallback<BrandTypeBean> callback) {
-        subscribeRequest(apiService.queryBrandType(id).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BrandTypeBean>() {
+        subscribeRequest(apiService.queryMarketBrand(id).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BrandTypeBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -286,7 +286,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void getShopInfoDetail(String id, HashMap<String, Object> ids, final ResultCallback<ShopInfoDetailBean> callback) {
-        subscribeRequest(apiService.getShopInfoDetail(id, ids).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<ShopInfoDetailBean>() {
+        subscribeRequest(apiService.queryShopById(id, ids).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ShopInfoDetailBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -307,7 +307,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void uploadFile(String id, List<MultipartBody.Part> parts, final ResultCallback<FileResponseBean> callback) {
-        subscribeRequest(apiService.uploadFiles(id, parts).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<FileResponseBean>() {
+        subscribeRequest(apiService.uploadFile(id, parts).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<FileResponseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -329,7 +329,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void addShopInfo(String id, HashMap<String, Object> addParams, final ResultCallback<AddShopInfoBean> callback) {
 
-        subscribeRequest(apiService.addShopInfo(id, addParams).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<AddShopInfoBean>() {
+        subscribeRequest(apiService.insertShop(id, addParams).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<AddShopInfoBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -350,7 +350,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void updateShopInfo(String id, HashMap<String, Object> updateParams, final ResultCallback<UpdateShopeInfoBean> callback) {
-        subscribeRequest(apiService.updateShopInfo(id, updateParams).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<UpdateShopeInfoBean>() {
+        subscribeRequest(apiService.editShop(id, updateParams).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<UpdateShopeInfoBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -372,7 +372,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void searchShops(String id, HashMap<String, Object> ids, final ResultCallback<SearchShopsListBean> callback) {
 
-        subscribeRequest(apiService.searchShops(id, ids).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<SearchShopsListBean>() {
+        subscribeRequest(apiService.searchShopsList(id, ids).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<SearchShopsListBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -393,7 +393,7 @@ public class MechanicalShopRepository extends BaseRepository {
     }
 
     public void getMyCollections(String id, HashMap<String, Object> ids, final ResultCallback<MyCollectionBean> callback) {
-        subscribeRequest(apiService.getMyCollection(id, ids).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<MyCollectionBean>() {
+        subscribeRequest(apiService.queryCollectionInfo(id, ids).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<MyCollectionBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -415,7 +415,7 @@ public class MechanicalShopRepository extends BaseRepository {
 
     public void getSourceListing(String id, HashMap<String, Object> ids, final ResultCallback<SearchSourceBean> callback) {
 
-        subscribeRequest(apiService.getSourceList(id, ids).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<SearchSourceBean>() {
+        subscribeRequest(apiService.findMarketSourcePage(id, ids).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<SearchSourceBean>() {
 
             @Override
             protected void onNoNetwork() {

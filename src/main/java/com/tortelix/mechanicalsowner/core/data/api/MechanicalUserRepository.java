@@ -16,7 +16,7 @@ import java.util.Map;
 public class MechanicalUserRepository extends BaseRepository {
 
     public void getMechanical(String pageIndex, int addressId, final ResultCallback callback){
-        subscribeRequest(apiService.getMechanical(pageIndex,addressId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<MechanicalBean>() {
+        subscribeRequest(apiService.queryMachineById(pageIndex,addressId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<MechanicalBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -38,7 +38,7 @@ public class MechanicalUserRepository extends BaseRepository {
 
     public void submitMechanicalForm(String id, HashMap<String, Object> params, final ResultCallback callback) {
 
-        subscribeRequest(apiService.submitMechanicalForm(id,params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.editMachine(id,params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -60,7 +60,7 @@ public class MechanicalUserRepository extends BaseRepository {
 
     public void submitMechanicalUpdate(String id, HashMap<String, String> params, final ResultCallback callback) {
 
-        subscribeRequest(apiService.submitMechanicalUpdate(id,params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.updateMachine(id,params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -83,7 +83,7 @@ public class MechanicalUserRepository extends BaseRepository {
 
     public  void  getDefaultWholeCity(final ResultCallback<WholeCityBean> callback) {
 
-        subscribeRequest(apiService.getWholeCity("100000").a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<WholeCityBean>() {
+        subscribeRequest(apiService.getAreaTree("100000").compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<WholeCityBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -105,7 +105,7 @@ public class MechanicalUserRepository extends BaseRepository {
     public void getCapacity(String cityId,final ResultCallback callback) {
         HashMap<String,Object> params=new HashMap<String,Object>();
         params.put("cityId",cityId);
-        subscribeRequest(apiService.getCapacity(UserSession.getUserId(), params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<CapacityBean>() {
+        subscribeRequest(apiService.findCapacityPage(UserSession.getUserId(), params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<CapacityBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -129,7 +129,7 @@ public class MechanicalUserRepository extends BaseRepository {
         HashMap<String,Object> params=new HashMap<String,Object>();
         params.put("userId",uid);
         params.put("machineId",id);
-        subscribeRequest(apiService.bindUserMachine(UserSession.getUserId(),params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.insertMachineRefDriver(UserSession.getUserId(),params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -153,7 +153,7 @@ public class MechanicalUserRepository extends BaseRepository {
         HashMap<String,Object> params=new HashMap<String,Object>();
         params.put("userId",uid);
         params.put("machineId",id);
-        subscribeRequest(apiService.unbindUserMachine(UserSession.getUserId(),params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.editMachineRefDriver(UserSession.getUserId(),params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -178,7 +178,7 @@ public class MechanicalUserRepository extends BaseRepository {
         Map map=new HashMap();
         map.put("typeId",userId);
         map.put("id",machineId);
-        subscribeRequest(apiService.deleteMachine(UserSession.getUserId(),userId,machineId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<DeleteMachineBean>() {
+        subscribeRequest(apiService.deleteMachineById(UserSession.getUserId(),userId,machineId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<DeleteMachineBean>() {
 
             @Override
             protected void onNoNetwork() {
@@ -200,7 +200,7 @@ public class MechanicalUserRepository extends BaseRepository {
 
 
     public void updateCapacity(String id, HashMap<String,Object> params, final ResultCallback callback) {
-        subscribeRequest(apiService.updateCapacity(id,params).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.changeMachine(id,params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
 
             @Override
             protected void onNoNetwork() {

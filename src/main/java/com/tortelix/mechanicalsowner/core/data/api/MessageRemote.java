@@ -12,8 +12,8 @@ import java.util.HashMap;
 public class MessageRemote extends BaseRepository {
 
     public void fetchMessage(String accessToken, ResultCallback<MessageInfor> listener) {
-        addSubscribe(apiService.getMessage(accessToken).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<MessageInfor>() {
+        subscribeRequest(apiService.getMessageById(accessToken).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<MessageInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -35,8 +35,8 @@ public class MessageRemote extends BaseRepository {
     }
 
     public void fetchMessageInfor(String accessToken, ResultCallback<MessageInfor> listener) {
-        addSubscribe(apiService.getMessage(accessToken).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<MessageInfor>() {
+        subscribeRequest(apiService.getMessageById(accessToken).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<MessageInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -58,9 +58,9 @@ public class MessageRemote extends BaseRepository {
     }
 
     public void loadAllMessages(String accessToken, HashMap<String, Object> map, ResultCallback<AllMsgInfor> listener) {
-        addSubscribe(apiService.getAllMessages(accessToken,map)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<AllMsgInfor>() {
+        subscribeRequest(apiService.queryUnReadPushRecordType(accessToken,map)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<AllMsgInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -82,9 +82,9 @@ public class MessageRemote extends BaseRepository {
     }
 
     public void findMessages(String accessToken, HashMap<String, Object> map, ResultCallback<FindMsgBean> listener) {
-        addSubscribe(apiService.findMessages(accessToken,map)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<FindMsgBean>() {
+        subscribeRequest(apiService.findPushRecordPage(accessToken,map)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<FindMsgBean>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -106,9 +106,9 @@ public class MessageRemote extends BaseRepository {
     }
 
     public void searchAllMessages(String accessToken, HashMap<String, Object> map, ResultCallback<AllMsgInfor> listener) {
-        addSubscribe(apiService.searchAllMessages(accessToken,map)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<AllMsgInfor>() {
+        subscribeRequest(apiService.updatePushRecordStatusByMap(accessToken,map)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<AllMsgInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();

@@ -1,5 +1,6 @@
 package com.tortelix.mechanicalsowner.core.data.api;
 
+import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsowner.core.data.bean.OrderDetailInfor;
 import com.tortelix.mechanicalsowner.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsowner.api.subscriber.HttpSubscriber;
@@ -9,8 +10,8 @@ import com.lorvinix.network.rx.SchedulerTransformers;
 public class OrderActionRemote extends BaseRepository {
     //获取订单详情
     public void getOrderDetail(String accessToken, long orderId, ResultCallback<OrderDetailInfor> listener) {
-        addSubscribe(apiService.getOrderDetail(accessToken, orderId).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<OrderDetailInfor>() {
+        subscribeRequest(apiService.getOwnerOrderDetail(accessToken, orderId).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<OrderDetailInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -32,9 +33,9 @@ public class OrderActionRemote extends BaseRepository {
     }
 
     public void submitOrderOperation(String accessToken, long orderId, int status, ResultCallback<RequestResultBean> listener) {
-        addSubscribe(apiService.submitOrderOperation(accessToken, orderId, status)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.endOwnerOrder(accessToken, orderId, status)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<RequestResultBean>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -53,6 +54,11 @@ public class OrderActionRemote extends BaseRepository {
                    }
                 ));
 
+    }
+
+    //确认取消订单
+    public void confirmOrderCancel(String accessToken, String cancelType, String startDate, ResultCallback<BaseBean> listener) {
+        subscribeRequest(apiService.confirmOrderCancel(accessToken, cancelType, startDate), listener);
     }
 
     public void emptyOrderAction(String accessToken, String orderNo, ResultCallback<RequestResultBean> listener) {

@@ -21,8 +21,8 @@ public class OrderRemote extends BaseRepository {
 
     //修改订单
     public void updateOrder(String token, HashMap<String, Object> orderMap, ResultCallback<BaseBean> listener) {
-        addSubscribe(apiService.updateOrder(token, orderMap).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.editOwnerOrder(token, orderMap).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -44,8 +44,8 @@ public class OrderRemote extends BaseRepository {
 
     //车主订单信息查询
     public void getOrderInfor(String token, HashMap<String, Object> orderMap, ResultCallback<GetOrderInfor> listener) {
-        addSubscribe(apiService.getOrderInfor(token, orderMap).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<GetOrderInfor>() {
+        subscribeRequest(apiService.getAvailableOrderList(token, orderMap).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetOrderInfor>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -64,8 +64,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void createOrderSimple(String token, int idOne, String orderType, ResultCallback<OrderInfor> listener) {
-        addSubscribe(apiService.createOrderSimple(token, idOne, orderType).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<OrderInfor>() {
+        subscribeRequest(apiService.viewReceivedOrderList(token, idOne, orderType).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<OrderInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -86,8 +86,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void createOrder(String token, int idOne, String orderName, int status, ResultCallback<OrderInfor> listener) {
-        addSubscribe(apiService.createOrder(token, idOne, orderName, status).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<OrderInfor>() {
+        subscribeRequest(apiService.getOwnerOrderList(token, idOne, orderName, status).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<OrderInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -109,9 +109,9 @@ public class OrderRemote extends BaseRepository {
 
     //订单列表查询
     public void getOrderList(String token, HashMap<String, Object> map, ResultCallback<GetOrderInfor> listener) {
-        addSubscribe(apiService.getOrderList(token, map)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<GetOrderInfor>() {
+        subscribeRequest(apiService.insertOwnerOrder(token, map)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetOrderInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -133,9 +133,9 @@ public class OrderRemote extends BaseRepository {
 
     //订单通过订单号pkey获取订单信息
     public void getOrderInforByNo(String token, String pkey, ResultCallback<GetOrderInfor> listener) {
-        addSubscribe(apiService.getOrderInforByNo(token, pkey)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<GetOrderInfor>() {
+        subscribeRequest(apiService.receiveOrder(token, pkey)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetOrderInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -156,9 +156,9 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void getOrderDetailInfor(String token, long pushId, ResultCallback<GetOrderDetail> listener) {
-        addSubscribe(apiService.getOrderDetailInfor(token, pushId)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<GetOrderDetail>() {
+        subscribeRequest(apiService.getProjectOrderById(token, pushId)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetOrderDetail>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -179,9 +179,9 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void getOrderDetailByNo(String token, String pKey, ResultCallback<GetOrderDetail> listener) {
-        addSubscribe(apiService.getOrderDetailByNo(token, pKey)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<GetOrderDetail>() {
+        subscribeRequest(apiService.getAvailableOrderDetail(token, pKey)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetOrderDetail>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -202,8 +202,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void getCarNumber(String token, ResultCallback<CarNumberBean> listener) {
-        addSubscribe(apiService.getCarNumber(token).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<CarNumberBean>() {
+        subscribeRequest(apiService.selectMachineList(token).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<CarNumberBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -225,8 +225,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void queryOrderInfor(String token, HashMap<String, Object> map, ResultCallback<GetOrderInfor> listener) {
-        addSubscribe(apiService.queryOrderInfor(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<GetOrderInfor>() {
+        subscribeRequest(apiService.getProjectOrderList(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetOrderInfor>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -249,8 +249,8 @@ public class OrderRemote extends BaseRepository {
 
     //查询挖机路线
     public void getMachineRoutes(String token, HashMap<String, Object> map, ResultCallback<MechineRoutesInfor> listener) {
-        addSubscribe(apiService.getMachineRoutes(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<MechineRoutesInfor>() {
+        subscribeRequest(apiService.getMachineRoutes(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<MechineRoutesInfor>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -272,8 +272,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void getRouteInfo(String token, long id, ResultCallback<RouteInfo> listener) {
-        addSubscribe(apiService.getRouteInfo(token, id).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<RouteInfo>() {
+        subscribeRequest(apiService.getAbnormalRouteDetail(token, id).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<RouteInfo>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -295,8 +295,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void getCarNumberById(String token, ResultCallback<CarNumberBean> listener) {
-        addSubscribe(apiService.getCarNumberById(token).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<CarNumberBean>() {
+        subscribeRequest(apiService.getMachineSelectListByUser(token).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<CarNumberBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -318,8 +318,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void getRouteStatus(String token, long id, String machineId, ResultCallback<RouteStatueInfor> listener) {
-        addSubscribe(apiService.getRouteStatus(token, id, machineId).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<RouteStatueInfor>() {
+        subscribeRequest(apiService.viewRouteSign(token, id, machineId).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<RouteStatueInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -342,8 +342,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void issueException(String token, String orderNo, int token1, ResultCallback<IssueExceptionInfor> listener) {
-        addSubscribe(apiService.issueException(token, orderNo, token1).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<IssueExceptionInfor>() {
+        subscribeRequest(apiService.getAbnormalOrderList(token, orderNo, token1).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<IssueExceptionInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -365,8 +365,8 @@ public class OrderRemote extends BaseRepository {
     }
 
     public void getExceptionProgress(String accessToken, long orderNo, ResultCallback<ExceptionProgressInfor> listener) {
-        addSubscribe(apiService.getExceptionProgress(accessToken, orderNo).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<ExceptionProgressInfor>() {
+        subscribeRequest(apiService.getAbnormalProgress(accessToken, orderNo).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<ExceptionProgressInfor>() {
                        @Override
                        protected void onNoNetwork() {
                            super.onNoNetwork();
@@ -389,9 +389,9 @@ public class OrderRemote extends BaseRepository {
 
     //获取轨迹
     public void getCarLocation(String token, long pushId, int UserType, ResultCallback<CarLocationBean> listener) {
-        addSubscribe(apiService.getCarLocation(token, pushId, UserType)
-                .a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<CarLocationBean>() {
+        subscribeRequest(apiService.getLongitudeAndLatitude(token, pushId, UserType)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<CarLocationBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();

@@ -25,9 +25,9 @@ public class OrderRepository extends BaseRepository {
 
     public void fetchTempDriverList(String childId, int pageSize, int pageNum, String plateNumber,
                                     ResultCallback<TempDriverListInfo> callback) {
-        subscribeRequest(apiService.fetchTempDriverList(childId, pageSize, pageNum, plateNumber)
+        subscribeRequest(apiService.getOwnerDriverList(childId, pageSize, pageNum, plateNumber)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<TempDriverListInfo>() {
+                .subscribe(new HttpSubscriber<TempDriverListInfo>() {
             @Override
             protected void onNoNetwork() {
                 callback.onFinish();
@@ -47,9 +47,9 @@ public class OrderRepository extends BaseRepository {
 
     public void fetchTempDriverOrderDetail(String orderId, String startTime, String endTime, String tradingType,
                                            ResultCallback<TempDriverOrderDetail> callback) {
-        subscribeRequest(apiService.fetchTempDriverOrderDetail(orderId, startTime, endTime, tradingType)
+        subscribeRequest(apiService.getOwnerDriverInfo(orderId, startTime, endTime, tradingType)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<TempDriverOrderDetail>() {
+                .subscribe(new HttpSubscriber<TempDriverOrderDetail>() {
             @Override
             protected void onNoNetwork() {
                 callback.onFinish();
@@ -69,9 +69,9 @@ public class OrderRepository extends BaseRepository {
 
     public void fetchOwnerPayDriver(String childId, String tradingType, String startTime, String endTime, String orgName,
                                     ResultCallback<OwnerPayDriverInfor> callback) {
-        subscribeRequest(apiService.fetchOwnerPayDriver(childId, tradingType, startTime, endTime, orgName)
+        subscribeRequest(apiService.payDriverTeam(childId, tradingType, startTime, endTime, orgName)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<OwnerPayDriverInfor>() {
+                .subscribe(new HttpSubscriber<OwnerPayDriverInfor>() {
             @Override
             protected void onNoNetwork() {
                 callback.onFinish();
@@ -91,9 +91,9 @@ public class OrderRepository extends BaseRepository {
 
     public void fetchDriverClockRecords(String childId, String endTime, String startTime, String workState, String orgName,
                                         ResultCallback<DriverClockRecordInfor> callback) {
-        subscribeRequest(apiService.fetchDriverClockRecords(childId, endTime, startTime, workState, orgName)
+        subscribeRequest(apiService.getClockRecordList(childId, endTime, startTime, workState, orgName)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<DriverClockRecordInfor>() {
+                .subscribe(new HttpSubscriber<DriverClockRecordInfor>() {
             @Override
             protected void onNoNetwork() {
                 callback.onFinish();
@@ -112,9 +112,9 @@ public class OrderRepository extends BaseRepository {
     }
 
     public void requestAlipayPay(String preUrl, HashMap<String, Object> params, ResultCallback<AlipayBean> callback) {
-        subscribeRequest(apiService.requestAlipayPay(preUrl, params)
+        subscribeRequest(apiService.payByAlipay(preUrl, params)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<AlipayBean>() {
+                .subscribe(new HttpSubscriber<AlipayBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -134,9 +134,9 @@ public class OrderRepository extends BaseRepository {
     }
 
     public void requestUnionPay(String preUrl, HashMap<String, Object> params, ResultCallback<UnionPayBean> callback) {
-        subscribeRequest(apiService.requestUnionPay(preUrl, params)
+        subscribeRequest(apiService.payByUnionPay(preUrl, params)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<UnionPayBean>() {
+                .subscribe(new HttpSubscriber<UnionPayBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -156,9 +156,9 @@ public class OrderRepository extends BaseRepository {
     }
 
     public void requestWithParams(String preUrl, HashMap<String, Object> params, ResultCallback<RequestResultBean> callback) {
-        subscribeRequest(apiService.requestWithParams(preUrl, params)
+        subscribeRequest(apiService.payByBalance(preUrl, params)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<RequestResultBean>() {
+                .subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -179,9 +179,9 @@ public class OrderRepository extends BaseRepository {
 
     public void fetchSignCalendar(String childAccountId, String groupId, String startTime, String endTime, String orgName,
                                   ResultCallback<SignCalendarInfor> callback) {
-        subscribeRequest(apiService.fetchSignCalendar(childAccountId, groupId, startTime, endTime, orgName)
+        subscribeRequest(apiService.getSignCalendar(childAccountId, groupId, startTime, endTime, orgName)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<SignCalendarInfor>() {
+                .subscribe(new HttpSubscriber<SignCalendarInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -202,9 +202,9 @@ public class OrderRepository extends BaseRepository {
 
     public void fetchExchangeDetail(String preparedId, String requestId, String status, String remaining,
                                     ResultCallback<ExchangeDetailInfor> callback) {
-        subscribeRequest(apiService.fetchExchangeDetail(preparedId, requestId, status, remaining, "")
+        subscribeRequest(apiService.submitDriverScoreOrder(preparedId, requestId, status, remaining, "")
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<ExchangeDetailInfor>() {
+                .subscribe(new HttpSubscriber<ExchangeDetailInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -224,9 +224,9 @@ public class OrderRepository extends BaseRepository {
     }
 
     public void fetchRefuseRules(String resultId, ResultCallback<RefuseRuleInfor> callback) {
-        subscribeRequest(apiService.fetchRefuseRules(resultId)
+        subscribeRequest(apiService.getRefuseRuleList(resultId)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<RefuseRuleInfor>() {
+                .subscribe(new HttpSubscriber<RefuseRuleInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -250,9 +250,9 @@ public class OrderRepository extends BaseRepository {
         String safeStartTime = ClickUtils.sanitize(startTime);
         String safeEndTime = ClickUtils.sanitize(endTime);
         subscribeRequest(apiService
-                .fetchDriverClockRecordsByDate(UserSession.getUserId(), safeStartTime, safeEndTime, workState)
+                .getClockRecord(UserSession.getUserId(), safeStartTime, safeEndTime, workState)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<DriverClockRecordInfor>() {
+                .subscribe(new HttpSubscriber<DriverClockRecordInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -277,9 +277,9 @@ public class OrderRepository extends BaseRepository {
 
     public void requestResult(String preparedId, String requestId, String periods, String resultId, String orgName,
                               ResultCallback<RequestResultBean> callback) {
-        subscribeRequest(apiService.requestResult(preparedId, requestId, periods, resultId, orgName)
+        subscribeRequest(apiService.fireDriver(preparedId, requestId, periods, resultId, orgName)
                 .compose(SchedulerTransformers.rxTransformer())
-                .subscribeWith(new HttpSubscriber<RequestResultBean>() {
+                .subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

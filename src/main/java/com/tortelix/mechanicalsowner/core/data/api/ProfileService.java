@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class ProfileService extends BaseRepository {
     public void getPersonInfo(String userId, ResultCallback<PersonInfor> listener) {
-        subscribeRequest(apiService.getPersonInfo(userId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<PersonInfor>() {
+        subscribeRequest(apiService.queryOwnerInfo(userId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<PersonInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -31,7 +31,7 @@ public class ProfileService extends BaseRepository {
 
 
     public void getPersonDetail(String detailId, ResultCallback<PersonInfor> listener) {
-        subscribeRequest(apiService.getPersonDetail(detailId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<PersonInfor>() {
+        subscribeRequest(apiService.queryDriverInfo(detailId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<PersonInfor>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -52,7 +52,7 @@ public class ProfileService extends BaseRepository {
 
 
     public void updatePersonInfo(String updateId, HashMap<String, Object> requestBody, ResultCallback<BaseBean> listener) {
-        subscribeRequest(apiService.updatePersonInfo(updateId, requestBody).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.editUser(updateId, requestBody).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

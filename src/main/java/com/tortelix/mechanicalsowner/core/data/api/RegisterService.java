@@ -17,9 +17,9 @@ public class RegisterService extends BaseRepository {
      * 获取验证码
      */
     public void fetchCheckCode(HashMap<String, Object> paramMap, ResultCallback<GetCheckCodeBean> callback) {
-        subscribeRequest(apiService.getCheckCode(paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<GetCheckCodeBean>() {
+        subscribeRequest(apiService.sendShortMsg(paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<GetCheckCodeBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -42,9 +42,9 @@ public class RegisterService extends BaseRepository {
      * 校验注册信息
      */
     public void verifyRegister(HashMap<String, Object> paramMap, ResultCallback<RegisterBean> callback) {
-        subscribeRequest(apiService.verifyRegister(paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<RegisterBean>() {
+        subscribeRequest(apiService.loginUser(paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<RegisterBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -67,9 +67,9 @@ public class RegisterService extends BaseRepository {
      * 注册
      */
     public void registerUser(HashMap<String, Object> paramMap, ResultCallback<RegisterBean> callback) {
-        subscribeRequest(apiService.register(paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<RegisterBean>() {
+        subscribeRequest(apiService.registerUser(paramMap)
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<RegisterBean>() {
                     @Override
                     protected void onNoNetwork() {
                         super.onNoNetwork();
@@ -93,8 +93,8 @@ public class RegisterService extends BaseRepository {
      */
     public void resetPassword(HashMap<String, Object> paramMap, ResultCallback<RegisterBean> callback) {
         subscribeRequest(apiService.resetPassword(paramMap)
-                .a(SchedulerTransformers.rxTransformer())
-                .b(new HttpSubscriber<RegisterBean>() {
+                .compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<RegisterBean>() {
                     @Override
                     public void onSuccess(RegisterBean response) {
                         callback.onSuccess(response);

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class ResumeService extends BaseRepository {
     public void updateResume(String id, HashMap<String, Object> body, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.updateResume(id, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.editDriverResume(id, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -31,7 +31,7 @@ public class ResumeService extends BaseRepository {
     }
 
     public void saveResume(String id, HashMap<String, Object> body, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.saveResume(id, body).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.insertDriverResume(id, body).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -52,7 +52,7 @@ public class ResumeService extends BaseRepository {
     }
 
     public void deleteResume(String id, long resumeId, ResultCallback<RequestResultBean> listener) {
-        subscribeRequest(apiService.deleteResume(id, resumeId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<RequestResultBean>() {
+        subscribeRequest(apiService.getRefreshDriverResume(id, resumeId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -72,7 +72,7 @@ public class ResumeService extends BaseRepository {
     }
 
     public void getResume(String id, ResultCallback<ResumeInfo> listener) {
-        subscribeRequest(apiService.getResume(id).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<ResumeInfo>() {
+        subscribeRequest(apiService.getDriverResumeInfo(id).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ResumeInfo>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -92,7 +92,7 @@ public class ResumeService extends BaseRepository {
     }
 
     public void getResumeById(String id, long resumeId, ResultCallback<ResumeInfo> listener) {
-        subscribeRequest(apiService.getResumeById(id, resumeId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<ResumeInfo>() {
+        subscribeRequest(apiService.getDriverResumeInfoById(id, resumeId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ResumeInfo>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

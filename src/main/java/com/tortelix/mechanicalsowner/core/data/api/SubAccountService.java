@@ -12,7 +12,7 @@ import com.lorvinix.network.rx.SchedulerTransformers;
 public class SubAccountService extends BaseRepository {
 
     public void updateSubAccount(String subAccountId, long shortJobId, ResultCallback listener) {
-        subscribeRequest(apiService.updateSubAccount(subAccountId, shortJobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.unbindDriverChild(subAccountId, shortJobId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -33,7 +33,7 @@ public class SubAccountService extends BaseRepository {
 
 
     public void getCurrentOrders(String drivierId, long shortJobOrderId, long shortJobId, int jobType, ResultCallback listener) {
-        subscribeRequest(apiService.getCurrentOrders(drivierId, shortJobOrderId, shortJobId, jobType).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<CurrentOrdersBean>() {
+        subscribeRequest(apiService.getOwnerOrderByMachineId(drivierId, shortJobOrderId, shortJobId, jobType).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<CurrentOrdersBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -53,7 +53,7 @@ public class SubAccountService extends BaseRepository {
     }
 
     public void getDriverAccount(String ownerId, int driveDetailId, ResultCallback listener) {
-        subscribeRequest(apiService.getDriverAccount(ownerId, driveDetailId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<DriverAccountBean>() {
+        subscribeRequest(apiService.getChildListByDriverOrPhone(ownerId, driveDetailId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<DriverAccountBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -74,7 +74,7 @@ public class SubAccountService extends BaseRepository {
 
 
     public void getSubAccountInfo(String ownerId, ResultCallback listener) {
-        subscribeRequest(apiService.getSubAccountInfo(ownerId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<SubAccountInfo>() {
+        subscribeRequest(apiService.getChildList(ownerId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<SubAccountInfo>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -95,7 +95,7 @@ public class SubAccountService extends BaseRepository {
 
 
     public void getAvailableSubAccounts(String ownerId, String jobId, ResultCallback listener) {
-        subscribeRequest(apiService.getAvailableSubAccounts(ownerId, jobId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<AvailableSubBean>() {
+        subscribeRequest(apiService.getAvailableChildAccountsByMachine(ownerId, jobId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<AvailableSubBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -115,7 +115,7 @@ public class SubAccountService extends BaseRepository {
     }
 
     public void getSubAccountOptions(String ownerId, ResultCallback listener) {
-        subscribeRequest(apiService.getSubAccountOptions(ownerId).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<AvailableSubBean>() {
+        subscribeRequest(apiService.getAvailableChildAccounts(ownerId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<AvailableSubBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();
@@ -136,7 +136,7 @@ public class SubAccountService extends BaseRepository {
 
 
     public void removeSubAccount(String ownerId, String subPhone, ResultCallback listener) {
-        subscribeRequest(apiService.removeSubAccount(ownerId, subPhone).a(SchedulerTransformers.rxTransformer()).b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.deleteChild(ownerId, subPhone).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<BaseBean>() {
             @Override
             protected void onNoNetwork() {
                 super.onNoNetwork();

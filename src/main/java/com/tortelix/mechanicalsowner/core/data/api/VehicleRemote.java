@@ -21,8 +21,8 @@ public class VehicleRemote extends BaseRepository {
         // built but not sent; the values go to the request as separate arguments
         HashMap<String, Object> map = new HashMap<>();
         map.put("listType", flag);
-        addSubscribe(apiService.getMechanList(token, flag, id).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<MechanListBean>() {
+        subscribeRequest(apiService.getMachineList(token, flag, id).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<MechanListBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -45,8 +45,8 @@ public class VehicleRemote extends BaseRepository {
     }
 
     public void submitForm(String token, String form, ResultCallback listener) {
-        addSubscribe(apiService.submitForm(token, form).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.deleteMachine(token, form).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -68,8 +68,8 @@ public class VehicleRemote extends BaseRepository {
     }
 
     public void loadMechanicalStatus(String token, String machineNo, String ownerId, ResultCallback listener) {
-        addSubscribe(apiService.getMechanicalStatus(token, machineNo, ownerId).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<MechanicalStatusBean>() {
+        subscribeRequest(apiService.toggleMachineStatus(token, machineNo, ownerId).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<MechanicalStatusBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -96,8 +96,8 @@ public class VehicleRemote extends BaseRepository {
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         map.put("flag", status);
-        addSubscribe(apiService.getVehicleAlerts(token, pageNo, pageSize, status).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<VehicleAlertStatusBean>() {
+        subscribeRequest(apiService.getAllDriverList(token, pageNo, pageSize, status).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<VehicleAlertStatusBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -119,8 +119,8 @@ public class VehicleRemote extends BaseRepository {
     }
 
     public void loadVehicleAlertList(String token, HashMap<String, Object> map, ResultCallback listener) {
-        addSubscribe(apiService.getVehicleAlertList(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<VehicleAlertStatusListBean>() {
+        subscribeRequest(apiService.findMachineRemindStatusList(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<VehicleAlertStatusListBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -145,8 +145,8 @@ public class VehicleRemote extends BaseRepository {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ownerId", ownerId);
         map.put("machineId", machineId);
-        addSubscribe(apiService.getExistRemindStatus(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<ExistRemindStatusListBean>() {
+        subscribeRequest(apiService.findExistRemindStatusList(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<ExistRemindStatusListBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -171,8 +171,8 @@ public class VehicleRemote extends BaseRepository {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("deleted", 1);
-        addSubscribe(apiService.deleteRemind(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.editRemindRecord(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -197,8 +197,8 @@ public class VehicleRemote extends BaseRepository {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ownerId", ownerId);
         map.put("machineId", machineId);
-        addSubscribe(apiService.bindOwnerMachine(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.deleteRemindRecordBatch(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -223,8 +223,8 @@ public class VehicleRemote extends BaseRepository {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ownerId", ownerId);
         map.put("machineId", machineId);
-        addSubscribe(apiService.getNotExistRemind(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<NotExistRemindListBean>() {
+        subscribeRequest(apiService.findNotExistRemindList(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<NotExistRemindListBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -250,8 +250,8 @@ public class VehicleRemote extends BaseRepository {
         map.put("batchDataList", list);
         map.put("machineId", machineId);
         map.put("ownerId", ownerId);
-        addSubscribe(apiService.uploadBatchData(token, map).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<BaseBean>() {
+        subscribeRequest(apiService.insertRemindRecordBatch(token, map).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<BaseBean>() {
 
                     @Override
                     protected void onNoNetwork() {
@@ -273,8 +273,8 @@ public class VehicleRemote extends BaseRepository {
     }
 
     public void loadMyChauffeurList(String token, int flag, ResultCallback listener) {
-        addSubscribe(apiService.getMyChauffeurList(token, flag).a(SchedulerTransformers.applySchedulers())
-                .b(new HttpSubscriber<MyChanffeurListBean>() {
+        subscribeRequest(apiService.getDriverListByMachineId(token, flag).compose(SchedulerTransformers.rxTransformer())
+                .subscribe(new HttpSubscriber<MyChanffeurListBean>() {
 
                     @Override
                     protected void onNoNetwork() {

@@ -24,7 +24,7 @@ public class WorkDetailBean extends BaseBean {
         private String endDate;
         private String timeFrameStart;
         private String timeFrameEnd;
-        private String expectedPay;
+        private double expectedPay;
         private int state;
         private int flag;
         private int areaId;
@@ -115,7 +115,7 @@ public class WorkDetailBean extends BaseBean {
             this.ownerPhone = ownerPhone;
         }
 
-        public void setExpectedPay(String expectedPay) {
+        public void setExpectedPay(double expectedPay) {
             this.expectedPay = expectedPay;
         }
 
@@ -183,7 +183,7 @@ public class WorkDetailBean extends BaseBean {
             return timeFrameEnd;
         }
 
-        public String getExpectedPay() {
+        public double getExpectedPay() {
             return expectedPay;
         }
 

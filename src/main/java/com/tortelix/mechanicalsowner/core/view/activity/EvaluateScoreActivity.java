@@ -25,7 +25,7 @@ import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
 
-import request.RequestCall;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,14 +78,14 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         CommonViewUtils.setupTitleBar(this, titleView, "评价", true);
         initData();
     }
@@ -189,7 +189,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
 
         int resId = selected ? R.drawable.shape_brown_14_line_orange_2 : R.drawable.shape_white_14_line_gray_2;
         int textColor = selected ? R.color.color_f96a0e : R.color.text_gray;
-        tv.setTextColor(getResColor(textColor));
+        tv.setTextColor(getColorRes(textColor));
         tv.setBackgroundResource(resId);
 
 
@@ -216,13 +216,13 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
             params.put("orderId", jobId);
         }
 
-        RequestCall call = viewModel.getApiService().submitScore(UserSession.getUserId(), params);
+        Observable call = viewModel.getApiService().insertScore(UserSession.getUserId(), params);
         showLoadingDialog();
         ((CommonModel) viewModel).requestWithCallback(call, new ValueCallback<ExchangeDetailInfor>() {
             @Override
-            public void onSuccess(ExchangeDetailInfor infor) {
+            public void onResult(ExchangeDetailInfor infor) {
                 ToastUtils.showMessage("评价成功！");
-                org.greenrobot.eventbus.EventBus.a().d(new EventMessage(1071));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1071));
                 finish();
             }
         });
@@ -234,11 +234,11 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
     private List<String> fireWordList;
 
     private void loadFireWords() {
-        showLoadingView();
-        RequestCall call = viewModel.getApiService().queryScoreFireWord(UserSession.getUserId());
+        showLoadingDialog();
+        Observable call = viewModel.getApiService().queryScoreFireWord(UserSession.getUserId());
         ((CommonModel) viewModel).requestWithCallback(call, new ValueCallback<QueryScoreFireWordBean>() {
             @Override
-            public void onSuccess(QueryScoreFireWordBean bean) {
+            public void onResult(QueryScoreFireWordBean bean) {
                 if (bean != null) {
                     fireWordList = bean.getData();
                     if (fireWordList != null && fireWordList.size() > 0) {
@@ -251,7 +251,7 @@ public class EvaluateScoreActivity extends AbsLifecycleActivity<CommonModel> {
                             if (visible) {
                                 TextViewUtils.setText(scoreDescViews[i], fireWordList.get(i));
                             }
-                            setShown(scoreDescViews[i], visible);
+                            setVisible(scoreDescViews[i], visible);
                         }
                     }
 

@@ -36,14 +36,14 @@ public class PunchCardDetailActivity extends AbsLifecycleActivity<OrderViewModel
     private int orderType;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         orderId = getIntent().getStringExtra("orderId");
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
         orderType = getIntent().getIntExtra("orderType",0);
-        CommonViewUtils.log("orderType",orderType+"");
+        CommonViewUtils.logMessage("orderType",orderType+"");
         if(orderType==2){
             queryMonth = DateUtils.getCurrentMonth();
         }else if(orderType==3){
@@ -53,8 +53,8 @@ public class PunchCardDetailActivity extends AbsLifecycleActivity<OrderViewModel
         }else if(orderType==5){
             queryMonth = DateUtils.getCurrentMonth();
         }
-        setTopTitle(this.getResources().getString(R.string.view_details));
-        setRightIcon(R.mipmap.blue_date_icon, v -> {
+        setTitleText(this.getResources().getString(R.string.view_details));
+        setTitleRightIcon(R.mipmap.blue_date_icon, v -> {
             if (ClickUtils.isFastClick()) {
                 return;
             }
@@ -72,13 +72,13 @@ public class PunchCardDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
     private void queryPunchCard() {
         showLoading();
-        viewModel.queryRouteStatue(UserSession.getToken(), Long.parseLong(orderId), queryMonth);
+        viewModel.loadRouteStatus(UserSession.getToken(), Long.parseLong(orderId), queryMonth);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        ((OrderViewModel) viewModel).getRouteStatueData().observe(this, routeStatueInfor -> handleRouteStatus(routeStatueInfor));
+    protected void dataObserver() {
+        super.dataObserver();
+        ((OrderViewModel) viewModel).getRouteStatus().observe(this, routeStatueInfor -> handleRouteStatus(routeStatueInfor));
     }
 
     public void handleRouteStatus(@Nullable RouteStatueInfor infor) {
@@ -126,7 +126,7 @@ public class PunchCardDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
     public void dismissCalendar() {
         if (isCalendarShowing()) {
-            calendarPopup.dismissCalendar();
+            calendarPopup.dismiss();
         }
     }
 
@@ -148,7 +148,7 @@ public class PunchCardDetailActivity extends AbsLifecycleActivity<OrderViewModel
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

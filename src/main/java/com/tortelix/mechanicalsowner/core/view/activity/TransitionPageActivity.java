@@ -30,7 +30,7 @@ public class TransitionPageActivity extends AbsLifecycleActivity {
     TextView addMechanicalTv;
 
     @Override
-    protected boolean isTranslucent() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -40,10 +40,10 @@ public class TransitionPageActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        loadManager.showContent();
-        setBackIcon(R.mipmap.back_white);
-        setRightIcon(R.mipmap.icon_close, v -> {
+    public void initData(Bundle savedInstanceState) {
+        stateView.showSuccess();
+        setTitleLeftIcon(R.mipmap.back_white);
+        setTitleRightIcon(R.mipmap.icon_close, v -> {
             finish();
         });
         showUploadStatus();

@@ -24,8 +24,8 @@ public class WebViewActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        setBackIcon(R.mipmap.back);
+    public void initData(Bundle savedInstanceState) {
+        setTitleLeftIcon(R.mipmap.back);
         String title = ClickUtils.nullToEmpty(getIntent().getStringExtra("title"));
         String url = ClickUtils.nullToEmpty(getIntent().getStringExtra("url"));
         if (!TextUtils.isEmpty(title)) {
@@ -35,7 +35,7 @@ public class WebViewActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isTranslucent() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -57,7 +57,7 @@ public class WebViewActivity extends AbsLifecycleActivity {
 
             @Override
             public void onPageFinished(final WebView view, final String url) {
-                loadManager.showContent();
+                stateView.showSuccess();
             }
         });
         this.webView.setWebChromeClient(new WebChromeClient());

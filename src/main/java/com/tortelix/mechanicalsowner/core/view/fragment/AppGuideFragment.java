@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.lorvinix.base.BaseFragment;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.UserSession;
@@ -38,7 +38,7 @@ public class AppGuideFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.showContent();
+        stateView.showSuccess();
         if (getArguments()!=null){
             pageIndex=getArguments().getInt("page");
         }
@@ -69,7 +69,7 @@ public class AppGuideFragment extends BaseFragment {
             // 不执行
         }else {
             UserSession.getInstance.setClickExperience(getActivity(),true);
-            openActivity(LoginNewActivity.class);
+            openActivity(LoginActivity.class);
             hostActivity.finish();
         }
     }

@@ -14,11 +14,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.config.AccountConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsowner.core.view.activity.account.AccountManageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.PersonalInforActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.BindCarRecordActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.DetailFromTimeActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.IssueExceptionActivity;
@@ -127,7 +126,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setupBaseViews();
+        stateView.showSuccess();
         setupViews();
     }
 
@@ -146,7 +145,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     @Override
     public void onResume() {
         super.onResume();
-        refreshData();
+        loadData();
     }
 
     private void bindTypeRow(int index) {
@@ -156,19 +155,19 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         String[] titles = isOwnerMode() ? driverTitles : ownerTitles;
         icon.setImageResource(iconIds[index]);
         TextViewUtils.setText(desc, titles[index]);
-        CommonViewUtils.setOnClick(homeTitleLayouts[index], v -> {
-            if (TextUtils.isEmpty(AccountConfig.getUserId())) {
+        CommonViewUtils.setClickListenerFiltered(homeTitleLayouts[index], v -> {
+            if (TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId())) {
                 ToastUtils.show("请先登录");
-                openActivity(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
                 activity.finish();
                 return;
             }
             if (isOwnerMode()) {
-                if (index != 0 && !CommonViewUtils.checkIdentity(activity)) {
+                if (index != 0 && !CommonViewUtils.checkCertificationStatus(activity)) {
                     return;
                 }
             } else {
-                if (!CommonViewUtils.checkIdentity(activity)) {
+                if (!CommonViewUtils.checkCertificationStatus(activity)) {
                     return;
                 }
             }
@@ -204,10 +203,10 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         TextView desc = itemLayouts[index].findViewById(R.id.desc_tv);
         icon.setImageResource(itemIcons[index]);
         TextViewUtils.setText(desc, itemTitles[index]);
-        CommonViewUtils.setOnClick(itemLayouts[index], v -> {
-            if (TextUtils.isEmpty(AccountConfig.getUserId())) {
+        CommonViewUtils.setClickListenerFiltered(itemLayouts[index], v -> {
+            if (TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId())) {
                 ToastUtils.show("请先登录");
-                openActivity(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
                 activity.finish();
                 return;
             }
@@ -235,8 +234,8 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPersonInfor().observe(this, data -> updatePersonInfo((PersonInfor) data));
     }
 
@@ -245,11 +244,11 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         PersonInfor.DataBean personInfor = data.getData();
         DataCache.get(activity).put("person_nforv_user_bean", personInfor);
         // 头像
-        CommonViewUtils.loadImage(headIv, personInfor.getHeadImg(), true);
+        CommonViewUtils.loadImageUrlOrCircle(headIv, personInfor.getHeadImg(), true);
         int state = 0;
-        if (AccountConfig.accountRole == 0) {
+        if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 0) {
             state = personInfor.getOwnerConfirmStatus();
-        } else if (AccountConfig.accountRole == 2) {
+        } else if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 2) {
             state = personInfor.getDriverConfirmStatus();
             if (personInfor.getMudDriverConfirmStatus() == 1) {
                 state1Iv.setImageResource(driverStateIcons[0]);
@@ -265,34 +264,34 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         }
         // 文本
         updateStatusText(personInfor);
-        CommonViewUtils.setVisible(itemRl2, personInfor.getShopId() > 0);
+        CommonViewUtils.setVisibleOrGone(itemRl2, personInfor.getShopId() > 0);
         //保存相关数据
         UserSession.getInstance.setHeadImg(activity, personInfor.getHeadImg());
         UserSession.getInstance.setUserIdentifyStatue(activity, state);
     }
 
     @Override
-    public void refreshData() {
-        if (TextUtils.isEmpty(AccountConfig.getUserId())) {
+    protected void loadData() {
+        if (TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId())) {
             ToastUtils.show("请先登录");
-            openActivity(LoginNewActivity.class);
+            openActivity(LoginActivity.class);
             activity.finish();
             return;
         }
         showLoading();
         //个人相关信息接口
-        if (AccountConfig.accountRole == 0) {
-            viewModel.loadPersonInfor(AccountConfig.getUserId());
-        } else if (AccountConfig.accountRole == 2) {
-            viewModel.refreshPersonInfor(AccountConfig.getUserId());
+        if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 0) {
+            viewModel.loadPersonInfor(com.tortelix.mechanicalsowner.config.UserSession.getUserId());
+        } else if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 2) {
+            viewModel.refreshPersonInfor(com.tortelix.mechanicalsowner.config.UserSession.getUserId());
         }
     }
 
     private void updateStatusText(PersonInfor.DataBean personInfor) {
         int state = 0;
-        if (AccountConfig.accountRole == 0) {
+        if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 0) {
             state = personInfor.getOwnerConfirmStatus();
-        } else if (AccountConfig.accountRole == 2) {
+        } else if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 2) {
             state = personInfor.getDriverConfirmStatus();
         }
 
@@ -318,7 +317,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     }
 
     private boolean isOwnerMode() {
-        return AccountConfig.accountRole == 0;
+        return com.tortelix.mechanicalsowner.config.UserSession.accountRole == 0;
     }
 
     @OnClick({R.id.head_iv})

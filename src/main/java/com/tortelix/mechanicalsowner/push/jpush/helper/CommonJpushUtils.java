@@ -24,7 +24,6 @@ import com.tortelix.mechanicalsowner.push.jpush.bean.PushNotice;
 import com.tortelix.mechanicalsowner.push.jpush.bean.PushPayload;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.JsonUtils;
-import com.lorvinix.account.AccountManager;
 import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
@@ -37,7 +36,7 @@ import java.util.List;
 public class CommonJpushUtils {
 
     public static <T> void postForModel(CommonModel commonModel, HashMap<String, Object> map, ValueCallback<T> callback){
-        commonModel.requestWithCallback(commonModel.getApiService().updateMsgStatus(UserSession.getUserId(), map), (RequestResultBean result) -> {
+        commonModel.requestWithCallback(commonModel.getApiService().updateBatchPushRecordStatus(UserSession.getUserId(), map), (RequestResultBean result) -> {
             try {
                 callback.onResult((T) result);
             }catch (Exception e){
@@ -54,7 +53,7 @@ public class CommonJpushUtils {
      * @param callback 回调
      */
     public static void postMsgQuery(CommonModel commonModel, int userId, long msgType, ValueCallback<RequestResultBean> callback){
-        commonModel.requestWithCallback(commonModel.getApiService().queryMsgByType(UserSession.getUserId(),
+        commonModel.requestWithCallback(commonModel.getApiService().editMsg(UserSession.getUserId(),
                 userId, msgType), (RequestResultBean result) -> {
             try {
             callback.onResult(result);
@@ -74,7 +73,7 @@ public class CommonJpushUtils {
         if(msgId != 0){
             mapParam.put("msgId",msgId);
         }
-        commonModel.requestWithCallback(commonModel.getApiService().getMsgList(UserSession.getUserId(),mapParam),
+        commonModel.requestWithCallback(commonModel.getApiService().queryMsgListByUserId(UserSession.getUserId(),mapParam),
                 (JpushMsgResult result)->{
                     if(callback != null){
                         callback.onResult(result);
@@ -95,7 +94,7 @@ public class CommonJpushUtils {
         mapParam.put("msgId",msgId);
         mapParam.put("type1",readStatus);
         mapParam.put("userId",userId);
-        commonModel.requestWithCallback(commonModel.getApiService().updateMsgStatus(UserSession.getUserId(),
+        commonModel.requestWithCallback(commonModel.getApiService().updateBatchPushRecordStatus(UserSession.getUserId(),
                 mapParam), (RequestResultBean result) -> {
             try {
             callback.onResult(result);
@@ -141,7 +140,7 @@ public class CommonJpushUtils {
 
         //以本地消息ID请求消息列表
         JpushMsgManager jpushMsgManager = JpushMsgManager.buildPendingQuery();
-        JpushMsgItemDbBean msgItemDbBean = jpushMsgManager.queryAll(jpushMsgManager.getJpushMsgDao());
+        JpushMsgItemDbBean msgItemDbBean = jpushMsgManager.loadUnique(jpushMsgManager.getJpushMsgDao());
         long msgId = 0;
         if(msgItemDbBean != null){
             msgId = msgItemDbBean.getMsgId();
@@ -175,7 +174,7 @@ public class CommonJpushUtils {
                 return;
             }
             //存储消息内容文本以便于显示
-            MsgBodyDao.buildPendingQuery().saveAll(items);
+            MsgBodyDao.getMsgBodyInstance().saveAll(items);
             //存储消息内容以便于转向相应的界面
             JpushMsgManager.buildPendingQuery().saveMessages(items);
             JpushMsgResult.Data.Item curItem = items.get(0);
@@ -229,14 +228,14 @@ public class CommonJpushUtils {
      * 获取当前用户的thirdId
      */
     public static String getCurrentThirdId() {
-        return ClickUtils.safeString(AccountManager.getInstance.getThirdId(App.instance.getContext()));
+        return ClickUtils.safeString(com.lorvinix.user.UserSession.getInstance.getThirdId(App.instance.getContext()));
     }
 
     /**
      * 获取当前用户信息中的thirdId
      */
     public static String getCurrentUserId() {
-        String userId = ClickUtils.safeString(AccountManager.getInstance.getUserInfo(App.instance.getContext()).getThirdId());
+        String userId = ClickUtils.safeString(com.lorvinix.user.UserSession.getInstance.getUserInfo(App.instance.getContext()).getThirdId());
         CommonViewUtils.logMessage("userId", userId);
         return userId;
     }
@@ -247,7 +246,7 @@ public class CommonJpushUtils {
     public static boolean hasUnreadMessages() {
         JpushMsgManager msgManager = JpushMsgManager.buildPendingQuery();
         if (msgManager != null) {
-            JpushMsgItemDbBean tempDbBean = msgManager.queryUnique(msgManager.getJpushMsgDao(), JpushMsgItemDbBeanDao.Properties.IsRead.a(false));
+            JpushMsgItemDbBean tempDbBean = msgManager.queryUnique(msgManager.getJpushMsgDao(), JpushMsgItemDbBeanDao.Properties.HasRead.eq(false));
             if (tempDbBean != null) {
                 return true;
             }
@@ -262,8 +261,8 @@ public class CommonJpushUtils {
         JpushMsgManager msgManager = JpushMsgManager.buildPendingQuery();
         if (msgManager != null) {
             JpushMsgItemDbBean tempDbBean = msgManager.queryUnique(msgManager.getJpushMsgDao(),
-                    JpushMsgItemDbBeanDao.Properties.IsRead.a(false),
-                    JpushMsgItemDbBeanDao.Properties.MsgType.a(type));
+                    JpushMsgItemDbBeanDao.Properties.HasRead.eq(false),
+                    JpushMsgItemDbBeanDao.Properties.Type1.eq(type));
             if (tempDbBean != null) {
                 return true;
             }

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.util.ScreenUtils;
@@ -34,22 +33,22 @@ import java.util.ArrayList;
 public class PictureWatchActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.activity_picture_watch;
     }
 
     @Override
-    protected boolean b() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        n();
-        CommonViewUtils.setupTitleBar(this, H, "画廊", true);
-        f("下载");
-        g(R.color.color_0080fc);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        stateView.showSuccess();
+        CommonViewUtils.setupTitleBar(this, titleView, "画廊", true);
+        setTitleRightText("下载");
+        setTitleRightTextColor(getColorRes(R.color.color_0080fc));
         setTitleRightListener((v) -> {
             int i = pictureWatchVp.getCurrentItem();
             downloadImage(pictures.get(i).getThumbnail());
@@ -88,12 +87,12 @@ public class PictureWatchActivity extends AbsLifecycleActivity<CommonModel> {
             public void onPageSelected(int arg0) {
                 currentIndex = arg0;
                 String des = arg0 + 1 + "/" + pictures.size();
-                g(des);
+                setTitleText(des);
             }
         });
         pictureWatchVp.setCurrentItem(currentIndex);
         String des = (currentIndex + 1) + "/" + pictures.size();
-        g(des);
+        setTitleText(des);
     }
 
     private boolean handleTouch(MotionEvent event, int position) {
@@ -146,7 +145,7 @@ public class PictureWatchActivity extends AbsLifecycleActivity<CommonModel> {
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView view = new ImageView(PictureWatchActivity.this);
             PicturePathBean bean = pictures.get(position);
-            ((l) d_2.a(PictureWatchActivity.this).b(bean.getPath()).a().c(R.mipmap.icon_default_head)).a(view);
+            Glide.with(PictureWatchActivity.this).load(bean.getPath()).fitCenter().placeholder(R.mipmap.icon_default_head).into(view);
             view.setOnClickListener(new PositionClickListener(position));
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -175,7 +174,7 @@ public class PictureWatchActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void downloadImage(String url) {
-        ImageDownloader.download(G, url, bitmap -> {
+        ImageDownloader.download(context, url, bitmap -> {
         });
 
     }

@@ -37,16 +37,16 @@ public class TestPicActivity extends AbsLifecycleActivity<CommonModel> {
   NineGridTestLayout nineImageView;
   private List<String> urlList = new ArrayList<>();
   @Override
-  public void initViews(Bundle bundle) {
-    super.initViews(bundle);
-    initBaseView();
-    CommonViewUtils.initTitleBar(this, mTitleBar, "图片操作测试类", false);
+  public void initData(Bundle bundle) {
+    super.initData(bundle);
+    stateView.showSuccess();
+    CommonViewUtils.setupTitleBar(this, titleView, "图片操作测试类", false);
     setupGallery();
   }
 
   private void setupGallery() {
     addPlusButton();
-    imageAdapter = new ImageAdapter<PhotoItem>(mContext, photoItems);
+    imageAdapter = new ImageAdapter<PhotoItem>(context, photoItems);
     imageAdapter.setOnClickCloseListener(new ImageAdapter.OnCloseClickListener() {
       @Override
       public void onDeleteClick(int position) {
@@ -78,8 +78,8 @@ public class TestPicActivity extends AbsLifecycleActivity<CommonModel> {
           startActivity(intentPicWatch);
         } else {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionUtil.hasPermissions(mContext)) {
-              PermissionUtil.requestPermissions(mActivity, PermissionUtil.PERMISSIONS, PermissionUtil.REQUEST_CODES[0]);
+            if (!PermissionUtil.hasPermissions(context)) {
+              PermissionUtil.requestPermissions(activity, PermissionUtil.PERMISSIONS, PermissionUtil.REQUEST_CODES[0]);
             } else {
               launchPhotoSelector();
             }
@@ -97,12 +97,12 @@ public class TestPicActivity extends AbsLifecycleActivity<CommonModel> {
   }
 
   @Override
-  protected boolean useCustomTitleBar() {
+  protected boolean isFullScreen() {
     return true;
   }
 
   public void launchPhotoSelector() {
-    Intent intent = new Intent(mContext, SelectPhotoActivity.class);
+    Intent intent = new Intent(context, SelectPhotoActivity.class);
     boolean isReady = photoItems != null  & photoItems.size() > 0; // 是否已有图片
     if (isReady) {
       boolean isPlus = !photoItems.get(photoItems.size() - 1).isPic(); // 是否有添加按钮

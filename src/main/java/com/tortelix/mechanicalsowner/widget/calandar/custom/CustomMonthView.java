@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsowner.widget.calandar.PopCalendar;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.e;
+import com.haibin.calendarview.CalendarViewDelegate;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -142,41 +142,41 @@ public class CustomMonthView extends MonthView {
         Paint.FontMetrics metrics = whiteTextPaint.getFontMetrics();
         textBaseline = topOffsetPx - metrics.descent + (metrics.bottom - metrics.top) / 2 + dpToPx(context, 1);
         // 关闭硬件加速
-        setLayerType(View.LAYER_TYPE_SOFTWARE, o);
-        o.setMaskFilter(new BlurMaskFilter(28f, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(28f, BlurMaskFilter.Blur.SOLID));
         setLayerType(View.LAYER_TYPE_SOFTWARE, whiteTextPaint);
         whiteTextPaint.setMaskFilter(new BlurMaskFilter(28f, BlurMaskFilter.Blur.SOLID));
         // 修改字体大小
-        q.setTextSize(dpToPx(getContext(), textSizePx));
-        i.setTextSize(dpToPx(getContext(), textSizePx));
+        mSelectTextPaint.setTextSize(dpToPx(getContext(), textSizePx));
+        mOtherMonthTextPaint.setTextSize(dpToPx(getContext(), textSizePx));
     }
 
     @Override
-    protected void a() {
-        accentTextPaint.setTextSize(j.getTextSize());
+    protected void onPreviewHook() {
+        accentTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         selectRadius = 56;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + w / 2;
-        int cy = y + v / 3;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 3;
         //给画笔设置颜色
-        o.setColor(grayColor);
+        mSelectedPaint.setColor(grayColor);
         canvas.drawCircle(cx, cy, selectRadius, circlePaint);
         Log.e("selectCalendar", calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         /**
          * x为左边距，y位上边距
          * 圆点的位置坐标
          */
         circlePaint.setColor(grayColor);
-        canvas.drawCircle(x + w / 2, (y + v - dotSpacing * 3) / 4, dotRadius, circlePaint);
-        Log.e("x+y", w / 2 + "  " + (y + v - dotSpacing * 3));
+        canvas.drawCircle(x + mItemWidth / 2, (y + mItemHeight - dotSpacing * 3) / 4, dotRadius, circlePaint);
+        Log.e("x+y", mItemWidth / 2 + "  " + (y + mItemHeight - dotSpacing * 3));
         Log.e("x,y", x + "   " + y);
     }
 
@@ -189,51 +189,51 @@ public class CustomMonthView extends MonthView {
      * @param isSelected
      */
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         this.canvas = canvas;
-        centerX=x + w / 2;
-        int cx = x + w / 2;
-        int cy = v / 2;
-        int py = y - v / 6;
+        centerX=x + mItemWidth / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        int py = y - mItemHeight / 6;
         //设置文字的颜色
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            h.setColor(accentColor);
-            j.setColor(accentColor);
-            p.setColor(accentColor);
-            m.setColor(accentColor);
-            l.setColor(accentColor);
-            i.setColor(accentColor);
+            mCurMonthTextPaint.setColor(accentColor);
+            mCurMonthLunarTextPaint.setColor(accentColor);
+            mSchemeTextPaint.setColor(accentColor);
+            mSchemeLunarTextPaint.setColor(accentColor);
+            mOtherMonthLunarTextPaint.setColor(accentColor);
+            mOtherMonthTextPaint.setColor(accentColor);
         } else {
-            h.setColor(0xFF333333);
-            j.setColor(0xFFCFCFCF);
-            p.setColor(0xFF333333);
-            m.setColor(0xFFCFCFCF);
-            i.setColor(darkColor);
-            l.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(0xFF333333);
+            mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(darkColor);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
         // 白色
-        q.setColor(whiteColor);
+        mSelectTextPaint.setColor(whiteColor);
         // 获取日期的文本，当月有节气时使用农历
         String text = String.valueOf(calendar.getDay());
         // 文字基线加上偏移
-        float textY = this.x + py;
+        float textY = this.mTextBaseLine + py;
         if (calendar.isCurrentMonth() && !TextUtils.isEmpty(calendar.getSolarTerm())) {
             text = calendar.getLunar();
         }
         boolean inRange = isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(text, cx, textY, q);
+            canvas.drawText(text, cx, textY, mSelectTextPaint);
         } else {
             if (inRange) {
                 if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-                    i.setColor(accentColor);
+                    mOtherMonthTextPaint.setColor(accentColor);
                 } else {
-                    i.setColor(darkColor);
+                    mOtherMonthTextPaint.setColor(darkColor);
                 }
             } else {
-                i.setColor(grayColor);
+                mOtherMonthTextPaint.setColor(grayColor);
             }
-            canvas.drawText(text, cx, textY, i);
+            canvas.drawText(text, cx, textY, mOtherMonthTextPaint);
         }
         //第一个圆
         this.centerY = textY + 63;
@@ -299,7 +299,7 @@ public class CustomMonthView extends MonthView {
      * @return
      */
     private String getYear() {
-        String year = PopCalendar.getCurrentDate();
+        String year = PopCalendar.getCurrentDateString();
         if (year.length() > 4) {
             year = year.substring(0, 4);
         }
@@ -323,7 +323,7 @@ public class CustomMonthView extends MonthView {
      * @return
      */
     private String formatNumber(int month) {
-        return PopCalendar.formatDateNumber(month);
+        return PopCalendar.padTwoDigits(month);
     }
 
     private void drawErrorMark(boolean hasError) {
@@ -359,16 +359,16 @@ public class CustomMonthView extends MonthView {
      * @return
      */
     private boolean isInRange(Calendar calendar) {
-        e calendarLayout = CalendarView.a;
+        CalendarViewDelegate calendarLayout = CalendarView.sDelegate;
         //年月日
         String begin =
-                calendarLayout.l + "" + "-" +
-                        padTwoDigits(calendarLayout.n) + "-" +
-                        padTwoDigits(calendarLayout.p) + "";
+                calendarLayout.getMinYear() + "" + "-" +
+                        padTwoDigits(calendarLayout.getMinYearMonth()) + "-" +
+                        padTwoDigits(calendarLayout.getMinYearDay()) + "";
         String end =
-                calendarLayout.m + "" + "-" +
-                        padTwoDigits(calendarLayout.o) + "-" +
-                        padTwoDigits(calendarLayout.q) + "";
+                calendarLayout.getMaxYear() + "" + "-" +
+                        padTwoDigits(calendarLayout.getMaxYearMonth()) + "-" +
+                        padTwoDigits(calendarLayout.getMaxYearDay()) + "";
         String today =
                 calendar.getYear() + "" +
                         "-" + padTwoDigits(calendar.getMonth()) +
@@ -458,6 +458,13 @@ public class CustomMonthView extends MonthView {
         }
         Log.e("test_isValid", "" + result);
         return result;
+    }
+
+    /**
+     * 打卡日历的颜色是否为红色（异常）：红色返回 1，蓝色返回 0
+     */
+    public static int isErrorColor(String color) {
+        return TextUtils.equals(color, "red") ? 1 : 0;
     }
 
     public static int toggle(int isCurrent) {

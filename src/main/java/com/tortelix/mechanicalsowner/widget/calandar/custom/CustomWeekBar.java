@@ -28,15 +28,15 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void a(Calendar calendar, int weekStart, boolean showLunar) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean showLunar) {
         getChildAt(selectedIndex).setSelected(false);
-        int index = a(calendar, weekStart);
+        int index = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(index).setSelected(true);
         selectedIndex = index;
     }
 
     @Override
-    protected void a(int weekStart) {
+    protected void onWeekStartChange(int weekStart) {
         for (int i = 0; i < 7; i++) {
             TextView tvWeek = (TextView) getChildAt(i);
             tvWeek.setText(getWeekName(i, weekStart));

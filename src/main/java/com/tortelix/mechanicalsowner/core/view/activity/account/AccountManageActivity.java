@@ -18,7 +18,7 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.CheckHasPayPswBean;
 import com.tortelix.mechanicalsowner.core.data.bean.WalletInfor;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.mechanicalsowner.core.vm.AccountViewModel;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
@@ -27,7 +27,6 @@ import com.tortelix.mechanicalsowner.util.SpUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.user.UserInfoManager;
 import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
@@ -74,13 +73,12 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
     private boolean amountHidden = true;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        loadManager.showContent();
-        if (!isTranslucent()) {
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
+        if (!isFullScreen()) {
             home_ll.setPadding(0, getStatusBarHeight(), 0, 0);
         }
-        setTitleBarVisible(false);
         walletData = new WalletInfor.DataBean();
         amountHidden = SpUtils.getBoolean(context, "isOpen");
     }
@@ -98,7 +96,7 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
         }
         if(TextUtils.isEmpty(UserSession.getUserId())){
             ToastUtils.show("请先登录");
-            openActivity(LoginNewActivity.class);
+            openActivity(LoginActivity.class);
             activity.finish();
             return;
         }
@@ -166,21 +164,21 @@ public class AccountManageActivity extends AbsLifecycleActivity<AccountViewModel
 
 
     private void loadWalletInfo() {
-        int userId = (int) UserInfoManager.getInstance.getUserId(activity);
+        int userId = (int) com.lorvinix.user.UserSession.getInstance.getUserId(activity);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("userId", userId);
         viewModel.loadWallet(UserSession.getUserId(), requestMap);
     }
 
     @Override
-    protected void onRefresh() {
-        super.onRefresh();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadWalletInfo();
     }
 
     @Override
-    protected void observeViewModels() {
-        super.observeViewModels();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getWallet().observe(this, new Observer<WalletInfor>() {
             @Override
             public void onChanged(@Nullable WalletInfor wallet) {

@@ -22,7 +22,6 @@ import com.tortelix.mechanicalsowner.util.TextFieldUtils;
 import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.tortelix.mechanicalsowner.util.msm.PhoneCaller;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.common.UserInfoManager;
 import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
@@ -52,8 +51,8 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showSuccess();
         setTitleText("添加银行卡");
         fillUserInfo();
@@ -84,7 +83,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -132,7 +131,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(checkCode)) return;
 
         showLoading();
-        int userId = (int) UserInfoManager.getInstance.getUserId(context);
+        int userId = (int) com.lorvinix.user.UserSession.getInstance.getUserId(context);
         HashMap<String, Object> map = new HashMap<>();
         map.put("name", name);
         map.put("personNumber", idCardNumber);
@@ -140,7 +139,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("cardNumber", bankCard);
         map.put("phone", phone);
         map.put("code", checkCode);
-        viewModel.request(viewModel.getApi().bindBankCard(UserSession.getUserId(), map), (ValueCallback<RequestResultBean>) t -> {
+        viewModel.requestWithCallback(viewModel.getApiService().insertBankCard(UserSession.getUserId(), map), (ValueCallback<RequestResultBean>) t -> {
             postEvent(1040);
             ActivityNavigator.openFeedBackResult(activity, "绑卡成功");
             finish();

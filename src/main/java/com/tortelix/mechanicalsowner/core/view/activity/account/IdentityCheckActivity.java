@@ -22,7 +22,7 @@ import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
 import com.lorvinix.util.ClickUtils;
 
-import net.RequestCall;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -57,9 +57,9 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        loadManager.showSuccess();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         setTitleLeftIcon(R.mipmap.back);
         setTitleText("身份认证");
         sureAmendTv.setText("下一步");
@@ -81,7 +81,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -109,8 +109,8 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("clientType", 1);
         map.put("codeType", 7);
         map.put("phone", phone);
-        RequestCall<GetCheckCodeBean> requestCall = viewModel.getApi().getCheckCode(map);
-        CommonViewUtils.sendCheckCode(this, viewModel, requestCall, checkCodeEt, getCheckCodeTv);
+        Observable<GetCheckCodeBean> requestCall = viewModel.getApiService().sendShortMsg(map);
+        CommonViewUtils.sendCodeWithCountdown(this, viewModel, requestCall, checkCodeEt, getCheckCodeTv);
     }
 
     /**
@@ -132,7 +132,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("phone", phone);
         map.put("realName", realName);
         map.put("payPwdType", 1);
-        viewModel.request(viewModel.getApi().checkIdentity(UserSession.getUserId(), map),
+        viewModel.requestWithCallback(viewModel.getApiService().sendWalletPwdValidateCode(UserSession.getUserId(), map),
                 o -> openActivity(PayPwdSettingActivity.class));
     }
 
@@ -149,7 +149,7 @@ public class IdentityCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected void showError(String errMsg) {
+    protected void onRequestError(String errMsg) {
         ToastUtils.show(getErrorMessage(errMsg));
     }
 

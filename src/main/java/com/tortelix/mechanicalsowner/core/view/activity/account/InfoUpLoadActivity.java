@@ -38,7 +38,8 @@ public class InfoUpLoadActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showSuccess();
         setTitleLeftIcon(R.mipmap.back);
         setTitleText("资料上传");
@@ -46,7 +47,7 @@ public class InfoUpLoadActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

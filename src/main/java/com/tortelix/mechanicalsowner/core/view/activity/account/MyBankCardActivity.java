@@ -25,7 +25,8 @@ public class MyBankCardActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showSuccess();
         setTitleText("我的银行卡");
         setTitleLeftIcon(R.mipmap.back);
@@ -36,12 +37,12 @@ public class MyBankCardActivity extends AbsLifecycleActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSelect", isSelect);
         myBankCardFragment.setArguments(bundle);
-        loadFragment(myBankCardFragment, R.id.fragment_content);
+        replaceFragment(myBankCardFragment, R.id.fragment_content);
     }
 
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

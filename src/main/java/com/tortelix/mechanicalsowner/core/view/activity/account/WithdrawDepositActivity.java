@@ -31,7 +31,7 @@ import com.lorvinix.user.EventMessage;
 import com.lorvinix.user.UserSession;
 import com.lorvinix.util.ClickUtils;
 
-import request.RequestCall;
+import rx.Observable;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -72,15 +72,15 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        titleBar.init();
-        setPageTitle("提现");
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initTitleBar();
+        setTitleText("提现");
         maxBalance = getIntent().getStringExtra("available_balance");
         canExtractMoneyTv.setText("可提现金额(元): "+formatBalance(context,maxBalance));
         loadBankCard();
@@ -136,7 +136,7 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
                 enterNumEt.setText(formatBalance(context,maxBalance));
                 break;
             case R.id.bank_rl:
-                jumpToActivity(SelectBankCardActivity.class);
+                openActivity(SelectBankCardActivity.class);
                 break;
             case R.id.sure_tv:
                 validateAndWithdraw();
@@ -145,8 +145,8 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
 
     }
     private void validateAndWithdraw(){
@@ -167,10 +167,10 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
     }
     private void loadBankCard() {
         int userId = (int) UserSession.getInstance.getUserId(activity);
-        Map<String, Object> maps = new HashMap<>(16);
+        HashMap<String, Object> maps = new HashMap<>(16);
         maps.put("userId", userId);
         maps.put("status", 1);
-        viewModel.requestWithCallback(viewModel.getApiService().getBankCardList(AppConfig.getToken(), maps),(ValueCallback<BankCardListBean>) bean -> {
+        viewModel.requestWithCallback(viewModel.getApiService().queryBankCardList(com.tortelix.mechanicalsowner.config.UserSession.getToken(), maps),(ValueCallback<BankCardListBean>) bean -> {
             if (bean != null && bean.getData() != null) {
                 List<BankCardListBean.DataBean.QueryResultBean> queryResult = bean.getData().getQueryResult();
                 if (queryResult != null && queryResult.size() > 0) {
@@ -188,11 +188,11 @@ public class WithdrawDepositActivity extends AbsLifecycleActivity<CommonModel> {
                 String authToken = ClickUtils.encrypt(ClickUtils.digest(value), AppConfig.encryptKey);
                 showLoading();
                 //请求提现接口
-                Map<String, Object> maps = new HashMap<>(16);
+                HashMap<String, Object> maps = new HashMap<>(16);
                 maps.put("amount", TextViewUtils.getText(enterNumEt));
                 maps.put("cardId", Integer.valueOf(selectedCardId));
                 maps.put("payPassword", authToken);
-                RequestCall observable = viewModel.getApiService().withdrawDeposit(AppConfig.getToken(), maps);
+                Observable observable = viewModel.getApiService().applyUnionPayCash(com.tortelix.mechanicalsowner.config.UserSession.getToken(), maps);
                 viewModel.requestWithCallback(observable,(ValueCallback<BaseBean>) baseBean->{
                     FeedBackResultActivity.launch(WithdrawDepositActivity.this,"提现成功");
                     finish();

@@ -40,9 +40,10 @@ public class WithdrawalWayActivity extends AbsLifecycleActivity {
 
 
     @Override
-    public void initView(Bundle bundle) {
-        titleBar.init();
-        setPageTitle("选择提现方式");
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initTitleBar();
+        setTitleText("选择提现方式");
     }
 
     @Override
@@ -51,7 +52,7 @@ public class WithdrawalWayActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

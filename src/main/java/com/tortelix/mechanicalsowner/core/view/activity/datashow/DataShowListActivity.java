@@ -34,7 +34,7 @@ public class DataShowListActivity extends AbsLifecycleActivity<DataShowListViewM
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initLifecycleViews();
+        stateView.showSuccess();
         this.setTitleText(getString(R.string.data_show));
         dataShowDay.setText(DateUtils.getToday());
         setTitleLeftIcon(R.mipmap.back);

@@ -21,7 +21,7 @@ import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.tortelix.mechanicalsowner.util.WheelDatePicker;
 import com.tortelix.mechanicalsowner.widget.GYSwitch;
 import com.lorvinix.base.BaseActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.Calendar;
 
@@ -78,7 +78,7 @@ public class DateChooseActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle bundle) {
-        stateView.showContent();
+        stateView.showSuccess();
         setTitleLeftText("取消");
         setTitleLeftTextColor(ContextCompat.getColor(context, R.color.color_108ee9));
         setTitleText("选择时间");

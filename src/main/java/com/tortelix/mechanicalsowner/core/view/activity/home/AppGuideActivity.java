@@ -33,7 +33,7 @@ public class AppGuideActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.hide();
+        stateView.showSuccess();
         initStatusBar();
     }
 

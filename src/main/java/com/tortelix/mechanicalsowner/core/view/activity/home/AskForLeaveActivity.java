@@ -85,7 +85,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<ApplyViewModel> {
     private int maxTextLength=500;
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -97,7 +97,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<ApplyViewModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setupViews();
+        stateView.showSuccess();
         if (getIntent()!=null){
             actionType =  getIntent().getIntExtra("type",TYPE_LEAVE);
         }
@@ -261,7 +261,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<ApplyViewModel> {
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
         viewModel.getResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
@@ -376,7 +376,7 @@ public class AskForLeaveActivity extends AbsLifecycleActivity<ApplyViewModel> {
                                 TextViewUtils.getText(contentEdit));
                     }
                 }else if (actionType==TYPE_LEAVE){
-                    HashMap<String,String> params=new HashMap<>();
+                    HashMap<String,Object> params=new HashMap<>();
                     params.put("id",orderId+"");
                     params.put("leaveReason",TextViewUtils.getText(contentEdit));
                     params.put("leaveStart",TextViewUtils.getText(starTime));

@@ -77,7 +77,7 @@ public class AttendanceClockActivity extends AbsLifecycleActivity<ClockViewModel
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initViews();
+        stateView.showSuccess();
         setTitleText(getString(R.string.attendance_clock));
         if (getIntent() == null) {
             finish();
@@ -88,8 +88,8 @@ public class AttendanceClockActivity extends AbsLifecycleActivity<ClockViewModel
 
         // Location
         locationHelper = new LocationHelper();
-        locationHelper.setInterval(1000);
-        locationHelper.setListener(location -> updateAddress(location));
+        locationHelper.setScanSpan(1000);
+        locationHelper.setLocationListener(location -> updateAddress(location));
 
         // TimeReceiver
         IntentFilter filter = new IntentFilter();

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.baidu.location.BDLocation;
-import com.github.promeg.a.i;
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.pinyinhelper.PinyinMapDict;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.adapter.CityAdapter2;
 import com.tortelix.mechanicalsowner.adapter.CityIndexAdapter;
@@ -29,10 +30,10 @@ import java.util.List;
 import java.util.Map;
 
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 public class CityActivity extends BaseActivity implements TextWatcher,
-        d_2.b_2<GetOpenedCityListBean.DataBean.OpenedCityListBean> {
+        IndexableAdapter.OnItemContentClickListener<GetOpenedCityListBean.DataBean.OpenedCityListBean> {
 
     @BindView(R.id.city_title_search_icon)
     ImageView cityTitleSearchIcon;
@@ -66,7 +67,7 @@ public class CityActivity extends BaseActivity implements TextWatcher,
         setTitleText("城市选择");
         cityTitleSearch.addTextChangedListener(this);
         locationHelper = new LocationHelper();
-        locationHelper.setListener(new LocationHelper.LocationListener() {
+        locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
             public void onLocationReceived(BDLocation bdLocation) {
                 currentCity = bdLocation.getCity();
@@ -74,7 +75,7 @@ public class CityActivity extends BaseActivity implements TextWatcher,
             }
         });
 
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         hotCities = new ArrayList<>();
         cityAdapter = new CityIndexAdapter(context);
         indexableLayout.setAdapter(cityAdapter);
@@ -83,16 +84,16 @@ public class CityActivity extends BaseActivity implements TextWatcher,
         cityAdapter.setOnItemContentClickListener(this);
         initStatusBar();
         indexableLayout.setCompareMode(0);
-        i customPinyin = new i() {
+        PinyinMapDict customPinyin = new PinyinMapDict() {
             @Override
-            public Map<String, String[]> b() {
+            public Map<String, String[]> mapping() {
                 HashMap<String, String[]> map = new HashMap<>();
                 map.put("重庆", new String[]{"CHONG", "QING"});
                 map.put("长", new String[]{"CHANG"});
                 return map;
             }
         };
-        com.github.promeg.a.c_2.a(com.github.promeg.a.c_2.a().a(customPinyin));//设置多音字替换词
+        Pinyin.init(Pinyin.newConfig().with(customPinyin));//设置多音字替换词
     }
     /**
      * 搜索改变
@@ -139,7 +140,7 @@ public class CityActivity extends BaseActivity implements TextWatcher,
                         @Override
                         public void run() {
                             CityAdapter2 hotCityAdapter = new CityAdapter2(context, "☆", "☆  热门城市", hotCities);
-                            indexableLayout.a(hotCityAdapter);
+                            indexableLayout.addHeaderAdapter(hotCityAdapter);
                             hotCityAdapter.setOnHeaderListener(new CityAdapter2.OnCityClickListener() {
                                 @Override
                                 public void onCityClick(GetOpenedCityListBean.DataBean.OpenedCityListBean openedCityListBean) {
@@ -168,7 +169,7 @@ public class CityActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void a(View v, int originalPosition, int currentPosition, GetOpenedCityListBean.DataBean.OpenedCityListBean entity) {
+    public void onItemClick(View v, int originalPosition, int currentPosition, GetOpenedCityListBean.DataBean.OpenedCityListBean entity) {
         selectCity(entity);
     }
 
@@ -180,7 +181,7 @@ public class CityActivity extends BaseActivity implements TextWatcher,
         Bundle bundle = new Bundle();
         bundle.putSerializable("city", entity);
         eventMessage.setBundle(bundle);
-        org.greenrobot.eventbus.c_2.a().d(eventMessage);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
         finish();
     }
 

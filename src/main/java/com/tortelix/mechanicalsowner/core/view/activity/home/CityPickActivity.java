@@ -57,7 +57,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
         locationHelper = new LocationHelper();
         locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onReceiveLocation(BDLocation location) {
+            public void onLocationReceived(BDLocation location) {
                 currentCity = location.getCity();
                 showCityList();
             }
@@ -76,7 +76,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
 
 
     @Override
-    protected boolean isTitleBarShown() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -160,7 +160,7 @@ public class CityPickActivity extends BaseActivity implements TextWatcher {
     }
 
     private void showCityList() {
-        stateView.showContent();
+        stateView.showSuccess();
         cityAdapter = new CityAdapter(this, currentCity, cityNames, (view, position) -> {
             selectCity(cityNames.get(position));
             finish();

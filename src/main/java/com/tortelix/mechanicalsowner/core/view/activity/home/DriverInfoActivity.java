@@ -76,7 +76,7 @@ public class DriverInfoActivity extends AbsLifecycleActivity<RecruitmentViewMode
     private int jobId;
 
     @Override
-    protected boolean isTitleBarShown() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -126,8 +126,8 @@ public class DriverInfoActivity extends AbsLifecycleActivity<RecruitmentViewMode
     private ArrayList jobRequirementViews;
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getLongJobInfo().observe(this, new Observer<LongJobInfoBean>() {
             @Override
             public void onChanged(@Nullable LongJobInfoBean longJobInfoBean) {
@@ -197,7 +197,7 @@ public class DriverInfoActivity extends AbsLifecycleActivity<RecruitmentViewMode
     }
 
     private void loadJobInfo() {
-        viewModel.requestJobInfo(UserSession.getUserId(), jobId);
+        viewModel.loadLongJob(UserSession.getUserId(), jobId);
     }
 
     @Override
@@ -214,8 +214,8 @@ public class DriverInfoActivity extends AbsLifecycleActivity<RecruitmentViewMode
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadJobInfo();
     }
 }

@@ -59,15 +59,15 @@ public class FaceIdentificationActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initBaseView();
-        CommonViewUtils.setupTitleBar(this,mTitleView,"人脸识别",false);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
+        CommonViewUtils.setupTitleBar(this,titleView,"人脸识别",false);
         imageUrl = getIntent().getStringExtra("headImgUrl");
         imagePath = getIntent().getStringExtra("headImgPath");
         imageUrl= ClickUtils.checkString(imageUrl);
@@ -153,7 +153,7 @@ public class FaceIdentificationActivity extends AbsLifecycleActivity<CommonModel
 
     private void exitPage() {
         if (TextUtils.isEmpty(imageUrl) && !FileUtils.isFileExists(FileUtils.photoPath)) {
-            final CommonHintDialog dialog = new CommonHintDialog(mContext);
+            final CommonHintDialog dialog = new CommonHintDialog(context);
             dialog.show();
             dialog.setContent("您还没有拍照，无法提交认证，确认要返回吗？");
             dialog.setConfirmTextColor(R.color.color_108ee9);

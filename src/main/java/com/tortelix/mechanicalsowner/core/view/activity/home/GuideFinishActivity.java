@@ -42,13 +42,13 @@ public class GuideFinishActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        stateView.showSuccess();
         content.setText(getString(R.string.guide_finish));
         type = getIntent().getIntExtra("type", 0);
         contentHint.setVisibility(View.VISIBLE);
@@ -73,15 +73,15 @@ public class GuideFinishActivity extends AbsLifecycleActivity {
         switch (view.getId()) {
             case R.id.action_view:
                 if (type == TYPE_MECHANIC) {
-                    Intent intent = new Intent(mActivity, MechanUploadActivity.class);
+                    Intent intent = new Intent(activity, MechanUploadActivity.class);
                     intent.putExtra("needJumpToList", true);
                     startActivity(intent);
                 } else if (type == TYPE_ORDER) {
-                    ActivityNavigator.startActivity(mActivity, OrderListActivity.class);
+                    ActivityNavigator.startActivity(activity, OrderListActivity.class);
                 }
                 break;
             case R.id.second_action_tv:
-                Intent intent = new Intent(mActivity, MechanUploadActivity.class);
+                Intent intent = new Intent(activity, MechanUploadActivity.class);
                 intent.putExtra("needJumpToList", true);
                 startActivity(intent);
                 break;

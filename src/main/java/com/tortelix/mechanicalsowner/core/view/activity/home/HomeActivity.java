@@ -21,17 +21,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.baiduUtils.BaiduPushManager;
 import com.tortelix.mechanicalsowner.baiduUtils.BaiduUtils;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.AppUpdateInfor;
 import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
+import com.tortelix.mechanicalsowner.core.data.bean.IdentifyBean;
 import com.tortelix.mechanicalsowner.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsowner.core.data.bean.RegisterBean;
 import com.tortelix.mechanicalsowner.core.view.activity.account.AccountManageActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.BindCarRecordActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanManageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanUploadActivity;
@@ -69,9 +70,9 @@ import com.lorvinix.util.ActivityStackManager;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.util.PermissionUtil;
 import com.lorvinix.user.EventMessage;
-import com.tqzhang.stateview.core.StateViewType;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -198,15 +199,15 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected void showState(Class<? extends StateViewType> state, Object useCase) {
+    protected void showError(Class<? extends BaseStateControl> state, Object useCase) {
 
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initBaseView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         f();
         l();
         k();
@@ -229,17 +230,17 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
         tabLayouts = new RelativeLayout[]{slidingRl1, slidingRl2, slidingRl4, slidingRl5};
 
         homeFragment = new NewChildMainFragment();
-        showFragment(homeFragment, R.id.fragment_content);
+        replaceFragment(homeFragment, R.id.fragment_content);
         int screenWidth = ScreenUtils.getScreenWidth(context);
 
-        CommonViewUtils.setWidth(slidingMenu, screenWidth * 2 / 3);
-        CommonViewUtils.bindDrawer(this, toolbarMain, drawerLayout);
+        CommonViewUtils.setViewWidth(slidingMenu, screenWidth * 2 / 3);
+        CommonViewUtils.setupDrawerToolbar(this, toolbarMain, drawerLayout);
         setVisible(changeRoleLl, false);// 隐藏角色视图
-        setShown(changeIdentityTv, false);
-        CommonViewUtils.setVisible(slidingRl1, false);
+        setVisible(changeIdentityTv, false);
+        CommonViewUtils.setVisibleOrGone(slidingRl1, false);
         // 设置图标
-        CommonViewUtils.setImage(tabImageViews[1], tabIconSet1[0]);
-        CommonViewUtils.setImage(tabImageViews[2], tabIconSet1[1]);
+        CommonViewUtils.setDrawableRes(tabImageViews[1], tabIconSet1[0]);
+        CommonViewUtils.setDrawableRes(tabImageViews[2], tabIconSet1[1]);
         tabTextViews[1].setText(tabTexts[0]);
         tabTextViews[2].setText(tabTexts[1]);
 
@@ -251,8 +252,8 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void h() {
         for (int i = 0; i < tabIconSet3.length - 1; i++) {
-            CommonViewUtils.setImage(tabImageViews[i], tabIconSet3[i]);
-            CommonViewUtils.setText(tabTextViews[i], tabLabels[i]);
+            CommonViewUtils.setDrawableRes(tabImageViews[i], tabIconSet3[i]);
+            CommonViewUtils.setTextSafely(tabTextViews[i], tabLabels[i]);
         }
 
     }
@@ -261,15 +262,15 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
      * 显示消息的红点
      */
     private void i() {
-        boolean needShowRedDot = CommonJpushUtils.hasUnread();
+        boolean needShowRedDot = CommonJpushUtils.hasUnreadMessages();
         if (isMessageTab) {
             setVisible(pointIv, needShowRedDot);
             setVisible(point2Iv, false);
-            JpushReceiver.setPointView(pointIv);
+            JpushReceiver.initPushSwitch(pointIv);
         } else {
             setVisible(pointIv, false);
             setVisible(point2Iv, needShowRedDot);
-            JpushReceiver.setPointView(point2Iv);
+            JpushReceiver.initPushSwitch(point2Iv);
         }
     }
 
@@ -367,7 +368,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
                 openMessageCenter();
                 break;
             case R.id.change_identity_tv:
-                startActivity(TestActivity.class);
+                openActivity(TestActivity.class);
                 switch (UserSession.accountRole) {
                     case 0:
                         break;
@@ -384,7 +385,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
                 }
                 break;
             case R.id.head_iv:
-                startActivity(PersonalInforActivity.class);
+                openActivity(PersonalInforActivity.class);
                 break;
             case R.id.sliding_rl1:
                 ActivityNavigator.openMechanManage(this, 10);
@@ -393,10 +394,10 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
                 switch (UserSession.accountRole) {
                     case 0:
                     case 2:
-                        startActivity(ResumeActivity.class);
+                        openActivity(ResumeActivity.class);
                         break;
                     case 1:
-                        startActivity(OrderActivity.class);
+                        openActivity(OrderActivity.class);
                         break;
                     default:
                         break;
@@ -407,10 +408,10 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
                 switch (UserSession.accountRole) {
                     case 0:
                     case 2:
-                        startActivity(AccountManageActivity.class);
+                        openActivity(AccountManageActivity.class);
                         break;
                     case 1:
-                        startActivity(BindCarRecordActivity.class);
+                        openActivity(BindCarRecordActivity.class);
                         break;
                     default:
                         break;
@@ -419,7 +420,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
 
                 break;
             case R.id.sliding_rl5: // 设置
-                startActivity(SystemSetting.class);
+                openActivity(SystemSetting.class);
                 break;
             case R.id.person_iv:
 
@@ -442,7 +443,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
                 switchRole();
                 break;
             case R.id.sliding_status_tv:
-                startActivity(PersonalInforActivity.class);
+                openActivity(PersonalInforActivity.class);
                 break;
             default:
                 break;
@@ -450,18 +451,18 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void openMessageCenter() {
-        startActivity(SysMessageActivity.class);
-        JpushReceiver.setUnread(false);
+        openActivity(SysMessageActivity.class);
+        JpushReceiver.setPushEnabled(false);
     }
 
     public void refreshAll() {
         k();
-        refreshData();
+        loadData();
     }
 
     private void setSlidingRolesVisible(boolean visible) {
-        CommonViewUtils.setVisible(slidingRl1, visible);
-        CommonViewUtils.setVisible(slidingRl2, visible);
+        CommonViewUtils.setVisibleOrGone(slidingRl1, visible);
+        CommonViewUtils.setVisibleOrGone(slidingRl2, visible);
 
     }
 
@@ -472,7 +473,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
         if (currentTab == nowTabIndex)
             return;
         currentTab = nowTabIndex;
-        showFragment(tabFragments[currentTab], R.id.fragment_content);
+        replaceFragment(tabFragments[currentTab], R.id.fragment_content);
         setTitleText(tabTitles[currentTab]);
         setMessageMode(currentTab == 0);
     }
@@ -550,10 +551,10 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1005) {
-            if (PermissionDialogUtils.hasInstallPermission(context)) {
+            if (PermissionDialogUtils.checkInstallPermission(context)) {
                 ApkUpdater.install(context);
             } else {
-                PermissionDialogUtils.requestInstallPermission(this);
+                PermissionDialogUtils.showInstallDialog(this);
             }
         }
     }
@@ -564,8 +565,8 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
         // 获取消息红点
         i();
 
-        PermissionDialogUtils.check(context);
-        PermissionDialogUtils.check(activity);
+        PermissionDialogUtils.showLocationDialog(context);
+        PermissionDialogUtils.showNotificationDialog(activity);
     }
 
     /**
@@ -589,7 +590,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
 
         } else {
 
-            ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().syncUserStatus(UserSession.getUserId()), (ValueCallback<BaseBean>) o -> {
+            ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().checkOwnerCertification(UserSession.getUserId()), (ValueCallback<IdentifyBean>) o -> {
 
             });
 
@@ -603,7 +604,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
     protected void onDestroy() {
         super.onDestroy();
         PushManager.getInstance().unregister(context);
-        d_2.c(getApplicationContext()).b();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     /**
@@ -629,7 +630,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
                 break;
             case 1048:
 
-                String orderId1 = (String) event.getParams().get("orderId");
+                String orderId1 = (String) event.getMap().get("orderId");
                 Intent intent1 = new Intent(activity, ShowOrderDetailActivity.class);
                 intent1.putExtra("orderId", orderId1);
                 startActivity(intent1);
@@ -642,7 +643,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
             case 1020:   // 退登
                 PhoneCaller.logout(context);
                 ActivityStackManager.getInstance().finishAll();
-                startActivity(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
                 break;
             case 99:
                 HomeActivity.this.finish();
@@ -727,16 +728,16 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
         String versionCode = DeviceUtils.getPackageInfo(this).versionCode + "";
 
         // 请求应用的最新版本信息
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("version", versionCode);
         map.put("appClient", 1);
         map.put("isTest", 0);
-        CommonViewUtils.log("getVersion", "");
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().checkVersion(UserSession.getUserId(), map), (ValueCallback<AppUpdateInfor>) appUpdateInfor -> {
+        CommonViewUtils.logMessage("getVersion", "");
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().checkAppUpdate(UserSession.getUserId(), map), (ValueCallback<AppUpdateInfor>) appUpdateInfor -> {
             if (appUpdateInfor == null || appUpdateInfor.getData() == null) {
                 return;
             }
-            CommonViewUtils.log("getVersion", appUpdateInfor.toString());
+            CommonViewUtils.logMessage("getVersion", appUpdateInfor.toString());
             AppUpdateInfor.DataBean data = appUpdateInfor.getData();
             apkDownloadUrl = data.getDownloadUrl();
             updateDesc = CommonViewUtils.formatText(data.getDesc());
@@ -755,10 +756,10 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void showUpdateDialog() {
         new UpdateAppDialog(this, (confirm) -> {
-            if (PermissionDialogUtils.hasInstallPermission(context)) {
+            if (PermissionDialogUtils.checkInstallPermission(context)) {
                 ApkUpdater.install(context);
             } else {
-                PermissionDialogUtils.requestInstallPermission(this);
+                PermissionDialogUtils.showInstallDialog(this);
             }
 
         }).setUpdateInfo(updateDesc, needUpdate, apkDownloadUrl, apkSize);
@@ -779,7 +780,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
             setVisible(changeRoleLl, canChange);
             TextViewUtils.setText(changeRoleTv, roleNames[roleType]);
         } catch (Exception e) {
-            CommonViewUtils.log("roleType", e.toString());
+            CommonViewUtils.logMessage("roleType", e.toString());
         }
 
 
@@ -789,17 +790,17 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
         showLoading();
         try {
 
-            g_2 call1 = viewModel.getApiService().changeRole(UserSession.getUserId());
+            Observable call1 = viewModel.getApiService().switchRole(UserSession.getUserId());
             ((CommonModel) viewModel).requestWithCallback(call1, (ValueCallback<RegisterBean>) o -> {
                 BaiduPushManager.getInstance().unbind();
                 PhoneCaller.login(context, UserSession.cachedToken, UserSession.cachedName, o);
-                startActivity(HomePageActivity.class);
+                openActivity(HomePageActivity.class);
                 activity.finish();
             });
 
         } catch (Exception e) {
             ToastUtils.show("");
-            CommonViewUtils.log("switchRole", e.toString());
+            CommonViewUtils.logMessage("switchRole", e.toString());
         }
 
     }

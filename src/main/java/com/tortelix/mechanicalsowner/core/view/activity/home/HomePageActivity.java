@@ -25,7 +25,7 @@ import com.tortelix.mechanicalsowner.config.AppConstants;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.PersonInfor;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.ShowOrderDetailActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.DriverCarHomeFragment;
@@ -49,8 +49,7 @@ import com.lorvinix.base.BaseFragment;
 import com.lorvinix.util.ActivityStackManager;
 import com.lorvinix.util.PermissionUtil;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.user.UserInfoManager;
-import com.umeng.a.d_2;
+import com.umeng.analytics.MobclickAgent;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -82,7 +81,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     private boolean firstLoad = true;
 
     @Override
-    protected void onStateRefresh(Class<? extends com.tqzhang.stateview.a.a_2> stateType, Object arg) {
+    protected void showError(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> stateType, Object arg) {
 
     }
 
@@ -92,15 +91,15 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isFullScreen() {
         return false;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
-        initStatusBar();
+        stateView.showSuccess();
         App.active = true;
         requestStartupPermissions();
         initFragments();
@@ -127,7 +126,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
      * 加载个人信息
      */
     private void loadPersonInfo() {
-        mViewModel.fetchOpenedCityList(UserSession.getUserId());
+        viewModel.fetchOpenedCityList(UserSession.getUserId());
     }
 
     /**
@@ -137,7 +136,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
      * @param requestCode 返回Code
      */
     private void checkAndRequestPermissions(String[] perms, int requestCode) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtil.hasPermissions(mContext, perms)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtil.hasPermissions(context, perms)) {
             PermissionUtil.requestPermissions(this, perms, requestCode);
         }
     }
@@ -149,8 +148,8 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1005) {
-            if (PermissionDialogUtils.checkInstallPermission(mContext)) {
-                ApkUpdater.install(mContext);
+            if (PermissionDialogUtils.checkInstallPermission(context)) {
+                ApkUpdater.install(context);
             } else {
                 PermissionDialogUtils.showInstallDialog(this);
             }
@@ -160,10 +159,10 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!PermissionUtil.isLocationEnabled(mContext)) {
-            PermissionDialogUtils.showLocationDialog(mContext);
+        if (!PermissionUtil.isLocationEnabled(context)) {
+            PermissionDialogUtils.showLocationDialog(context);
         }
-        PermissionDialogUtils.showNotificationDialog(mActivity);
+        PermissionDialogUtils.showNotificationDialog(activity);
         refreshHomeData();
     }
 
@@ -193,7 +192,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                     }
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                 } catch (Exception ex) {
-                    d_2.a(mContext, ex);
+                    MobclickAgent.reportError(context, ex);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -231,7 +230,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
     protected void onDestroy() {
         super.onDestroy();
         CommonViewUtils.logMessage("onDestroy", "app被杀死了，快速唤醒");
-        com.bumptech.glide.d_2.c(getApplicationContext()).b();
+        com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
     }
 
     public void initPush() {
@@ -245,7 +244,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         }
         switch (event.getCode()) {
             case 1091:
-                openActivity(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
                 finish();
                 break;
             case 1032:
@@ -255,20 +254,20 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
                 loadPersonInfo();
                 break;
             case 1020:
-                PhoneCaller.release(mContext);
+                PhoneCaller.release(context);
                 ActivityStackManager.getInstance().finishAll();
-                openActivity(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
                 break;
             case 1048:
                 String orderId = (String) event.getMap().get("orderId");
-                Intent intent = new Intent(mActivity, ShowOrderDetailActivity.class);
+                Intent intent = new Intent(activity, ShowOrderDetailActivity.class);
                 intent.putExtra("orderId", orderId);
                 startActivity(intent);
                 break;
             case 10201:
-                PhoneCaller.release(mContext);
+                PhoneCaller.release(context);
                 ActivityStackManager.getInstance().finishAll();
-                ActivityNavigator.toLogin(mContext, true, true);
+                ActivityNavigator.openLogin(context, true, true);
                 break;
             case 99:
                 finish();
@@ -291,12 +290,12 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
      */
     private void showUpdateDialog() {
         new UpdateAppDialog(this, result -> {
-            if (PermissionDialogUtils.checkInstallPermission(mContext)) {
-                ApkUpdater.install(mContext);
+            if (PermissionDialogUtils.checkInstallPermission(context)) {
+                ApkUpdater.install(context);
             } else {
                 PermissionDialogUtils.showInstallDialog(this);
             }
-        }).showUpdate(updateContent, updateVersionCode, updateUrl, updateMd5);
+        }).setUpdateInfo(updateContent, updateVersionCode, updateUrl, updateMd5);
     }
 
     private String updateUrl;
@@ -390,32 +389,32 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             return;
         }
         if (UserSession.accountRole == 0){
-            mViewModel.fetchPersonInforByCode(UserSession.getUserId());
+            viewModel.fetchPersonInforByCode(UserSession.getUserId());
         }else if (UserSession.accountRole == 2){
-            mViewModel.fetchPersonInforByPhone(UserSession.getUserId());
+            viewModel.fetchPersonInforByPhone(UserSession.getUserId());
         }
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         //获取开通地市
-        mViewModel.getOpenedCityList().observe(this, new Observer() {
+        viewModel.getOpenedCityList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 saveOpenedCityList((GetOpenedCityListBean)data);
             }
 
             public void saveOpenedCityList(@Nullable GetOpenedCityListBean data) {
-                DataCache dataCache = DataCache.get(mActivity);
+                DataCache dataCache = DataCache.get(activity);
                 if (null != data && null != data.getData()) {
                     dataCache.put("opened_city_list", data);
-                    AreaCodeUtil.saveAreaCodes(data, mContext);
+                    AreaCodeUtil.saveAreaCodes(data, context);
                 }
             }
         });
         //获取个人信息
-        mViewModel.getPersonInfor().observe(this, new Observer() {
+        viewModel.getPersonInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 savePersonInfo((PersonInfor) data);
@@ -424,9 +423,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
             /** 缓存个人信息 */
             public void savePersonInfo(@Nullable PersonInfor data) {
                 if (data.getData() != null) {
-                    connectRongIM(UserInfoManager.getInstance.getRongToken(HomePageActivity.this), data.getData());
-                    UserInfoManager.getInstance.setHeadImg(mActivity, data.getData().getHeadImg());
-                    DataCache dataCache = DataCache.get(mActivity);
+                    connectRongIM(com.lorvinix.user.UserSession.getInstance.getRongToken(HomePageActivity.this), data.getData());
+                    com.lorvinix.user.UserSession.getInstance.setHeadImg(activity, data.getData().getHeadImg());
+                    DataCache dataCache = DataCache.get(activity);
                     dataCache.put("person_nforv_user_bean", data.getData());
                     loadPersonInfo();
                 }

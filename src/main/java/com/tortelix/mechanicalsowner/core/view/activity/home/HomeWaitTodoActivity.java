@@ -26,15 +26,15 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
     private List<HomeWaitTodoItemBean> todoItems;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setTitleText("待办事项");
         todoItems = new ArrayList<>();
         loadData();
     }
 
     private void addTodoFragment(){
-        loadFragment(new HomeWaitTodoFragment1(),R.id.fragment_layout);
+        replaceFragment(new HomeWaitTodoFragment1(),R.id.fragment_layout);
     }
     @Override
     protected MultiTypeAdapter createAdapter() {
@@ -50,7 +50,7 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        setLoadingState(false);
+        setLoadMoreEnabled(false);
         //重新获取代办项目
         loadData();
     }
@@ -58,19 +58,19 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        setLoadingState(false);
+        setLoadMoreEnabled(false);
     }
     /**
      * 加载待办数据
      */
-    private void loadData() {
-        ((CommonModel) viewModel).request(viewModel.getApiService()
-                        .getWaitTodoList(UserSession.getUserId(), pageNo, 20),
+    protected void loadData() {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService()
+                        .getOwnerHandleItems(UserSession.getUserId(), pageNo, 20),
                 // 处理数据
                 new ValueCallback<HomeWaitTodoBean>() {
 
                     @Override
-                    public void callback(HomeWaitTodoBean bean) {
+                    public void onResult(HomeWaitTodoBean bean) {
                         if (bean == null) {
                             return;
                         }
@@ -125,9 +125,9 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
                         }
                      // 设置列表数据
                     if (todoItems.size() > 0) {
-                        setListData(todoItems);
+                        setData(todoItems);
                     } else {
-                        showEmptyText("暂无需要处理的待办事项");
+                        showEmpty("暂无需要处理的待办事项");
                     }
                     }
                 }
@@ -136,12 +136,12 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
 
 
     @Override
-    protected void onReload() {
+    protected void onRefresh2() {
         onRefresh();
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

@@ -22,16 +22,16 @@ public class MyProjectActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
-        CommonViewUtils.setupTitleBar(this, titleBar, "我的项目", true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
+        CommonViewUtils.setupTitleBar(this, titleView, "我的项目", true);
         addProjectFragment();
 
     }
 
     private void addProjectFragment() {
-        loadFragment(new MyProjectFragment1(), R.id.fragment_layout);
+        replaceFragment(new MyProjectFragment1(), R.id.fragment_layout);
     }
 
 
@@ -42,7 +42,7 @@ public class MyProjectActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

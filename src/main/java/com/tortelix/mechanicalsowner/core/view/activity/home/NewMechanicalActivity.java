@@ -11,15 +11,15 @@ import com.lorvinix.base.AbsLifecycleActivity;
 public class NewMechanicalActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
-        CommonViewUtils.setupTitleBar(this, titleBar, "最新优质设备", true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
+        CommonViewUtils.setupTitleBar(this, titleView, "最新优质设备", true);
         addFragment();
     }
 
     private void addFragment() {
-        loadFragment(new NewMechanicalFragment1(), R.id.fragment_layout);
+        replaceFragment(new NewMechanicalFragment1(), R.id.fragment_layout);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class NewMechanicalActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

@@ -35,9 +35,8 @@ import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.user.UserPreferences;
 import com.lorvinix.util.ClickUtils;
-import com.tqzhang.stateview.state.StateViewType;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
 import java.io.File;
 import java.util.HashMap;
@@ -73,6 +72,8 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     TextView certificateStatue;
     @BindView(R.id.id_rl)
     RelativeLayout idRl;
+    @BindView(R.id.phone_rl)
+    RelativeLayout phoneRl;
     @BindView(R.id.credit_rl)
     RelativeLayout creditRl;
     @BindView(R.id.score_rl)
@@ -106,9 +107,9 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     String[] expiryStatusTexts = {"已提交", "已过期", "快过期"};
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         initViews();
     }
 
@@ -125,7 +126,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
         idRl.setClickable(false);
         name_rl.setClickable(false);
         setNormalColor(name);
-        CommonViewUtils.setupTitleBar(this, titleBar, "个人信息", false);
+        CommonViewUtils.setupTitleBar(this, titleView, "个人信息", false);
         TextViewUtils.setText(name, "无");
     }
 
@@ -238,7 +239,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     private void showInfoDialog(String picPositive, String title, String content, int certificateType) {
-        ActivityNavigator.openUpdatePics(context, picPositive, title, content, certificateType);
+        ActivityNavigator.openUpdatePics(activity, picPositive, title, content, certificateType);
 
     }
 
@@ -272,12 +273,12 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
         // 使用图片上传辅助类上传图片
         ImageUploader.upload(imageFile, new ImageUploader.UploadCallback() {
             @Override
-            public void onResult(String url) {
+            public void onUploaded(String url) {
                 if (TextUtils.isEmpty(url)) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            showSuccess();
                             ToastUtils.show("图像上传失败");
                         }
                     });
@@ -286,15 +287,15 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                 headImgUrl = url;
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("headImg", url);
-                data.put("id", UserPreferences.getInstance.getUserId(activity));
+                data.put("id", com.lorvinix.user.UserSession.getInstance.getUserId(activity));
                 viewModel.updatePersonInfor(UserSession.getUserId(), data);
             }
         });
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPersonInfor().observe(this, new Observer<PersonInfor>() {
             @Override
             public void onChanged(@Nullable PersonInfor iData) {
@@ -307,7 +308,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                 // 更新头像成功
                 loadHeadImage(headImgUrl);
                 //保存更新的头像信息
-                UserPreferences.getInstance.setHeadImg(activity, headImgUrl);
+                com.lorvinix.user.UserSession.getInstance.setHeadImg(activity, headImgUrl);
             }
         });
     }
@@ -509,13 +510,13 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    protected void showStateView(Class<? extends StateViewType> stateViewType) {
+    protected void showError(Class<? extends BaseStateControl> stateViewType, Object tag) {
         // 暂无
     }
 
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

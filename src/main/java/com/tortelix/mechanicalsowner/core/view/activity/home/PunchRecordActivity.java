@@ -19,14 +19,13 @@ public class PunchRecordActivity extends AbsLifecycleActivity<CommonModel> {
         return R.layout.activity_punch_record;
     }
 
-    @Override
     protected boolean registerEventBus() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        titleBar.show();
+    public void initData(Bundle bundle) {
+        initTitleBar();
         setTitleText("打卡记录");
         fragment = new PunchRecordFragment();
         addFragment(fragment, R.id.fragment_content);

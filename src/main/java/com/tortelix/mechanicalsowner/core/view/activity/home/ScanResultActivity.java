@@ -22,7 +22,7 @@ import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
   @BindView(R.id.scan_result_iv)
@@ -43,7 +43,6 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
     return R.layout.activity_scan_reault;
   }
 
-  @Override
   protected boolean registerEventBus() {
     return true;
   }
@@ -53,9 +52,9 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
   private boolean locateOnce=true;
 
   @Override
-  public void initView(Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
-    initWindow();
+  public void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
+    stateView.showSuccess();
     if (getIntent() != null) {
       clockType = getIntent().getIntExtra("type", 0);
       if (clockType == 10002) {
@@ -78,16 +77,16 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
     submitDriverClock();
   }
   private void submitDriverClock(){
-    viewModel.driverClock(UserSession.getUserId(),driverThirdId);
+    viewModel.fetchClockList(UserSession.getUserId(),driverThirdId);
   }
   private void startProjectClock() {
     projectId=getIntent().getStringExtra("projectId");
     displayName=getIntent().getStringExtra("projectName");
     if(null==locator){
       locator=new LocationHelper();
-      locator.setOnLocationListener(new LocationHelper.LocationListener() {
+      locator.setLocationListener(new LocationHelper.LocationListener() {
         @Override
-        public void handleLocationUpdate(BDLocation location) {
+        public void onLocationReceived(BDLocation location) {
           if(locateOnce){
             locateOnce=false;
             submitClockWithLocation(location);
@@ -102,9 +101,9 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
     displayName=getIntent().getStringExtra("siteName");
     if(null==locator){
       locator=new LocationHelper();
-      locator.setOnLocationListener(new LocationHelper.LocationListener() {
+      locator.setLocationListener(new LocationHelper.LocationListener() {
         @Override
-        public void handleLocationUpdate(BDLocation location) {
+        public void onLocationReceived(BDLocation location) {
           if(locateOnce){
             locateOnce=false;
             submitClockWithLocation(location);

@@ -20,17 +20,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.config.UserConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsowner.core.data.bean.InformationInfoResultBean;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.vm.InformationViewModel;
 import com.tortelix.mechanicalsowner.util.ShareUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsowner.widget.pop.ShareDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.d.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
 import com.lorvinix.user.UserSession;
 
@@ -76,8 +75,8 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
     String shopId;
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
 
         viewModel.getInformationResult().observe(this, new Observer() {
             @Override
@@ -163,8 +162,8 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
     int shareCount = 0;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         shopId = getIntent().getStringExtra("shopId");
         infoId = getIntent().getIntExtra("id", 0);
         setTitleText("行业资讯");
@@ -184,7 +183,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
         map.put("appClientType", 0);
         map.put("id", infoId);
         map.put("userId", UserSession.getInstance.getUserId(context));
-        viewModel.loadInformationResult(UserConfig.getUserId(), map);
+        viewModel.loadInformationResult(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), map);
     }
 
     private void showInfo(InformationInfoResultBean.DataBean data) {
@@ -211,7 +210,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
             @Override
             public void onPageFinished(WebView view, String url) {
                 // 页面加载结束
-                loadingHelper.hideLoading();
+                showSuccess();
             }
         });
         webView.setWebChromeClient(new WebChromeClient());
@@ -267,7 +266,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
 
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -296,7 +295,7 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
 
     private void togglePoint() {
         pointed = !pointed;
-        if (TextUtils.isEmpty(UserConfig.getUserId())) {
+        if (TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId())) {
             showHintDialog("您还未登录，请先登录");
         } else {
             if (pointed) {
@@ -320,13 +319,13 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
         if (status == 0)
             map.put("id", pointId);
         map.put("pointStatus", status);
-        viewModel.removeInformation(UserConfig.getUserId(), map);
+        viewModel.removeInformation(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), map);
     }
 
 
     private void toggleCollect() {
         collected = !collected;
-        if (TextUtils.isEmpty(UserConfig.getUserId())) {
+        if (TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId())) {
             showHintDialog("您还未登录，请先登录");
         } else {
             int id = (int) UserSession.getInstance.getUserId(context);
@@ -337,13 +336,13 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
                 map.put("userId", id);
                 map.put("collectionType", 3);
                         /*收藏*/
-                viewModel.saveInformation(UserConfig.getUserId(), map);
+                viewModel.saveInformation(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), map);
             } else {
                         /*取消收藏*/
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("userId", id);
                 map.put("informationId", infoId);
-                viewModel.saveInformation(UserConfig.getUserId(), map);
+                viewModel.saveInformation(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), map);
             }
         }
     }
@@ -363,12 +362,12 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
 
     private void showShareDialog() {
 
-        if (TextUtils.isEmpty(UserConfig.getUserId())) {
+        if (TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId())) {
             showHintDialog("您还未登录，请先登录");
         } else {
             String id = infoId + "";
             String imageUrl = "https://api.app.example/user/staticHtml/information?id=" + id + "&userType=1";
-            new ShareDialog(context, media -> ShareUtils.shareIfInstalled(context, infoData.getShareInforUrl(), media, infoData.getTitle()));
+            new ShareDialog(context, media -> ShareUtils.shareIfInstalled(activity, infoData.getShareInforUrl(), media, infoData.getTitle()));
         }
     }
 
@@ -381,13 +380,13 @@ public class InformationDetailActivity extends AbsLifecycleActivity<InformationV
         dialog.setOnClick(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                hideDialog();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onConfirm() {
-                hideDialog();
-                launchActivity(LoginNewActivity.class);
+                dismissLoadingDialog();
+                openActivity(LoginActivity.class);
             }
         });
     }

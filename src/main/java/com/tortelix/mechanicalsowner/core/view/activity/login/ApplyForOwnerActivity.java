@@ -16,7 +16,7 @@ import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
 
-import request.RequestCall;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,24 +28,24 @@ public class ApplyForOwnerActivity extends AbsLifecycleActivity<CommonModel> {
     TextView loginTv;
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
-        setupWindow();
-        initView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
     }
 
     /**
      * 初始化
      */
-    private void initView() {
-        CommonViewUtils.setupTitleBar(this, titleBar, "申请为机主", true);
+    @Override
+    protected void initView() {
+        CommonViewUtils.setupTitleBar(this, titleView, "申请为机主", true);
         loginTv.setOnClickListener(v -> {
             showLoading();
-            RequestCall requestCall = viewModel.getApiService().queryOwnerStatus(UserSession.getUserId());
+            Observable requestCall = viewModel.getApiService().isBindMechanical(UserSession.getUserId());
             viewModel.requestWithCallback(requestCall, new ValueCallback<BaseBean>() {
                 @Override
-                public void onCall(BaseBean bean) {
-                    jumpTo(MechanUploadActivity.class);
+                public void onResult(BaseBean bean) {
+                    openActivity(MechanUploadActivity.class);
                 }
             });
         });
@@ -58,10 +58,10 @@ public class ApplyForOwnerActivity extends AbsLifecycleActivity<CommonModel> {
         }
         if (event.getCode() == 103) {
             showLoading();
-            RequestCall requestCall = viewModel.getApiService().bindOwnerRole(UserSession.getUserId());
+            Observable requestCall = viewModel.getApiService().applyDriverToOwner(UserSession.getUserId());
             viewModel.requestWithCallback(requestCall, new ValueCallback<RegisterBean>() {
                 @Override
-                public void onCall(RegisterBean bean) {
+                public void onResult(RegisterBean bean) {
                     EventBus.getDefault().post(new EventMessage(1091));
                     finish();
                 }

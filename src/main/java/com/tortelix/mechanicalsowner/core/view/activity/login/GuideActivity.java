@@ -59,9 +59,9 @@ public class GuideActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
-        setupWindow();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         if(!isFullScreen()){
             root_rl.setPadding(0,getStatusBarHeight(),0,0);
         }
@@ -73,7 +73,7 @@ public class GuideActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     private void goHomeAndFinish() {
-        jumpTo(HomePageActivity.class);
+        openActivity(HomePageActivity.class);
         finish();
     }
 
@@ -91,7 +91,7 @@ public class GuideActivity extends AbsLifecycleActivity<LoginViewModel> {
                 break;
 
             case R.id.close_rl:
-                jumpTo(HomePageActivity.class);
+                openActivity(HomePageActivity.class);
                 break;
 
             default:

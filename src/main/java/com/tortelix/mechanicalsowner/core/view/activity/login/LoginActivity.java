@@ -83,9 +83,9 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     private String verifyCode;
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
-        immersiveHelper.apply();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         // 启动参数
         if (getIntent() != null) {
             isLoginMode = getIntent().getBooleanExtra("isLogin", true);
@@ -146,7 +146,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                 break;
             case R.id.register_tv:
                 // 跳转注册页面
-                jumpTo(RegisterActivity.class);
+                openActivity(RegisterActivity.class);
                 break;
             case R.id.forget_psw_tv:
                 switchMode(false);
@@ -236,21 +236,21 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getLoginData().observe(this, new Observer() {
             public void handleLoginResult(@Nullable RegisterBean bean) {
                 if (bean != null && bean.getData() != null) {
                     // 保存登录信息
                     PhoneCaller.saveLoginInfo(context, phone, rawPassword, bean);
                     if (bean.getData().getRoleId() == 0) {
-                        jumpTo(NewSelectRoleActivity.class);
+                        openActivity(NewSelectRoleActivity.class);
                     } else {
                         // 已经选择了角色
                         MessageCache.getInstance().loadCachedMessages();
                         BaiduPushManager.getInstance().registerPush();
                         ToastUtils.showToast("登录成功！");
-                        jumpTo(HomePageActivity.class);
+                        openActivity(HomePageActivity.class);
                     }
                 }
                 finish();
@@ -267,7 +267,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                 ToastUtils.showToast("修改密码成功！");
                 // 存储登录信息
                 PhoneCaller.saveLoginInfo(context, phone, rawNewPassword, bean);
-                jumpTo(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
             }
 
             @Override
@@ -332,11 +332,11 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         CommonViewUtils.setupPhoneInputWatcher(this, phoneNumEt, info -> {
             if (isLoginMode) {
                 // 登录模式
-                CommonViewUtils.setTextWithFocus(phoneNumEt, info.getPhone());
-                CommonViewUtils.setTextWithFocus(pswEt, info.getPassword());
+                CommonViewUtils.setTextWithFocus(phoneNumEt, info.getReceiver());
+                CommonViewUtils.setTextWithFocus(pswEt, info.getSendTime());
             } else {
                 // 修改密码模式
-                CommonViewUtils.setTextWithFocus(phoneNumEt, info.getPhone());
+                CommonViewUtils.setTextWithFocus(phoneNumEt, info.getReceiver());
             }
         });
     }
@@ -367,6 +367,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.setMessage("您的账号已在其他设备登录，\n请注意账号安全");
         dialog.setConfirmText("我知道了");
+        dialog.show();
     }
 
     // region 生命周期

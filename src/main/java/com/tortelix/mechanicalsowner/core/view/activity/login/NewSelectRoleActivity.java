@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.config.AccountConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.RegisterBean;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
@@ -22,7 +21,7 @@ import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
 import com.lorvinix.user.UserSession;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,19 +53,19 @@ public class NewSelectRoleActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        prepareLayout();
-        CommonViewUtils.setupTitleBar(this, titleBar, "", true);
-        initView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
+        CommonViewUtils.setupTitleBar(this, titleView, "", true);
     }
 
-    private void initView() {
+    @Override
+    protected void initView() {
         setRole(ownerSelected);
         setTitleLeftListener(new View.OnClickListener() {
             @Override
@@ -129,16 +128,16 @@ public class NewSelectRoleActivity extends AbsLifecycleActivity<CommonModel> {
         paramsMap.put("roleId", roleId);
         paramsMap.put("deviceId", DeviceUtils.getDeviceId(context));
         paramsMap.put("userId", UserSession.getInstance.getUserId(context));
-        viewModel.requestWithCallback(viewModel.getApiService().selectRole(AccountConfig.getUserId(), paramsMap), (ValueCallback<RegisterBean>) bean -> {
+        viewModel.requestWithCallback(viewModel.getApiService().chooseUserRole(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), paramsMap), (ValueCallback<RegisterBean>) bean -> {
             ClickUtils.showToast(context, "选择成功");
             if (bean == null || bean.getData() == null) return;
-                PhoneCaller.saveLogin(context, AccountConfig.cachedToken, AccountConfig.cachedName, bean);
-                if (AccountConfig.accountRole == 0) {
+                PhoneCaller.saveLogin(context, com.tortelix.mechanicalsowner.config.UserSession.cachedToken, com.tortelix.mechanicalsowner.config.UserSession.cachedName, bean);
+                if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 0) {
                     openActivity(HomePageActivity.class);
-                } else if (AccountConfig.accountRole == 2) {
+                } else if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 2) {
                     openActivity(HomePageActivity.class);
                 }
-                EventBus.a().d(new EventMessage(1087));
+                EventBus.getDefault().post(new EventMessage(1087));
                 finish();
         });
     }

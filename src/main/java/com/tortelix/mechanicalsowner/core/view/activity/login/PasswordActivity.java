@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.config.AccountConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.AddSubAccountBean;
 import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverAccountBean;
@@ -28,13 +27,13 @@ import com.tortelix.mechanicalsowner.util.msm.PhoneCaller;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
 import com.lorvinix.user.UserSession;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
-import network.RequestCall;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
 /**
  * @Description 重置子账号密码，添加机械账号
@@ -80,7 +79,7 @@ public class PasswordActivity extends AbsLifecycleActivity<CommonModel> {
     private DriverAccountBean.DataBean subAccount;
 
     @Override
-    protected void onStateRefresh(Class<? extends a_2> states, Object reloadTag) {
+    protected void showError(Class<? extends BaseStateControl> states, Object reloadTag) {
 
     }
 
@@ -90,14 +89,14 @@ public class PasswordActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        windowHelper.apply();
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        stateView.showSuccess();
+        super.initData(savedInstanceState);
         actType = getIntent().getIntExtra("act", -1);
         isFromManager = getIntent().getBooleanExtra("isFromManager", false);
         setTitleLeftIcon(R.mipmap.back);
@@ -139,7 +138,7 @@ public class PasswordActivity extends AbsLifecycleActivity<CommonModel> {
                 TextFieldUtils.setPhoneInput(oldPswEt);
                 TextFieldUtils.setPasswordInput(newPswEt);
                 hideExtraViews();
-                setButtonEnabled(getCheckCodeTv2, true);
+                CommonViewUtils.setButtonStyle(getCheckCodeTv2, true);
                 sureTv.setText("下一步");
                 TextFieldUtils.bindCheckCodeButton(oldPswEt, getCheckCodeTv2);
                 break;
@@ -150,7 +149,7 @@ public class PasswordActivity extends AbsLifecycleActivity<CommonModel> {
                 oldPswEt.setHint("请输入完整姓名");
                 newPswEt.setHint("请输入身份证账号");
                 hideExtraViews();
-                setButtonEnabled(getCheckCodeTv1, false);
+                CommonViewUtils.setButtonStyle(getCheckCodeTv1, false);
                 sureTv.setText("下一步");
                 TextFieldUtils.addTextChangeListener(newPswEt, new TextFieldUtils.TextChangeListener() {
                     @Override
@@ -204,12 +203,12 @@ public class PasswordActivity extends AbsLifecycleActivity<CommonModel> {
         if (TextUtils.isEmpty(childPassword)) return;
 
         showLoadingDialog();
-        viewModel.requestWithCallback(viewModel.getApiService().addSubAccount(AccountConfig.getUserId(), childPhone), (ValueCallback<AddSubAccountBean>) bean -> {
+        viewModel.requestWithCallback(viewModel.getApiService().addChildAccount(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), childPhone), (ValueCallback<AddSubAccountBean>) bean -> {
                 if (bean.code == 200) {
                     ToastUtils.show("添加成功!");
                     EventMessage eventMessage = new EventMessage(105);
                     eventMessage.setData(bean);
-                    EventBus.a().d(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                     finish();
                 }
         });
@@ -234,10 +233,10 @@ public class PasswordActivity extends AbsLifecycleActivity<CommonModel> {
         String token = UserSession.getInstance.getToken(context);
         try {
             showLoadingDialog();
-            viewModel.requestWithCallback(viewModel.getApiService().resetChildPassword(token, subAccount.getChildId() + "", newPassword), (ValueCallback<BaseBean>) bean -> {
+            viewModel.requestWithCallback(viewModel.getApiService().updateChildPassword(token, subAccount.getChildId() + "", newPassword), (ValueCallback<BaseBean>) bean -> {
                     ToastUtils.show("密码重置成功");
                     EventMessage eventMessage = new EventMessage(107);
-                    EventBus.a().d(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                     finish();
         });
         } catch (Exception e) {
@@ -253,7 +252,7 @@ public class PasswordActivity extends AbsLifecycleActivity<CommonModel> {
 
         switch (actType) {
             case 3:
-                RequestCall<GetCheckCodeBean> call1 = viewModel.getApiService().getCheckCode(AccountConfig.getUserId(), phone);
+                Observable<GetCheckCodeBean> call1 = viewModel.getApiService().sendAddChildCode(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), phone);
                 CommonViewUtils.sendCodeWithCountdown(this, viewModel, call1, pswEt, getCheckCodeTv2);
                 break;
         }

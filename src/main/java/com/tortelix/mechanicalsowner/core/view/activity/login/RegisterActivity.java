@@ -26,7 +26,7 @@ import com.tortelix.mechanicalsowner.util.msm.PhoneCaller;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
 import com.lorvinix.util.ClickUtils;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
 import java.util.HashMap;
 
@@ -64,9 +64,9 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
     boolean protocolChecked = true;
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        baseHelper.a();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        stateView.showSuccess();
         CommonViewUtils.setupTitleBar(this, titleView, "注册", true);
         PhoneCaller.togglePasswordVisibility(pswEt, eyeIv, pswVisible);
         TextFieldUtils.bindIdCardValidity(phoneNumEt, getCheckCodeTv1);
@@ -98,7 +98,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
                 submitRegister();
                 break;
             case R.id.owner_protocol_tv:
-                ActivityNavigator.openUserAgreement(activityContext);
+                ActivityNavigator.openUserAgreement(context);
                 break;
             default:
                 break;
@@ -158,21 +158,21 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getRegisterData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 RegisterBean bean = (RegisterBean) data;
                 PhoneCaller.saveLoginInfo(context, phone, pswInput, bean);
-                navigateTo(NewSelectRoleActivity.class);
+                openActivity(NewSelectRoleActivity.class);
                 finish();
             }
         });
     }
 
     @Override
-    protected void onRequestError(Class<? extends a_2> stateViewType, Object ob) {
+    protected void showError(Class<? extends BaseStateControl> stateViewType, Object ob) {
         ToastUtils.showToast("网络不给力");
     }
 
@@ -202,7 +202,7 @@ public class RegisterActivity extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.config.AppConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.RegisterBean;
 import com.tortelix.mechanicalsowner.core.view.activity.account.InfoUpLoadActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
@@ -49,15 +48,15 @@ public class SelectRoleActivity extends AbsLifecycleActivity<CommonModel> {
     private boolean roleFlag = true;
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        baseHelper.a();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        stateView.showSuccess();
         setTitleText("选择角色");
         setTitleLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PhoneCaller.clearLoginInfo(context);
-                navigateTo(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
                 finish();
             }
         });
@@ -67,7 +66,7 @@ public class SelectRoleActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void onBackPressed() {
         PhoneCaller.clearLoginInfo(context);
-        navigateTo(LoginNewActivity.class);
+        openActivity(LoginActivity.class);
         finish();
     }
 
@@ -115,19 +114,19 @@ public class SelectRoleActivity extends AbsLifecycleActivity<CommonModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("roleId", roleId);
         map.put("userId", UserSession.getInstance.getUserId(context));
-        viewModel.requestWithCallback(viewModel.getApiService().setRole(AppConfig.getUserId(), map), new ValueCallback<RegisterBean>() {
+        viewModel.requestWithCallback(viewModel.getApiService().chooseUserRole(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), map), new ValueCallback<RegisterBean>() {
             @Override
-            public void callback(RegisterBean bean) {
+            public void onResult(RegisterBean bean) {
                 ClickUtils.showMessage(context, "选择成功");
                 if (bean == null || bean.getData() == null) {
                     return;
                 }
-                PhoneCaller.saveLoginInfo(context, AppConfig.cachedPhone, AppConfig.cachedPassword, bean);
+                PhoneCaller.saveLoginInfo(context, com.tortelix.mechanicalsowner.config.UserSession.cachedPhone, com.tortelix.mechanicalsowner.config.UserSession.cachedPassword, bean);
                 ActivityStackManager.getInstance().finishAll();
-                if (AppConfig.accountRole == 0) {
-                    navigateTo(HomePageActivity.class);
-                } else if (AppConfig.accountRole == 2) {
-                    navigateTo(InfoUpLoadActivity.class);
+                if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 0) {
+                    openActivity(HomePageActivity.class);
+                } else if (com.tortelix.mechanicalsowner.config.UserSession.accountRole == 2) {
+                    openActivity(InfoUpLoadActivity.class);
                 }
             }
         });
@@ -158,7 +157,7 @@ public class SelectRoleActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

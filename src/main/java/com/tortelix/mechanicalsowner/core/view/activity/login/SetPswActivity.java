@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.config.AppConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.RegisterBean;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.a.ValueCallback;
@@ -17,7 +16,7 @@ import com.tortelix.mechanicalsowner.util.TextFieldUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.util.msm.PhoneCaller;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.user.UserInfo2;
+import com.lorvinix.user.UserInfo;
 import com.lorvinix.user.UserSession;
 import com.lorvinix.util.ClickUtils;
 
@@ -38,9 +37,9 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
     RelativeLayout setPswRl;
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        initStatusBar();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        stateView.showSuccess();
         setupViews();
     }
 
@@ -55,7 +54,7 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void submitPassword() {
-        UserInfo2 userInfo = UserSession.getInstance.getUserInfo(context);
+        UserInfo userInfo = UserSession.getInstance.getUserInfo(context);
         if (userInfo == null) {
             return;
         }
@@ -81,10 +80,10 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pwd", newPsw);
         map.put("userId", UserSession.getInstance.getUserId(context));
-        viewModel.requestWithCallback(viewModel.getApiService().setPassword(AppConfig.getUserId(), map), new ValueCallback<RegisterBean>() {
+        viewModel.requestWithCallback(viewModel.getApiService().setPassword(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), map), new ValueCallback<RegisterBean>() {
             @Override
-            public void callback(RegisterBean value) {
-                hideLoading();
+            public void onResult(RegisterBean value) {
+                showSuccess();
                 ToastUtils.showToast("设置密码成功！");
                 PhoneCaller.saveLoginInfo(context, phone, pswRaw, value);
                 goToNewSelectRole();
@@ -94,12 +93,12 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
     public void onBackPressed() {
-        navigateTo(LoginNewActivity.class);
+        openActivity(LoginActivity.class);
         finish();
     }
 
     private void goToNewSelectRole() {
-        navigateTo(NewSelectRoleActivity.class);
+        openActivity(NewSelectRoleActivity.class);
         finish();
     }
 
@@ -115,7 +114,7 @@ public class SetPswActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean isFullScreen() {
         return false;
     }
 }

@@ -11,7 +11,6 @@ import com.tortelix.mechanicalsowner.core.view.activity.home.HomeActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.util.msm.PhoneCaller;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.user.UserPreferences;
 import com.lorvinix.util.PermissionUtil;
 
 public class SplashActivity extends AbsLifecycleActivity{
@@ -36,18 +35,18 @@ public class SplashActivity extends AbsLifecycleActivity{
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.a();
+        stateView.showSuccess();
         handler = new Handler();
         handler.postDelayed(jumpRunnable, 3000);
     }
 
     private void jumpToNextPage() {
         PhoneCaller.init(this);
-        int role = UserPreferences.getInstance.getUserRoleType(this);
+        int role = com.lorvinix.user.UserSession.getInstance.getUserRoleType(this);
         if(!TextUtils.isEmpty(UserSession.getUserId())) {//已登录
-            String empty = UserPreferences.getInstance.getIsPswEmpty(this);
+            String empty = com.lorvinix.user.UserSession.getInstance.getIsPswEmpty(this);
             if(TextUtils.isEmpty(empty)) {
-                openActivity(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
             } else {
                 if(TextUtils.equals(empty, "0")) {
                     openActivity(SetPswActivity.class);
@@ -65,11 +64,11 @@ public class SplashActivity extends AbsLifecycleActivity{
                 }
             }
         } else {//未登录
-            boolean isOpened = UserPreferences.getInstance.isClickExperience(this);
+            boolean isOpened = com.lorvinix.user.UserSession.getInstance.isClickExperience(this);
             if(!isOpened) {
                 openActivity(AppGuideActivity.class);
             } else {
-                openActivity(LoginNewActivity.class);
+                openActivity(LoginActivity.class);
             }
         }
         finish();

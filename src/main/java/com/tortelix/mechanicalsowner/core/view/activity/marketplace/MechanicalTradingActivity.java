@@ -125,7 +125,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
         searchFragment.setArguments(bundle);
         replaceFragment(searchFragment, R.id.fragment_layout);
 
-        setRowVisible(itemTypeRl3, false);
+        setVisible(itemTypeRl3, false);
 
 
         filterViews = new TextView[]{itemTypeTv1, itemTypeTv2, itemTypeTv3, itemTypeTv4};
@@ -192,7 +192,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
                                 stateType = 0;
                             }
                         }
-                        setRowVisible(itemTypeRl3, itemType == 2);
+                        setVisible(itemTypeRl3, itemType == 2);
                     }
                     String modelTypeStr = filterViews[1].getText().toString().trim();
                     int modelType = 0;
@@ -207,7 +207,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
                     searchFragment.setFilter(2, itemType, modelType, stateType, 0, idx, item.getCurrentPosition(), item.getName());
                 } else {
                     ToastUtils.show("正在拉取数据");
-                    EventBus.getDefault().d(new EventMessage(1093));
+                    EventBus.getDefault().post(new EventMessage(1093));
                 }
             }, dropdownCallback);
         }
@@ -219,8 +219,8 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getTypeMechanical().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -340,7 +340,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
                 searchFragment.setPriceFilter(2, itemType, modelType, lowPrice, maxPrice, brand, true);
             } else {
                 ToastUtils.show("正在拉取数据");
-                EventBus.getDefault().d(new EventMessage(1093));
+                EventBus.getDefault().post(new EventMessage(1093));
             }
         }, dropdownCallback);
 

@@ -19,10 +19,11 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsowner.core.data.bean.MarketMechanicalsDetail;
 import com.tortelix.mechanicalsowner.core.data.bean.NewMechanicalBean;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.vm.MarketViewModel;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
+import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.util.ShareUtils;
 import com.tortelix.mechanicalsowner.util.TextFieldUtils;
 import com.tortelix.mechanicalsowner.util.TextViewUtils;
@@ -33,7 +34,6 @@ import com.tortelix.mechanicalsowner.widget.DrawableHorizontalButton;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsowner.widget.pop.ShareDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.user.UserManager;
 import com.lorvinix.util.ClickUtils;
 import com.youth.banner.Banner;
 
@@ -112,16 +112,15 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         return R.layout.activity_mechanical_trading_detail;
     }
 
-    @Override
-    protected boolean useButterKnife() {
+        protected boolean useButterKnife() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initStatusBar();
-        CommonViewUtils.initTitle(this, titleBar, "机械详情", true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        CommonViewUtils.setupTitleBar(this, titleView, "机械详情", true);
         mechanicalId = getIntent().getStringExtra("id");
         isOwner = getIntent().getBooleanExtra("isOwner", false);
         initTypeViews();
@@ -142,7 +141,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
     }
 
     private void parseMarketId() {
-        CommonViewUtils.log("queryTypeMechanicalDetail",mechanicalId);
+        CommonViewUtils.logMessage("queryTypeMechanicalDetail",mechanicalId);
         try {
             marketId = Integer.valueOf(mechanicalId);
         } catch (Exception e) {
@@ -199,13 +198,13 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         commonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                dismissDialog();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onConfirm() {
-                dismissDialog();
-                goActivity(LoginNewActivity.class);
+                dismissLoadingDialog();
+                openActivity(LoginActivity.class);
             }
         });
     }
@@ -221,7 +220,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         String hint = isCollect ? "收藏成功！" : "取消收藏成功！";
         int drawable = isCollect ? R.mipmap.icon_mechanicals_collect : R.mipmap.icon_mechanicals_uncollect;
         Drawable collectIcon = getDrawableRes(drawable);
-        int iconSize = CommonViewUtils.getDimensionPx(context, R.dimen.qb_px_60);
+        int iconSize = CommonViewUtils.getDimenPixel(context, R.dimen.qb_px_60);
         collectIcon.setBounds(0, 0, iconSize, iconSize);
         collectTv.setCompoundDrawables(null, collectIcon, null, null);
         if (showHint) {
@@ -234,7 +233,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         putIfNotNull(map, "markeRealseId", mechanicalId);
         putIfNotNull(map, "collectionType", 1);
         putIfNotNull(map, "realseType", mechanicalBean.getRealeseType());
-        map.put("userId", UserManager.getInstance.getUserId(activity));
+        map.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(activity));
         ((MarketViewModel) viewModel).loadBaseResult(UserSession.getUserId(), map);
     }
 
@@ -283,20 +282,20 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         } else {
             if (mechanicalBean.getRealeseType() == 1) {
                 //求购
-                ViewHelper.showPriceRange(priceTv,(double)mechanicalBean.getBuyPriceDown(),(double)mechanicalBean.getBuyPriceTop());
+                ViewHelper.setWanRangeText(priceTv,(double)mechanicalBean.getBuyPriceDown(),(double)mechanicalBean.getBuyPriceTop());
             } else if (mechanicalBean.getRealeseType() == 2) {
                 //出售
                 showSalePrice(priceTv, mechanicalBean);
             } else if (mechanicalBean.getRealeseType() == 3) {
                 //求租
-                ViewHelper.showRentPrice(priceTv,priceTv1,priceTv2,mechanicalBean.getRentType(),mechanicalBean.getLeaseMonthPrice(),mechanicalBean.getLeaseTeamPrice(),mechanicalBean.getLeaseHourPrice());
+                ViewHelper.showCountByType(priceTv,priceTv1,priceTv2,mechanicalBean.getRentType(),mechanicalBean.getLeaseMonthPrice(),mechanicalBean.getLeaseTeamPrice(),mechanicalBean.getLeaseHourPrice());
             } else if (mechanicalBean.getRealeseType() == 4) {
                 //出租
-                ViewHelper.showLeasePrice(priceTv,priceTv1,priceTv2,mechanicalBean.getLeaseMonthPrice(),mechanicalBean.getLeaseTeamPrice(),mechanicalBean.getLeaseHourPrice());
+                ViewHelper.setThreeCounts(priceTv,priceTv1,priceTv2,mechanicalBean.getLeaseMonthPrice(),mechanicalBean.getLeaseTeamPrice(),mechanicalBean.getLeaseHourPrice());
 
             } else if (mechanicalBean.getRealeseType() == 5) {
                 //资源求购
-                ViewHelper.showPriceRange(priceTv,(double)mechanicalBean.getSourceBuyDownPrice(),(double)mechanicalBean.getSourceBuyTopPrice());
+                ViewHelper.setWanRangeText(priceTv,(double)mechanicalBean.getSourceBuyDownPrice(),(double)mechanicalBean.getSourceBuyTopPrice());
             } else if (mechanicalBean.getRealeseType() == 6) {
 
                 //资源销售
@@ -323,7 +322,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
     }
 
     public String formatPrice(String price) {
-        return ViewHelper.formatMoney(price);
+        return ViewHelper.toWanUnitText(price);
     }
 
 
@@ -357,7 +356,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
                     showTypeLabels(str2);
                     setJoinedText(typeValueViews[0],mechanicalBean.getAreaName(), mechanicalBean.getParkeAddress());
                     TextViewUtils.setText(typeValueViews[1],mechanicalBean.getMachineTypeName());
-                    TextViewUtils.setText(typeValueViews[2],CommonViewUtils.formatProductDate(mechanicalBean.getProductTime()));
+                    TextViewUtils.setText(typeValueViews[2],DateUtils.formatDate(mechanicalBean.getProductTime()));
                     TextViewUtils.setText(typeValueViews[3],mechanicalBean.getBrandTypeName());
 
                     // 新旧程度
@@ -371,7 +370,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
                     showTypeLabels(str3);
                     setJoinedText(typeValueViews[0],mechanicalBean.getAreaName(), mechanicalBean.getParkeAddress());
                     TextViewUtils.setText(typeValueViews[1],mechanicalBean.getMachineTypeName());
-                    TextViewUtils.setText(typeValueViews[2],CommonViewUtils.formatDate(mechanicalBean.getProjectStartTime()));
+                    TextViewUtils.setText(typeValueViews[2],DateUtils.formatDate(mechanicalBean.getProjectStartTime()));
                     setJoinedText(typeValueViews[3],mechanicalBean.getEstimateProjectTime() + "", "天");
                     break;
                 case 4:
@@ -381,7 +380,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
                     showTypeLabels(str4);
                     setJoinedText(typeValueViews[0],mechanicalBean.getAreaName(), mechanicalBean.getParkeAddress());
                     TextViewUtils.setText(typeValueViews[1],mechanicalBean.getMachineTypeName());
-                    TextViewUtils.setText(typeValueViews[2],CommonViewUtils.formatDate(mechanicalBean.getProductTime()));
+                    TextViewUtils.setText(typeValueViews[2],DateUtils.formatDate(mechanicalBean.getProductTime()));
                     TextViewUtils.setText(typeValueViews[3],mechanicalBean.getBrandTypeName());
 
                     break;
@@ -418,7 +417,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
 
     private void showCreateDate() {
         String createTime = mechanicalBean.getCreateTime();
-        String resultStr=isNotEmpty(createTime)?CommonViewUtils.formatCreateTime(createTime):createTime;
+        String resultStr=isNotEmpty(createTime)?DateUtils.formatDateTime(createTime):createTime;
         TextViewUtils.setText(dayTv, resultStr);
     }
 
@@ -456,7 +455,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", marketId);
-        map.put("userId", UserManager.getInstance.getUserId(activity));
+        map.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(activity));
         ((MarketViewModel) viewModel).loadMarketDetail(UserSession.getUserId(), map);
     }
 
@@ -480,7 +479,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Market
                 banner.setVisibility(View.GONE);
             }else{
                 //banner 设置数据
-                BannerHelper.showBanner(banner,mechanicalBean.getSalePictures());
+                BannerHelper.showBannerFromString(banner,mechanicalBean.getSalePictures());
             }
 
 

@@ -53,13 +53,13 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("发布类型");
         marketType = getIntent().getIntExtra("type", 0);
@@ -69,10 +69,10 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
         parentEntities = new ArrayList<>();
         // 初始化右边的list
         rightItems = new ArrayList<>();
-        recyclerViewLeft.setLayoutManager(new LinearLayoutManager(mContext));
-        int with = CommonViewUtils.getDimensionPixel(mContext, R.dimen.qb_px_242);
-        CommonViewUtils.setWidth(recyclerViewLeft, with);
-        leftAdapter = new PublicationDetailsLeftAdapter(mContext, leftNames);
+        recyclerViewLeft.setLayoutManager(new LinearLayoutManager(context));
+        int with = CommonViewUtils.getDimenPixel(context, R.dimen.qb_px_242);
+        CommonViewUtils.setViewWidth(recyclerViewLeft, with);
+        leftAdapter = new PublicationDetailsLeftAdapter(context, leftNames);
         recyclerViewLeft.setAdapter(leftAdapter);
         leftAdapter.setOnItemClickListener((view, position, name) -> {
             setTitleText(name);
@@ -84,12 +84,12 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
             }
         });
 
-        recyclerViewRight.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerViewRight.setLayoutManager(new LinearLayoutManager(context));
         if (marketType < 4) {
-            rightAdapter = new PublicationDetailsRightAdapter1(mContext, rightItems);
+            rightAdapter = new PublicationDetailsRightAdapter1(context, rightItems);
             recyclerViewRight.setAdapter(rightAdapter);
             rightAdapter.setOnItemClickListener(entity -> {
-                Intent intent = new Intent(mContext, PublishBuyMechanicalActivity.class);
+                Intent intent = new Intent(context, PublishBuyMechanicalActivity.class);
                 intent.putExtra("type", marketType);
                 intent.putExtra("sourceId", 100);
                 intent.putExtra("name", entity.getResourceName());
@@ -99,10 +99,10 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
             requestParentTypes();
         } else {
             rightChildren = new ArrayList<>();
-            rightChildAdapter = new PublicationDetailsRightAdapter1(mContext, rightChildren);
+            rightChildAdapter = new PublicationDetailsRightAdapter1(context, rightChildren);
             recyclerViewRight.setAdapter(rightChildAdapter);
             rightChildAdapter.setOnItemClickListener(entity -> {
-                Intent intent = new Intent(mContext, PublishBuyMechanicalActivity.class);
+                Intent intent = new Intent(context, PublishBuyMechanicalActivity.class);
                 intent.putExtra("type", marketType);
                 intent.putExtra("sourceId", entity.getId());
                 intent.putExtra("name", entity.getResourceName());
@@ -116,17 +116,17 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
     }
 
     private void requestParentTypes() {
-        mViewModel.queryParentMachineTypes(UserSession.getUserId());
+        viewModel.loadMachineTypeParent(UserSession.getUserId());
     }
 
     private void requestChildTypes() {
-        mViewModel.queryChildMachineTypes(UserSession.getUserId());
+        viewModel.loadMachineTypeChild(UserSession.getUserId());
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((MarketViewModel) mViewModel).getMachineTypeParent().observe(this, new Observer() {
+        ((MarketViewModel) viewModel).getMachineTypeParent().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 handleParentTypes((QueryParentMachineTypeBean) bean);
@@ -139,7 +139,7 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
                 showParentTypes(bean);
             }
         });
-        ((MarketViewModel) mViewModel).getMachineTypeChild().observe(this, new Observer() {
+        ((MarketViewModel) viewModel).getMachineTypeChild().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 handleParentTypes((QueryParentMachineTypeBean) bean);
@@ -153,7 +153,7 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
             }
         });
 
-        ((MarketViewModel) mViewModel).getMachineType().observe(this, new Observer() {
+        ((MarketViewModel) viewModel).getMachineType().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 handleMachineTypes((QueryMachineTypeBean) bean);
@@ -200,7 +200,7 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
             int pid = ((QueryParentMachineTypeBean.DataEntity) parentBean.getData().get(position)).getPid();
             HashMap<String, Object> map = new HashMap<>();
             map.put("pid", pid);
-            ((MarketViewModel) mViewModel).loadMachineType(UserSession.getUserId(), map);
+            ((MarketViewModel) viewModel).loadMachineType(UserSession.getUserId(), map);
         }
     }
 
@@ -229,7 +229,7 @@ public class PublicationTypeActivity extends AbsLifecycleActivity<MarketViewMode
         if (entity.getChildResourceList() != null) {
             rightChildren.addAll(entity.getChildResourceList());
         }
-        CommonViewUtils.log("rightBeanList", "" + rightChildren.size());
+        CommonViewUtils.logMessage("rightBeanList", "" + rightChildren.size());
         rightChildAdapter.refreshList(position);
     }
 }

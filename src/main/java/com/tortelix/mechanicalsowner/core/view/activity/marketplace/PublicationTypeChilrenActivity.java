@@ -34,14 +34,14 @@ public class PublicationTypeChilrenActivity extends AbsLifecycleActivity<CommonM
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         String leftName = getIntent().getStringExtra("rightList");
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(leftName);
         List<String> listsTag1 = new ArrayList<>();
@@ -71,6 +71,9 @@ public class PublicationTypeChilrenActivity extends AbsLifecycleActivity<CommonM
         listsTag3.add("打桩机");
         listsTag3.add("泥头车");
         listsTag3.add("挖掘机");
+        recyclerViewRight.setLayoutManager(new LinearLayoutManager(this));
+        childAdapter = new PublicationDetailsChilrenAdapter(this, listsTag3);
+        recyclerViewRight.setAdapter(childAdapter);
         recyclerViewLeft.setLayoutManager(new LinearLayoutManager(this));
         PublicationDetailsLeftAdapter leftAdapter = new PublicationDetailsLeftAdapter(this, listsTag2);
         recyclerViewLeft.setAdapter(leftAdapter);

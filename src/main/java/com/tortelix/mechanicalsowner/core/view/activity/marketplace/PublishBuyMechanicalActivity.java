@@ -209,10 +209,10 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     int degreeLevel = 0;
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
-        initViews();
-        setTitle(getString(R.string.buy_mechanicals));
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
+        setTitleText(getString(R.string.buy_mechanicals));
         initIntentData();
     }
 
@@ -228,7 +228,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             machineName = "挖掘机";
         }
         if (!TextUtils.isEmpty(machineName)) {   //机型ID
-            SearchTabBean searchTabBean = (SearchTabBean) DataCache.getInstance(mActivity).getObject("search_tab_list");
+            SearchTabBean searchTabBean = (SearchTabBean) DataCache.getInstance(activity).getObject("search_tab_list");
             if (searchTabBean != null && searchTabBean.getData() != null) {
                 SearchTabBean.DataEntity bean = searchTabBean.getData();
                 for (int i = 0; i < bean.getMachineType().size(); i++) {
@@ -456,11 +456,11 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     private void configureByType() {
         switch (publishType) {
             case TYPE_BUY:
-                setTitle(machineName + "求购");
+                setTitleText(machineName + "求购");
                 detailInforTv.setVisibility(View.GONE);
                 break;
             case TYPE_SELL:
-                setTitle(machineName + "出售");
+                setTitleText(machineName + "出售");
                 addressHint.setText("停放地址");
                 price.setText("出售价格");
                 startPriceLl.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 initPhotoGrid();
                 break;
             case TYPE_RENT_WANTED:
-                setTitle(machineName + "求租");
+                setTitleText(machineName + "求租");
                 preProjectDateRl.setVisibility(View.VISIBLE);
                 startDateRl.setVisibility(View.VISIBLE);
                 rentWayRl.setVisibility(View.VISIBLE);
@@ -485,7 +485,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 addressHint.setText("施工地址");
                 break;
             case TYPE_RENT_OUT:
-                setTitle(machineName + "出租");
+                setTitleText(machineName + "出租");
                 addressHint.setText("停放地址");
                 TextViewUtils.setText(endDateTv, "出厂时间");
                 TextViewUtils.setText(endProjectTv, "请选择出厂时间");
@@ -503,14 +503,14 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
             case TYPE_RESOURCE_WANTED:  //求购资源
                 addressHint.setText("资源地址");
                 TextViewUtils.setText(detailInforHint, "详细需求");
-                setTitle(machineName + "求购");
+                setTitleText(machineName + "求购");
                 setVisible(degreeRl, false);
                 setVisible(brandRl,false);
                 detailInforTv.setVisibility(View.VISIBLE);
                 break;
 
             case TYPE_RESOURCE_SALE:  //资源出售
-                setTitle(machineName + "出售");
+                setTitleText(machineName + "出售");
                 TextViewUtils.setText(detailInforHint, "资源信息");
                 mechanicalsTypeHint.setText("资源种类");
                 addressHint.setText("资源地址");
@@ -574,13 +574,13 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     private void showEndDatePicker(boolean isStart) {
-        hideKeyboard();
+        hideSoftKeyboard();
         PickerHelper picker = new PickerHelper();
         minDate = DateUtils.parseCalendar(UserSession.minDate);
         maxDate = DateUtils.parseCalendar(UserSession.maxDate);
         Calendar earliest = Calendar.getInstance();
         earliest.set(1997, 12, 1);
-        picker.showDatePicker(mActivity, earliest, getCurrentCalendar(), (d, v) -> {
+        picker.showDatePicker(activity, earliest, getCurrentCalendar(), (d, v) -> {
             if (isStart) {
                 startDate = d;
                 CommonViewUtils.setTextSafely(startProjectTv, d);
@@ -592,7 +592,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     private void showStartDatePicker(boolean isStart) {
-        hideKeyboard();
+        hideSoftKeyboard();
         PickerHelper picker = new PickerHelper();
         Calendar earliest2 = Calendar.getInstance();
         earliest2.set(2029, 12, 1);
@@ -602,7 +602,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
         int month = currentDate.get(Calendar.MONTH);
         int day = currentDate.get(Calendar.DAY_OF_MONTH);
         currentDate.set(year, month, day);
-        picker.showDatePicker(mActivity, currentDate, earliest2, (d, v) -> {
+        picker.showDatePicker(activity, currentDate, earliest2, (d, v) -> {
             if (isStart) {
                 startDate = d;
                 CommonViewUtils.setTextSafely(startProjectTv, d);
@@ -627,7 +627,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      */
     private void initPhotoGrid() {
         addAddButton();
-        photoAdapter = new ImageAdapter<>(mContext, photoItems);
+        photoAdapter = new ImageAdapter<>(context, photoItems);
         photoAdapter.setOnClickCloseListener(position -> {
             CommonViewUtils.logMessage("删除了那个图片", position + "");
             photoItems.remove(position);
@@ -654,8 +654,8 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 startActivity(intent);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!PermissionUtil.hasPermission(mContext)) {
-                        PermissionUtil.requestPermission(mActivity, PermissionUtil.REQUEST_CODE_STORAGE,
+                    if (!PermissionUtil.hasPermission(context)) {
+                        PermissionUtil.requestPermission(activity, PermissionUtil.REQUEST_CODE_STORAGE,
                                 PermissionUtil.STORAGE_PERMISSIONS[0]);
                     } else {
                         openPhotoPicker();
@@ -669,7 +669,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
 
     // 打开多选照片相册
     public void openPhotoPicker() {
-        Intent intentPhoto = new Intent(mContext, SelectPhotoActivity.class);
+        Intent intentPhoto = new Intent(context, SelectPhotoActivity.class);
         if (photoItems != null & photoItems.size() > 0) {
             if (photoItems.get(photoItems.size() - 1).isPic()) {
                 intentPhoto.putExtra("size", photoItems.size());
@@ -955,8 +955,8 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      * 显示日期区间选择
      */
     private void showDateRangePicker() {
-        new DateChooseDialog(mContext, UserSession.minDate, UserSession.maxDate)
-                .setOnDateSelectListener((start1, end1) -> dateRange = start1 + "-" + end1);
+        new DateChooseDialog(context, UserSession.minDate, UserSession.maxDate)
+                .setOnDateRangeSelectListener((start1, end1) -> dateRange = start1 + "-" + end1);
     }
 
 
@@ -964,7 +964,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      * 租赁方式
      */
     private void showRentTypePicker() {
-        CommonSelectDialog dialog = new CommonSelectDialog(mContext);
+        CommonSelectDialog dialog = new CommonSelectDialog(context);
         dialog.setItemsArray(SetRentPriceDialog.rentUnits);
         dialog.setOnSelectListener(position -> {
             if (position == -1) return;
@@ -1067,7 +1067,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      */
 
     private void showRentPricePicker() {
-        new SetRentPriceDialog(mContext, (rentValues, rentUnits) -> {
+        new SetRentPriceDialog(context, (rentValues, rentUnits) -> {
             CommonViewUtils.logMessage("setRentPrice1", rentValues[0] + " , " + rentUnits[0]);
             CommonViewUtils.logMessage("setRentPrice2", rentValues[1] + " , " + rentUnits[1]);
             CommonViewUtils.logMessage("setRentPrice3", rentValues[2] + " , " + rentUnits[2]);
@@ -1143,7 +1143,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
                 } else {
                     uploading = true;
                     showLoading();
-                    ImageCompressor.compress(mActivity, new File(item.getUrl()), new ImageCompressor.CompressCallback() {
+                    ImageCompressor.compress(activity, new File(item.getUrl()), new ImageCompressor.CompressCallback() {
                         @Override
                         public void onCompressed(Bitmap bitmap, File result) {
                             ImageUploader.upload(result, new ImageUploader.UploadCallback() {
@@ -1190,17 +1190,17 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPublishMechanical().observe(this, new Observer<PublishMechanicalBean>() {
             @Override
             public void onChanged(@Nullable PublishMechanicalBean publishMechanicalBean) {
                 if (originalBean != null) {
-                    showToastRes(editResultCodes[publishType]);
+                    postEvent(editResultCodes[publishType]);
                     finish();
                 } else {
                     if (publishMechanicalBean != null) {
-                        Intent intent = new Intent(mContext, NewPublishSuccessActivity.class);
+                        Intent intent = new Intent(context, NewPublishSuccessActivity.class);
                         intent.putExtra("type", 1);
                         intent.putExtra("sourceId", sourceId);
                         intent.putExtra("publishType", publishType);
@@ -1238,8 +1238,8 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      * 修改位置
      */
     private void onAddressClick() {
-        hideKeyboard();
-        cityBean = (WholeCityBean) DataCache.getInstance(mActivity).getObject("city_list");
+        hideSoftKeyboard();
+        cityBean = (WholeCityBean) DataCache.getInstance(activity).getObject("city_list");
         if (cityBean != null) {
             showAddressPicker();
         } else {
@@ -1252,14 +1252,14 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
      * 修改位置
      */
     private void showAddressPicker() {
-        PickerHelper.getInstance().showCityPicker(mContext, cityBean, (desc, options1, options2, options3) -> {
+        PickerHelper.getInstance().showCityPicker(context, cityBean, (desc, options1, options2, options3) -> {
             TextViewUtils.setText(addressTv, desc);
             districtId = PickerHelper.cityIds.get(options1).get(options2).get(options3);
         });
     }
 
     private void showDegreePicker() {
-        CommonSelectDialog dialog = new CommonSelectDialog(mContext);
+        CommonSelectDialog dialog = new CommonSelectDialog(context);
         dialog.setItems(degreeNames);
         dialog.setOnSelectListener(position -> {
             if (position == -1) return;
@@ -1300,7 +1300,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     private void showBrandPicker(ArrayList<String> names) {
-        CommonSelectDialog dialog = new CommonSelectDialog(mContext);
+        CommonSelectDialog dialog = new CommonSelectDialog(context);
         dialog.setItems(names);
         dialog.setTitle("选择品牌");
         dialog.setOnSelectListener(position -> {
@@ -1331,7 +1331,7 @@ public class PublishBuyMechanicalActivity extends AbsLifecycleActivity<MarketVie
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

@@ -27,7 +27,7 @@ import com.tortelix.mechanicalsowner.widget.FlowLayout;
 import com.tortelix.mechanicalsowner.widget.pop.SearchFiltrationPop;
 import com.tortelix.mechanicalsowner.widget.pop.SearchTypePop;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,8 @@ public class SearchActivity extends AbsLifecycleActivity<CommonModel> {
     private int defaultType = 2;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setStatusHeight(rootLl);
         currentType = getIntent().getIntExtra("type", defaultType);
         initData();
@@ -86,7 +85,7 @@ public class SearchActivity extends AbsLifecycleActivity<CommonModel> {
         SoftInputHelper.setOnEditorSearchListener(this, searchEt, (s) -> {
             setSearchType(currentType);
             refreshSearchResults();
-            ViewHelper.saveSearchHistory(mContext, s);
+            ViewHelper.saveSearchHistory(context, s);
         });
     }
 
@@ -103,11 +102,11 @@ public class SearchActivity extends AbsLifecycleActivity<CommonModel> {
         if(flowLayout!=null){
             flowLayout.removeAllViews();
         }
-        historyList = ViewHelper.getSearchHistory(mContext);
-        int itemMarginSize = CommonViewUtils.getDimenPixel(mContext, R.dimen.qb_px_29);
+        historyList = ViewHelper.getSearchHistory(context);
+        int itemMarginSize = CommonViewUtils.getDimenPixel(context, R.dimen.qb_px_29);
         flowLayout.setHorizontalSpacing(itemMarginSize);
         for (int i = 0; i < historyList.size(); i++) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_text, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_search_text, null);
             TextView tv = view.findViewById(R.id.item_search_hot_tv);
             TextViewUtils.setText(tv, historyList.get(i));
             bindHistoryItem(tv, i);
@@ -124,7 +123,7 @@ public class SearchActivity extends AbsLifecycleActivity<CommonModel> {
                 break;
             case R.id.delete_tv:
                 try {
-                    ViewHelper.clearSearchHistory(mContext);
+                    ViewHelper.clearSearchHistory(context);
                     flowLayout.removeAllViews();
                 }catch (Exception e){
                     CommonViewUtils.logMessage("delete_tv",e.toString());
@@ -156,7 +155,7 @@ public class SearchActivity extends AbsLifecycleActivity<CommonModel> {
     private void setSearchType(int type) {
         currentType = type;
         TextViewUtils.setText(cityTv, typeNames[type]);
-        switchContent(getTargetActivity());
+        openActivity(getTargetActivity());
         historyRl.postDelayed(() -> {
             postEvent(1085);
         }, 200);

@@ -44,13 +44,12 @@ public class SearchMechanicalActivity extends AbsLifecycleActivity<CommonModel> 
     LinearLayout rootLl;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setStatusHeight(rootLl);
         searchEt.setClickable(false);
         cityTv.setText("");
-        setVisibleOrGone(cityIv, false);
+        setVisible(cityIv, false);
         searchFragment = new SearchMechanicalFragment();
         addFragment(searchFragment, R.id.search_fragment_layout);
 

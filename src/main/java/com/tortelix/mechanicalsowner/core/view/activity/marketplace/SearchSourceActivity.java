@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.baiduUtils.CoordinateFormatter;
+import com.lorvinix.util.ClickUtils;
 import com.tortelix.mechanicalsowner.baiduUtils.LocationHelper;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.BannerData;
@@ -78,13 +78,13 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
     ArrayList<String> districtNames = new ArrayList<>();
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        CommonViewUtils.setupTitleBar(this, titleBar, "", true);
-        if (!PermissionUtil.isLocationEnabled(appContext)) {
-            hintDialog = CommonViewUtils.showLocationServiceDialog(appContext, hintDialog);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        CommonViewUtils.setupTitleBar(this, titleView, "", true);
+        if (!PermissionUtil.isLocationEnabled(context)) {
+            hintDialog = CommonViewUtils.showLocationServiceDialog(context, hintDialog);
         } else {
-            if (PermissionUtil.checkPermissions(appContext, new String[]{})) {
+            if (PermissionUtil.checkPermissions(context, new String[]{})) {
                 initLocation();
             }
         }
@@ -95,17 +95,17 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
      */
     private void initLocation() {
         locationHelper = new LocationHelper();
-        locationHelper.setOnLocationListener(bdLocation -> {
+        locationHelper.setLocationListener(bdLocation -> {
             if (bdLocation == null) {
                 return;
             }
-            latitude = CoordinateFormatter.format(bdLocation.getLatitude() + "");
-            longitude = CoordinateFormatter.format(bdLocation.getLongitude() + "");
+            latitude = ClickUtils.formatCoordinate(bdLocation.getLatitude() + "");
+            longitude = ClickUtils.formatCoordinate(bdLocation.getLongitude() + "");
             if (!TextUtils.isEmpty(bdLocation.getCity()) && cityLocated) {
                 cityLocated = false;
                 itemTypeValues[2] = bdLocation.getCity();
                 // 获取定位城市的id
-                WholeCityBean cityBean = (WholeCityBean) DataCache.getInstance(appContext).getCache("city_list");
+                WholeCityBean cityBean = (WholeCityBean) DataCache.getInstance(context).getCache("city_list");
                 if (cityBean != null && cityBean.getData() != null) {
                     for (int i = 0; i < cityBean.getData().getChildren().size(); i++) {
                         for (int j = 0; j < cityBean.getData().getChildren().get(i).getChildren().size(); j++) {
@@ -120,7 +120,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
                         }
                     }
                 }
-                initStatusBar();
+                showSuccess();
                 //初始化内容
                 initContent();
             }
@@ -156,8 +156,8 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getTypeMechanical().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -191,7 +191,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
                                 urls.add(bean.getLinkUrl());
                             }
                         }
-                        BannerHelper.showBannerWithTitles(appContext, banner, images, titles, urls);
+                        BannerHelper.showBannerWithTitles(context, banner, images, titles, urls);
                     }
                 }
             }
@@ -226,14 +226,14 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
             // 根据索引来确定设置值
             TextViewUtils.setText(itemTypeViews[index], bean.getName());
             // 判断标签选中状态修改搜索条件
-            SearchTabBean tabBean = (SearchTabBean) DataCache.getInstance(appContext).getCache("search_tab_list");
+            SearchTabBean tabBean = (SearchTabBean) DataCache.getInstance(context).getCache("search_tab_list");
             if (tabBean == null) {
                 ToastUtils.show("正在拉取数据");
                 // 再次发送消息，获取标签内容；
                 EventBus.getDefault().post(new EventMessage(1093));
                 return;
             }
-            WholeCityBean cityBean = (WholeCityBean) DataCache.getInstance(appContext).getCache("city_list");
+            WholeCityBean cityBean = (WholeCityBean) DataCache.getInstance(context).getCache("city_list");
             if (tabBean != null && tabBean.getData() != null && cityBean != null && cityBean.getData() != null) {
                 SearchTabBean.DataEntity data = tabBean.getData();
                 WholeCityBean.DataBean cityData = cityBean.getData();
@@ -312,7 +312,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
     };
 
     private ArrayList<String> getTypeOptions(int index) {
-        return ViewHelper.getSearchTabItems(appContext, mapTypeToId(index));
+        return ViewHelper.getSearchTabItems(activity, mapTypeToId(index));
     }
 
     @OnClick(R.id.add_iv)
@@ -329,7 +329,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
      * 显示发布类型选择弹框
      */
     private void showPublicationTypes() {
-        CommonViewUtils.checkLoginThen(this, true, userInfoBean -> new ChoosePublicationTypeDialog(appContext));
+        CommonViewUtils.checkLoginThen(this, true, userInfoBean -> new ChoosePublicationTypeDialog(context));
     }
 
 
@@ -351,7 +351,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
         }
     }
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

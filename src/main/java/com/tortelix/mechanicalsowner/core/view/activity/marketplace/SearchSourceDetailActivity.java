@@ -53,13 +53,12 @@ public class SearchSourceDetailActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setStatusHeight(rootLl);
         searchEt.setClickable(false);
         cityTv.setText("资源");
-        setViewVisible(cityIv, false);
+        setVisible(cityIv, false);
         fragment = new SearchSourceFragment();
         addFragment(fragment, R.id.search_fragment_layout);
 

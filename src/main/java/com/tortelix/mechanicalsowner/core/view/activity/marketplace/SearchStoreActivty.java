@@ -53,13 +53,12 @@ public class SearchStoreActivty extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setStatusHeight(rootLl);
         searchEt.setClickable(false);
         cityTv.setText("店铺");
-        setViewVisible(cityIv, false);
+        setVisible(cityIv, false);
         fragment = new SearchStoreFragment();
         addFragment(fragment, R.id.search_fragment_layout);
 

@@ -19,7 +19,7 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsowner.core.data.bean.ShopInfoDetailBean;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.ShopFragment;
 import com.tortelix.mechanicalsowner.core.vm.MarketViewModel;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
@@ -29,7 +29,6 @@ import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsowner.widget.pop.ShareDialog;
 import com.tortelix.mechanicalsowner.widget.pop.ShopDetailPop;
-import com.lorvinix.account.UserInfoManager;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtils;
 
@@ -71,12 +70,11 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         shopId = getIntent().getIntExtra("id", 0);
-        initStatusBar();
         setTitleText("商家店铺");
-        setRightImage(R.mipmap.shop_share, view -> shareShop());
+        setTitleRightIcon(R.mipmap.shop_share, view -> shareShop());
         loadShopInfo();
         addShopFragment();
     }
@@ -85,13 +83,13 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", shopId);
-        map.put("userId", UserInfoManager.getInstance.getUserId(context));
+        map.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(context));
         viewModel.loadShopInfoDetail(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), map);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getShopInfoDetail().observe(this, this::updateShopInfo);
         viewModel.getBaseResult().observe(this, this::onCollectResult);
     }
@@ -147,7 +145,7 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
         }
         String url = "https://api.market.example/user/staticHtml/marketShopShare?id=" + shopId + "&userType=1";
         new ShareDialog(context, platform -> {
-            ShareUtils.share(context, url, platform, shopInfo.getShopName());
+            ShareUtils.shareIfInstalled(activity, url, platform, shopInfo.getShopName());
         });
     }
 
@@ -160,7 +158,7 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -188,7 +186,7 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
                     ToastUtils.showToast("数据异常");
                     return;
                 }
-                ShopDetailPop shopDetailPop = new ShopDetailPop(context, shopInfo);
+                ShopDetailPop shopDetailPop = new ShopDetailPop(activity, shopInfo);
                 shopDetailPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -216,7 +214,7 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
         if (TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId())) {
             showHintDialog("您还未登录，请先登录");
         } else {
-            long userID = UserInfoManager.getInstance.getUserId(context);
+            long userID = com.lorvinix.user.UserSession.getInstance.getUserId(context);
             if (collected) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("shopId", shopId);
@@ -236,9 +234,9 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
 
     private void updateShopStatus() {
         if (shopInfo != null) {
-            setViewState(shopDetailIv, shopInfo.getShopStatus() == 1);
+            setVisible(shopDetailIv, shopInfo.getShopStatus() == 1);
         } else {
-            setViewState(shopDetailIv, false);
+            setVisible(shopDetailIv, false);
         }
     }
 
@@ -252,13 +250,13 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
         commonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                dismissLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onConfirm() {
-                dismissLoading();
-                openActivity(LoginNewActivity.class);
+                dismissLoadingDialog();
+                openActivity(LoginActivity.class);
             }
         });
     }

@@ -127,7 +127,6 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initStatusBar();
         CommonViewUtils.setupTitleBar(this, titleLayout, "店铺信息", true);
         initPhotoGrid();
         shopId = getIntent().getIntExtra("id", -1);
@@ -188,8 +187,8 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getFileResponse().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -300,9 +299,9 @@ public class ShopInformationActivity extends AbsLifecycleActivity<MarketViewMode
     private void initPhotoGrid() {
         addAddButton();
         photoAdapter = new ImageAdapter<>(context, photoItems);
-        photoAdapter.setOnClickCloseListener(new ImageAdapter.onClickCloseListener() {
+        photoAdapter.setOnClickCloseListener(new ImageAdapter.OnCloseClickListener() {
             @Override
-            public void clickClose(int position) {
+            public void onDeleteClick(int position) {
                 if (!editable) return;
                 CommonViewUtils.logMessage("删除了那个图片", position + "");
                 photoItems.remove(position);

@@ -86,10 +86,9 @@ public class SourceTradingActivity extends AbsLifecycleActivity<MarketViewModel>
     private TextView[] tabViews;
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initBaseView();
-        CommonViewUtils.setTitle(this, this.titleBar, "机械租赁", true);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        CommonViewUtils.setupTitleBar(this, this.titleView, "机械租赁", true);
         this.initViews();
     }
 
@@ -155,7 +154,7 @@ public class SourceTradingActivity extends AbsLifecycleActivity<MarketViewModel>
      */
     private void setupTabView(TextView textView, int tabIndex) {
         TextViewUtils.setText(textView, firstTabOptions[tabIndex]);
-        CommonViewUtils.setOnClick(textView, o -> {
+        CommonViewUtils.setClickListenerFiltered(textView, o -> {
             //设置选中tab的颜色和图标
             textView.setTextColor(ContextCompat.getColor(context, R.color.color_007aff));
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.mipmap.down_blue), null);
@@ -279,7 +278,7 @@ public class SourceTradingActivity extends AbsLifecycleActivity<MarketViewModel>
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -288,7 +287,7 @@ public class SourceTradingActivity extends AbsLifecycleActivity<MarketViewModel>
         if (ClickUtils.isFastDoubleClick()){
             return;
         }
-        CommonViewUtils.runWithCheck(this, true, s -> new ChoosePublicationTypeDialog(activity));
+        CommonViewUtils.checkLoginThen(this, true, s -> new ChoosePublicationTypeDialog(activity));
     }
 
 }

@@ -111,12 +111,12 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         if (getIntent() != null) {
             type = this.getIntent().getIntExtra("type", 0);
             mechanicalId = this.getIntent().getIntExtra("mechanicalId", 0);
@@ -126,14 +126,14 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
             behindUrl = this.getIntent().getStringExtra("behind");
             validityTimeStr = this.getIntent().getStringExtra("time"); // 证件有效日期
         }
-        super.initView(bundle);
+        super.initData(bundle);
         initTitleBar();
         if (type == DRIVING_LICENSE_TYPE) {
             setTitleText("行驶证");
-            text2Tv.setText(mContext.getResources().getString(R.string.update_pics1_desc));
+            text2Tv.setText(context.getResources().getString(R.string.update_pics1_desc));
         } else if (type == OPERATION_CERTIFICATE_TYPE) {
             setTitleText("营运证");
-            text2Tv.setText(mContext.getResources().getString(R.string.update_pics2_desc));
+            text2Tv.setText(context.getResources().getString(R.string.update_pics2_desc));
         }
         initViews();
     }
@@ -153,7 +153,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         }
         if (personConfirm == 2) {
             editMode = true;
-            setViewShown(sureTv, false); // 提交按钮设不可见
+            CommonViewUtils.setVisibleOrInvisible(sureTv, false); // 提交按钮设不可见
             if (type == DRIVING_LICENSE_TYPE) {
                 setTitleText("驾驶证");
                 text2Tv.setText("请上传驾驶证首页及附页");
@@ -163,8 +163,8 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
             }
             setTitleRightText("编辑");
             setTitleRightListener(v -> {
-                setViewShown(mTitleRightView, false); // 编辑按钮设不可见
-                setViewShown(sureTv, true); // 提交按钮设可见
+                CommonViewUtils.setVisibleOrInvisible(rightTitleView, false); // 编辑按钮设不可见
+                CommonViewUtils.setVisibleOrInvisible(sureTv, true); // 提交按钮设可见
             });
             loadIdentification(); // 加载用户识别信息
         }
@@ -178,8 +178,8 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         imageUrls[1] = behindUrl;
         TextViewUtils.setText(certificateLastTv1, validityTimeStr); // 加载有效期
         for (int i = 0; i < cameraLayouts.length; i++) {
-            setViewVisible(cameraLayouts[i], false); // 隐藏相机
-            setViewVisible(picLayouts[i], true); // 显示图片
+            setVisible(cameraLayouts[i], false); // 隐藏相机
+            setVisible(picLayouts[i], true); // 显示图片
             idLayouts[i].setClickable(true);
         }
         CommonViewUtils.loadImageUrl(imageViews[0], frontUrl); // 加载证件正面照片
@@ -192,8 +192,8 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
     public void loadIdentification() {
         if (identificationData == null) {
             int roleCode = Integer.valueOf(UserSession.getRoleCode());
-            showLoadingView();
-            mModel.requestWithCallback(mModel.getApiService().getIdentification(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), (ValueCallback<GetIdentificationBean>) bean -> {
+            showLoadingDialog();
+            viewModel.requestWithCallback(viewModel.getApiService().getUserConfirmById(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), (ValueCallback<GetIdentificationBean>) bean -> {
                 if (bean != null && bean.getData() != null) {
                     identificationData = bean.getData();
                     showIdentification();
@@ -246,8 +246,8 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         if (identificationData == null) return;
         if (!readOnly) {
             for (int i = 0; i < cameraLayouts.length; i++) {
-                setViewVisible(cameraLayouts[i], false);
-                setViewVisible(picLayouts[i], true);
+                setVisible(cameraLayouts[i], false);
+                setVisible(picLayouts[i], true);
                 idLayouts[i].setClickable(clickable);
             }
         }
@@ -296,12 +296,12 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
             }
             requestParams.put("id", UserSession.getPersonInfo().getConfirmId()); // 认证ID
             showLoadingDialog();
-            mModel.requestWithCallback(mModel.getApiService().updatePersonCertificate(UserSession.getUserId(), requestParams), (ValueCallback<BaseBean>) baseBean -> {
+            viewModel.requestWithCallback(viewModel.getApiService().editUserConfirm(UserSession.getUserId(), requestParams), (ValueCallback<BaseBean>) baseBean -> {
                 ToastUtils.show("资料已上传，请等待工作人员审核");
                 if (UserSession.accountRole == 0) {
-                    ActivityNavigator.openScanResult(mActivity, true, "身份证上传成功", "等待审核", true);
+                    ActivityNavigator.openScanResult(activity, true, "身份证上传成功", "等待审核", true);
                 } else if (UserSession.accountRole == 2) {
-                    ActivityNavigator.openFeedBackResult(mContext, "提交成功，等待审核");
+                    ActivityNavigator.openFeedBackResult(context, "提交成功，等待审核");
                 }
                 finish();
             });
@@ -322,7 +322,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
                 }
             }
             showLoadingDialog();
-            mModel.requestWithCallback(mModel.getApiService().updateMachineCertificate(UserSession.getUserId(), requestParams), (ValueCallback<BaseBean>) baseBean -> {
+            viewModel.requestWithCallback(viewModel.getApiService().editMachine(UserSession.getUserId(), requestParams), (ValueCallback<BaseBean>) baseBean -> {
                 EventMessage eventMessage = new EventMessage(203);
                 EventBus.getDefault().post(eventMessage);
                 finish();
@@ -375,10 +375,10 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    public void onPictureSelected(Bitmap bitmap, File file) {
+    public void onImageCaptured(Bitmap bitmap, File file) {
         if (FileUtils.isFileExists(file)) {
             String filePath = "" + System.currentTimeMillis();
-            File compressedFile = new File(mContext.getFilesDir(), filePath + pendingIndex);
+            File compressedFile = new File(context.getFilesDir(), filePath + pendingIndex);
             FileUtils.copyFile(file.getAbsolutePath(), compressedFile.getAbsolutePath());
         }
         showSelectedImage(file, pendingIndex);
@@ -390,8 +390,8 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         }
         CommonViewUtils.loadImageFile(imageViews[index], file);
         if (!readOnly) {
-            setViewVisible(cameraLayouts[index], false);
-            setViewVisible(picLayouts[index], true);
+            setVisible(cameraLayouts[index], false);
+            setVisible(picLayouts[index], true);
         }
         uploadImage(null, file, index);
     }
@@ -412,8 +412,8 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
                             try {
                                 imageUrls[index] = url;
                                 CommonViewUtils.loadImageUrl(imageViews[index], url);
-                                setViewVisible(cameraLayouts[index], false);
-                                setViewVisible(picLayouts[index], true);
+                                setVisible(cameraLayouts[index], false);
+                                setVisible(picLayouts[index], true);
                             } catch (Exception e) {
                                 CommonViewUtils.logMessage("RealName_loadImg", e.toString());
                             }
@@ -432,7 +432,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
     private void selectValidityDate(int type) {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2029, 12, 1);
-        new PickerHelper().showDatePicker(this, DateUtils.getCurrentDate(), startDate, (result, view) -> {
+        new PickerHelper().showDatePicker(this, DateUtils.getMinDate(), startDate, (result, view) -> {
             validityTimes[type - 1] = result;
             int position = type - 1;
             CommonViewUtils.setTextSafely(certificateLastTextViews[position], result);

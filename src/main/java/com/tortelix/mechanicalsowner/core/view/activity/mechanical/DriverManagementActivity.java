@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitDriverActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitmentActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.mechanicalmanagement.DriverManagementFragment;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
@@ -40,20 +40,20 @@ public class DriverManagementActivity extends AbsLifecycleActivity<CommonModel> 
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        mTitleBar.show();
+    public void initData(Bundle bundle) {
+        initTitleBar();
         setTitleText("司机管理");
         setTitleRightText("历史司机");
-        setTitleRightTextColor(mContext.getResources().getColor(R.color.color_027cff));
+        setTitleRightTextColor(context.getResources().getColor(R.color.color_027cff));
         setTitleRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.startActivity(mContext, HistoryDriverListActivity.class);
+                ActivityNavigator.startActivity(context, HistoryDriverListActivity.class);
             }
         });
 
@@ -66,14 +66,14 @@ public class DriverManagementActivity extends AbsLifecycleActivity<CommonModel> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.recruitment_driver_tv:
-                ActivityNavigator.startActivity(mActivity, RecruitDriverActivity.class);
+                ActivityNavigator.startActivity(activity, RecruitmentActivity.class);
                 break;
             case R.id.add_driver_tv:
-                Intent intentAddDriver = new Intent(mContext, AddingDriversActivity.class);
-                mContext.startActivity(intentAddDriver);
+                Intent intentAddDriver = new Intent(context, AddingDriversActivity.class);
+                context.startActivity(intentAddDriver);
                 break;
             case R.id.activity_driver_management_title_ll:
-                ActivityNavigator.openDriverNotice(mActivity);
+                ActivityNavigator.openDriverNotice(activity);
                 break;
         }
     }

@@ -50,7 +50,7 @@ import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -174,13 +174,13 @@ public class MechanDetailActivity extends AbsLifecycleActivity<MechanicalDetailV
     }
 
     @Override
-    protected boolean isTitleVisible() {
+    protected boolean isFullScreen() {
         return true;
     }
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         provinceNames = new ArrayList<>();
         cityNames = new ArrayList<>();
         capacityList = new ArrayList<>();
@@ -191,7 +191,7 @@ public class MechanDetailActivity extends AbsLifecycleActivity<MechanicalDetailV
         keyboardHelper = new KeyboardHelper2(this, mechanicalMechanicalNumber);
         mechanicalMechanicalNumber.setOnTouchListener(this);
         changeParent.setOnTouchListener(this);
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         setTitleLeftIcon(R.mipmap.back);
         setTitleText("车辆详情");
         setTitleLeftListener(view -> {
@@ -377,14 +377,14 @@ public class MechanDetailActivity extends AbsLifecycleActivity<MechanicalDetailV
                 if (flag == 1) {  //删除车辆
                     viewModel.deleteMachine(flag, mechanicalId);
                 } else {  //解绑司机
-                    viewModel.unbindDriver(flag, mechanicalId);
+                    viewModel.addMachine(flag, mechanicalId);
                 }
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onCancel() {
-                hideLoading();
+                dismissLoadingDialog();
             }
         });
     }
@@ -523,7 +523,7 @@ public class MechanDetailActivity extends AbsLifecycleActivity<MechanicalDetailV
     }
 
     @Override
-    public void onPhotoSelected(final Bitmap bm, final File file) {
+    public void onImageCaptured(final Bitmap bm, final File file) {
         showLoading();
         ImageUploader.upload(file, new ImageUploader.UploadCallback() {
             @Override
@@ -531,7 +531,7 @@ public class MechanDetailActivity extends AbsLifecycleActivity<MechanicalDetailV
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        showSuccess();
                         showPhoto(bm, url);
                     }
                 });
@@ -568,8 +568,8 @@ public class MechanDetailActivity extends AbsLifecycleActivity<MechanicalDetailV
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getMechanical().observe(this, data -> {
             if (data != null && data.getData() != null) {
                 bindMechanical(data.getData());
@@ -809,8 +809,8 @@ public class MechanDetailActivity extends AbsLifecycleActivity<MechanicalDetailV
     }
 
     @Override
-    protected void onResumeRefresh() {
-        super.onResumeRefresh();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadMechanicalDetail();
     }
 }

@@ -40,7 +40,7 @@ import com.tortelix.mechanicalsowner.util.KeyboardHelper2;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonSelectDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,20 +162,19 @@ public class MechanUploadActivity extends AbsLifecycleActivity<MechanicalDetailV
         return R.layout.activity_add_new_mechanicals_layout;
     }
 
-    @Override
     protected boolean registerEventBus() {
         return true;
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         provinceNames = new ArrayList<>();
         cityNames = new ArrayList<>();
         volumeOptions = new ArrayList<>();
         keyboardHelper = new KeyboardHelper2(this, newMechanicalNumber);
         newMechanicalNumber.setOnTouchListener(this);
         parent.setOnTouchListener(this);
-        super.init(savedInstanceState);
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("添加车辆");
         setTitleLeftListener(view -> finish());
@@ -283,7 +282,7 @@ public class MechanUploadActivity extends AbsLifecycleActivity<MechanicalDetailV
                 } else {
                     if (!volumeOptions.isEmpty()) {
                         CommonSelectDialog dialog = new CommonSelectDialog(context);
-                        dialog.setData(volumeOptions);
+                        dialog.setItems(volumeOptions);
                         dialog.setCancelText("取消");
                         dialog.setOnSelectListener(new CommonSelectDialog.OnSelectListener() {
                             @Override
@@ -327,7 +326,7 @@ public class MechanUploadActivity extends AbsLifecycleActivity<MechanicalDetailV
      */
     private void showDatePicker(int id, Calendar minDate, Calendar maxDate) {
         PickerHelper offerTimeHelper = new PickerHelper();
-        offerTimeHelper.showTimePicker(this, minDate, maxDate, (date, v) -> {
+        offerTimeHelper.showDatePicker(this, minDate, maxDate, (date, v) -> {
             if (id == R.id.factory_linear) {
                 //出厂日期
                 TextViewUtils.setText(factoryTime, date);
@@ -413,14 +412,14 @@ public class MechanUploadActivity extends AbsLifecycleActivity<MechanicalDetailV
         Calendar minDate = Calendar.getInstance();
         minDate.set(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DATE) + 1);
         PickerHelper pickerHelper = new PickerHelper();
-        pickerHelper.showTimePicker(this, minDate, maxDate, (date, v) -> {
+        pickerHelper.showDatePicker(this, minDate, maxDate, (date, v) -> {
             validTimes[index] = date;
             CommonViewUtils.setTextSafely(validTimeViews[index], date);
         });
     }
 
     @Override
-    public void onImagePicked(Bitmap bm, File pickedFile) {
+    public void onImageCaptured(Bitmap bm, File pickedFile) {
         if (FileUtils.isFileExists(pickedFile)) {
             String fileName = System.currentTimeMillis() + "";
             File tempFile = new File(context.getFilesDir(), fileName + pickIndex);
@@ -433,7 +432,7 @@ public class MechanUploadActivity extends AbsLifecycleActivity<MechanicalDetailV
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        showSuccess();
                         certificateUrls[pickIndex] = url;
                         setVisible(cameraViews[pickIndex], false);
                         setVisible(imageRows[pickIndex], true);
@@ -518,8 +517,8 @@ public class MechanUploadActivity extends AbsLifecycleActivity<MechanicalDetailV
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getModifyResult().observe(this, s -> {
             EventMessage message = new EventMessage(103);
             EventBus.getDefault().post(message);
@@ -603,7 +602,7 @@ public class MechanUploadActivity extends AbsLifecycleActivity<MechanicalDetailV
     }
 
     @Override
-    public void onCancelled() {
+    public void onBackPressedCustom() {
         ToastUtils.show("取消");
         viewModel.release();
     }

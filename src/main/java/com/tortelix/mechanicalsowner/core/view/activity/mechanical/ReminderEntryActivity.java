@@ -121,9 +121,9 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
     }
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        showTitleBar();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initTitleBar();
 
         queryResult = (VehicleAlertStatusListBean.DataBean.QueryResultBean) getIntent().getSerializableExtra("seekBarBean");
 
@@ -133,12 +133,12 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
 
         setTitleText("提醒录入");
         setTitleTextColor(ContextCompat.getColor(this, R.color.color_333333));
-        setLeftIcon(R.mipmap.back);
-        setRightText("清空");
-        setRightTextColor(ContextCompat.getColor(this, R.color.color_007aff));
+        setTitleLeftIcon(R.mipmap.back);
+        setTitleRightText("清空");
+        setTitleRightTextColor(ContextCompat.getColor(this, R.color.color_007aff));
         setTitleRightListener(v -> {
             if (ClickUtils.isFastClick()) return;
-            CommonHintDialog dialog = new CommonHintDialog(mContext);
+            CommonHintDialog dialog = new CommonHintDialog(context);
             dialog.show();
             dialog.setContent("确定要清空该机械所有已录入数据吗？", "提示");
             dialog.setCancelText("取消");
@@ -153,7 +153,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();
-                    mViewModel.updateRecord(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId());
+                    viewModel.updateRecord(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId());
                 }
             });
         });
@@ -164,7 +164,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
      * 获取可以添加的提醒列表
      */
     private void fetchNotExistReminds(VehicleAlertStatusListBean.DataBean.QueryResultBean queryResult) {
-        mViewModel.loadNotExistRemindList(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId());
+        viewModel.loadNotExistRemindList(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId());
     }
 
 
@@ -172,14 +172,14 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
      * 获取已经包含的提醒
      */
     private void fetchRemindStatus(VehicleAlertStatusListBean.DataBean.QueryResultBean queryResult) {
-        mViewModel.loadExistRemindStatusList(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId());
+        viewModel.loadExistRemindStatusList(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId());
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
 
-        mViewModel.getExistRemindStatusList().observe(this, new Observer<ExistRemindStatusListBean>() {
+        viewModel.getExistRemindStatusList().observe(this, new Observer<ExistRemindStatusListBean>() {
             @Override
             public void onChanged(@Nullable ExistRemindStatusListBean existRemindStatusListBean) {
 
@@ -212,7 +212,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
             }
         });
 
-        mViewModel.getNotExistRemindList().observe(this, new Observer<NotExistRemindListBean>() {
+        viewModel.getNotExistRemindList().observe(this, new Observer<NotExistRemindListBean>() {
             @Override
             public void onChanged(@Nullable NotExistRemindListBean notExistRemindListBean) {
 
@@ -228,19 +228,19 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
             }
         });
 
-        mViewModel.getDeleteResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getDeleteResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
-                Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                 fetchNotExistReminds(queryResult);
                 updateRemindRowVisibility();
             }
         });
 
-        mViewModel.getUpdateResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getUpdateResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
-                Toast.makeText(mContext, "已全部清空", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "已全部清空", Toast.LENGTH_SHORT).show();
                 resetMustRemindTexts();
                 resetOtherRemindTexts();
                 fetchRemindStatus(queryResult);
@@ -248,10 +248,10 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
             }
         });
 
-        mViewModel.getSaveResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getSaveResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
-                Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
                 finish();
             }
         });
@@ -442,7 +442,6 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
         return ContextCompat.getColor(this, R.color.white);
     }
 
-    @Override
     protected boolean isStatusBarDarkFont() {
         return true;
     }
@@ -501,7 +500,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                 if (travelLicenseVisible == 1) {
                     String s3 = remEntryXsztxsjTv.getText().toString().trim();
                     if (s3.equals(getResources().getString(R.string.please_choose))) {
-                        Toast.makeText(mContext, "请选择提醒时间", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "请选择提醒时间", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     HashMap<String, Object> map3 = new HashMap<>();
@@ -515,7 +514,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                 if (drivingLicenseVisible == 1) {
                     String s4 = remEntryJsztxsjTv.getText().toString().trim();
                     if (s4.equals(getResources().getString(R.string.please_choose))) {
-                        Toast.makeText(mContext, "请选择提醒时间", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "请选择提醒时间", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     HashMap<String, Object> map4 = new HashMap<>();
@@ -529,7 +528,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                 if (operationLicenseVisible == 1) {
                     String s5 = remEntryYyztxsjTv.getText().toString().trim();
                     if (s5.equals(getResources().getString(R.string.please_choose))) {
-                        Toast.makeText(mContext, "请选择提醒时间", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "请选择提醒时间", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     HashMap<String, Object> map5 = new HashMap<>();
@@ -539,19 +538,19 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                     map5.put("ownePhone", UserSession.getPersonInfo().getPhone());
                     recordParams.add(map5);
                 }
-                mViewModel.saveRecords(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId(), recordParams);
+                viewModel.saveRecords(UserSession.getUserId(), queryResult.getOwnerId(), queryResult.getMachineId(), recordParams);
                 break;
             case R.id.rem_entry_add_rl:
                 new ReminderTypePop(this, drivingLicenseVisible, travelLicenseVisible, operationLicenseVisible, new ReminderTypePop.ChooseClickListener() {
                     @Override
                     public void onChooseClickListener(String chooseType) {
-                        if (chooseType.equals(mContext.getResources().getString(R.string.rem_entry_xsztxsj))) {
+                        if (chooseType.equals(context.getResources().getString(R.string.rem_entry_xsztxsj))) {
                             travelLicenseVisible = 1;
                             remEntryXsztxsjRl.setVisibility(View.VISIBLE);
-                        } else if (chooseType.equals(mContext.getResources().getString(R.string.rem_entry_jsztxsj))) {
+                        } else if (chooseType.equals(context.getResources().getString(R.string.rem_entry_jsztxsj))) {
                             drivingLicenseVisible = 1;
                             remEntryJsztxsjRl.setVisibility(View.VISIBLE);
-                        } else if (chooseType.equals(mContext.getResources().getString(R.string.rem_entry_yyztxsj))) {
+                        } else if (chooseType.equals(context.getResources().getString(R.string.rem_entry_yyztxsj))) {
                             operationLicenseVisible = 1;
                             remEntryYsztxsjRl.setVisibility(View.VISIBLE);
                         }
@@ -580,7 +579,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                         remEntryAddRl.setVisibility(View.VISIBLE);
                         remEntryJsztxsjTv.setText(getResources().getString(R.string.please_choose));
                     } else if (drivingLicenseState == 2) {
-                        CommonHintDialog dialog = new CommonHintDialog(mContext);
+                        CommonHintDialog dialog = new CommonHintDialog(context);
                         dialog.show();
                         dialog.setContent("确认删除？", "提示");
                         dialog.setCancelText("取消");
@@ -595,7 +594,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                             @Override
                             public void onConfirm() {
                                 dialog.dismiss();
-                                mViewModel.deleteRecord(UserSession.getUserId(), drivingLicenseRecordId);
+                                viewModel.deleteRecord(UserSession.getUserId(), drivingLicenseRecordId);
                                 remEntryJsztxsjRl.setVisibility(View.GONE);
                                 drivingLicenseVisible = 0;
                                 drivingLicenseState = 0;
@@ -613,7 +612,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                     remEntryAddRl.setVisibility(View.VISIBLE);
                     remEntryXsztxsjTv.setText(getResources().getString(R.string.please_choose));
                 } else if (travelLicenseState == 2) {
-                    CommonHintDialog dialog = new CommonHintDialog(mContext);
+                    CommonHintDialog dialog = new CommonHintDialog(context);
                     dialog.show();
                     dialog.setContent("确认删除？", "提示");
                     dialog.setCancelText("取消");
@@ -628,7 +627,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                         @Override
                         public void onConfirm() {
                             dialog.dismiss();
-                            mViewModel.deleteRecord(UserSession.getUserId(), travelLicenseRecordId);
+                            viewModel.deleteRecord(UserSession.getUserId(), travelLicenseRecordId);
                             remEntryXsztxsjRl.setVisibility(View.GONE);
                             travelLicenseVisible = 0;
                             travelLicenseState = 0;
@@ -646,7 +645,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                     remEntryAddRl.setVisibility(View.VISIBLE);
                     remEntryYyztxsjTv.setText(getResources().getString(R.string.please_choose));
                 } else if (operationLicenseState == 2) {
-                    CommonHintDialog dialog = new CommonHintDialog(mContext);
+                    CommonHintDialog dialog = new CommonHintDialog(context);
                     dialog.show();
                     dialog.setContent("确认删除？", "提示");
                     dialog.setCancelText("取消");
@@ -661,7 +660,7 @@ public class ReminderEntryActivity extends AbsLifecycleActivity<MechanDoneViewMo
                         @Override
                         public void onConfirm() {
                             dialog.dismiss();
-                            mViewModel.deleteRecord(UserSession.getUserId(), operationLicenseRecordId);
+                            viewModel.deleteRecord(UserSession.getUserId(), operationLicenseRecordId);
                             remEntryYsztxsjRl.setVisibility(View.GONE);
                             operationLicenseVisible = 0;
                             operationLicenseState = 0;

@@ -10,14 +10,14 @@ import com.lorvinix.base.AbsLifecycleActivity;
 
 public class ReminderSettingsActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        showTitleBar();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initTitleBar();
         setTitleText("提醒设置");
         setTitleTextColor(ContextCompat.getColor(ReminderSettingsActivity.this, R.color.color_333333));
-        setBackIcon(R.mipmap.back);
+        setTitleLeftIcon(R.mipmap.back);
         ReminderSettingsFragment fragment = new ReminderSettingsFragment();
-        loadFragment(fragment, R.id.fragment_content);
+        replaceFragment(fragment, R.id.fragment_content);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class MessageCache {
                 Collections.sort(MessageCache.getInstance().getOrderMessages());
                 Collections.sort(MessageCache.getInstance().getAccountMessages());
                 Collections.sort(MessageCache.getInstance().getExceptionMessages());
-                EventBus.getDefault().d(new EventMessage(1046));
+                EventBus.getDefault().post(new EventMessage(1046));
 
                 MsgBean sysMsg = new MsgBean();
                 sysMsg.setBeanList(MessageCache.getInstance().getSysMessages());

@@ -66,8 +66,8 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     static final int DEFAULT_LIMIT = 100;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         orderId = getIntent().getLongExtra("orderId", 0);
         setTitleText("车辆位置");
         initMap();
@@ -80,8 +80,8 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         ((OrderViewModel) viewModel).getCarLocation().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -97,13 +97,13 @@ public class CarLocationActivity extends AbsLifecycleActivity<OrderViewModel> im
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    protected void onLoadError(String msg) {
-        if (parseErrorCode(msg) == 10011) {
+    protected void onRequestError(String msg) {
+        if (getErrorCode(msg) == 10011) {
             showLocationFailure();
         }
     }

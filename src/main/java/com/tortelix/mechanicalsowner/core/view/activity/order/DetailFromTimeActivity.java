@@ -31,9 +31,9 @@ import com.tortelix.mechanicalsowner.widget.ChartLineView;
 import com.tortelix.mechanicalsowner.widget.pop.DetailFromChartLinePop;
 import com.tortelix.mechanicalsowner.widget.pop.DetailFromTimePop;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
-import network.RequestCall;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,14 +124,14 @@ public class DetailFromTimeActivity extends AbsLifecycleActivity<CommonModel> {
     String[] yLabels = new String[]{"平均车辆", "趟数", "金额"};
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         setStatusHeight(detailFromTimeRl);
-        initView();
+        setupViews();
     }
 
-    private void initView() {
+    private void setupViews() {
         adjustViewForStatusBar(lookErrorTv, false);
 
         initData();
@@ -173,7 +173,7 @@ public class DetailFromTimeActivity extends AbsLifecycleActivity<CommonModel> {
         titleIv.setImageResource(R.mipmap.shangla_blue);
         DetailFromTimePop timePop = new DetailFromTimePop(this, getModeTitle(!timeMode), new ValueCallback<Integer>() {
             @Override
-            public void onValueCallback(Integer integer) {
+            public void onResult(Integer integer) {
                 if (integer == 1) {
                     timeMode = !timeMode;
                     refreshTitleAndViews();
@@ -273,7 +273,7 @@ public class DetailFromTimeActivity extends AbsLifecycleActivity<CommonModel> {
         chartLine.setData(chartData);
         chartLine.setOnTouchListener(new ValueCallback<Integer>() {
             @Override
-            public void onValueCallback(Integer po) {
+            public void onResult(Integer po) {
                 if (po >= 0) {
                     showChartPop(po);
                 }
@@ -344,7 +344,7 @@ public class DetailFromTimeActivity extends AbsLifecycleActivity<CommonModel> {
     private void requestStatistics(boolean isTimeMode, boolean isMonth, String time, String endTime) {
         requestParams.clear();
         putIntParam("statisticsType", !isTimeMode ? 1 : 0);
-        requestParams.put("userId", com.lorvinix.user.UserManager.getInstance.getUserId(context));
+        requestParams.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(context));
         if (!isTimeMode) {
             if (isMonth) {
                 putStringParam("monthDate", time);
@@ -354,10 +354,10 @@ public class DetailFromTimeActivity extends AbsLifecycleActivity<CommonModel> {
             }
         }
         showLoading();
-        RequestCall call = viewModel.getApiService().getOwnerStatistics(UserSession.getUserId(), requestParams);
+        Observable call = viewModel.getApiService().queryOwnerOrderStatistics(UserSession.getUserId(), requestParams);
         viewModel.requestWithCallback(call, new ValueCallback<OwnerStatisticsBean>() {
             @Override
-            public void onValueCallback(OwnerStatisticsBean data) {
+            public void onResult(OwnerStatisticsBean data) {
                 if (data == null || data.getData() == null) {
                     updateMachineList((OwnerStatisticsBean.DataEntity.MachineDataEntity) null);
                     return;

@@ -22,15 +22,15 @@ public class ElectronicGivenCardActivity extends AbsLifecycleActivity<CommonMode
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
-        CommonViewUtils.setupTitleBar(this, titleBar, "电子消纳券", true);
+        CommonViewUtils.setupTitleBar(this, titleView, "电子消纳券", true);
         addCardFragment();
     }
 

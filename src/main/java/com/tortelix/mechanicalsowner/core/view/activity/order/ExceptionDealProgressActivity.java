@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.ExceptionProgressInfor;
 import com.tortelix.mechanicalsowner.core.vm.OrderViewModel;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.List;
 
@@ -99,13 +99,13 @@ public class ExceptionDealProgressActivity extends AbsLifecycleActivity<OrderVie
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         routeId = getIntent().getLongExtra("routeId", -1);
         state = getIntent().getIntExtra("state", -1);
@@ -120,9 +120,9 @@ public class ExceptionDealProgressActivity extends AbsLifecycleActivity<OrderVie
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
-        ((OrderViewModel) viewModel).getExceptionProgressData().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        ((OrderViewModel) viewModel).getExceptionProgress().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onProgressLoaded((ExceptionProgressInfor) o);

@@ -23,7 +23,7 @@ import com.lorvinix.util.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import request.RequestCall;
+import rx.Observable;
 
 public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
     @BindView(R.id.feed_back_title)
@@ -59,21 +59,20 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
         return R.layout.activity_order_feed_back_layout;
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleLeftIcon(R.mipmap.back);
         setTitleText("评价");
         loadIntentExtras();
-        CommonViewUtils.bindRatingDesc(rb1, feedBackDesc1);
-        CommonViewUtils.bindRatingDesc(rb2, feedBackDesc2);
-        CommonViewUtils.bindRatingDesc(rb3, feedBackDesc3);
+        CommonViewUtils.bindRatingBar(rb1, feedBackDesc1);
+        CommonViewUtils.bindRatingBar(rb2, feedBackDesc2);
+        CommonViewUtils.bindRatingBar(rb3, feedBackDesc3);
     }
 
     private void loadIntentExtras() {
@@ -95,13 +94,13 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
     private void submitFeedback() {
         String driverStar = "" + (int) allScoreRb.getRating();
         Log.e("test_score", driverStar);
-        RequestCall call = null;
+        Observable call = null;
         switch (UserSession.accountRole) {
             case 2:
                 if (TextUtils.isEmpty(jobId)) {
                     return;
                 }
-                call = viewModel.getRepository().buildFeedbackRequest(UserSession.getUserId(), jobId, driverStar,
+                call = viewModel.getApiService().submitDriverScore(UserSession.getUserId(), jobId, driverStar,
                         "", "");
                 break;
             case 1:
@@ -116,11 +115,11 @@ public class FeedBackActivity extends AbsLifecycleActivity<FeedBackViewModel> {
         if (call == null)
             return;
         showLoading();
-        viewModel.sendRequest(call, infor -> onFeedbackSubmitted());
+        viewModel.request(call, infor -> onFeedbackSubmitted());
     }
 
     public void onFeedbackSubmitted() {
-        EventBus.getDefault().d(new EventMessage(AppConstants.NOTIFY_TYPES[UserSession.accountRole]));
+        EventBus.getDefault().post(new EventMessage(AppConstants.NOTIFY_TYPES[UserSession.accountRole]));
         FeedBackResultActivity.launch(context, "评价成功");
         finish();
     }

@@ -17,7 +17,7 @@ public class IssueExceptionActivity extends AbsLifecycleActivity {
     public static final int TYPE_SOLVED = 1;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTitleBar();
         exceptionType = getIntent().getIntExtra("type", TYPE_UNSOLVED);
         if (exceptionType == TYPE_UNSOLVED) {
@@ -30,7 +30,7 @@ public class IssueExceptionActivity extends AbsLifecycleActivity {
             public void onClick(View v) {
                 if (ClickUtils.isFastClick())
                     return;
-                Intent intent = new Intent(activityContext, IssueExceptionActivity.class);
+                Intent intent = new Intent(context, IssueExceptionActivity.class);
                 intent.putExtra("type", 1);
                 context.startActivity(intent);
             }
@@ -39,7 +39,7 @@ public class IssueExceptionActivity extends AbsLifecycleActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("type", exceptionType);
         fragment.setArguments(bundle);
-        loadFragment(fragment, R.id.fragment_content);
+        replaceFragment(fragment, R.id.fragment_content);
 
     }
 
@@ -48,7 +48,6 @@ public class IssueExceptionActivity extends AbsLifecycleActivity {
         return R.layout.activity_issue;
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }

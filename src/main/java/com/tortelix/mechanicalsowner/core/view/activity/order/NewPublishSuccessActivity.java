@@ -41,9 +41,9 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity {
     String[] publishTypeNames = {"求购", "出售", "求租", "出租", "买配件", "卖配件"};
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initTitleBar();
-        CommonViewUtils.setupTitleBar(this, titleBar, "发布成功", true);
+        CommonViewUtils.setupTitleBar(this, titleView, "发布成功", true);
         loadIntentData();
     }
 
@@ -83,7 +83,6 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity {
         return R.layout.activity_publish_success_new;
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     private String[] statesArray = {"进行中", "已完结"};
+    private String[] mTitles;
     private List<String> mCarNoArray = new ArrayList<>();
     private ArrayList<CarNumberBean.DataBean> carData = new ArrayList<>();
 
@@ -34,8 +35,8 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     private int mechineId;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleLeftIcon(R.mipmap.back);
         setTitleText(getResources().getString(R.string.order));
@@ -46,7 +47,7 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
                 @Override
                 public void onClick(View v) {
                     if (!mCarNoArray.isEmpty()) {
-                        CommonSelectDialog commonSelectDialog = new CommonSelectDialog(mActivity);
+                        CommonSelectDialog commonSelectDialog = new CommonSelectDialog(activity);
                         commonSelectDialog.setItems(mCarNoArray);
                         commonSelectDialog.setCancelText("查看全部");
                         commonSelectDialog.setOnSelectListener(new CommonSelectDialog.OnSelectListener() {
@@ -73,20 +74,20 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
             });
         }
         setTabTextColor(getResources().getColor(R.color.black));
-        setTabSelectedTextColor(ContextCompat.getColor(OrderActivity.this.mContext, R.color.color_027cff));
+        setTabSelectedTextColor(ContextCompat.getColor(OrderActivity.this.context, R.color.color_027cff));
         loadCarNoData();
         initViewPager();
 
     }
 
     private void loadCarNoData() {
-        mViewModel.loadCarNumberByCode(UserSession.getUserId());
+        viewModel.loadCarNumberByCode(UserSession.getUserId());
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
-        ((OrderViewModel) mViewModel).getCarNumber().observe(this, carNumberBean ->
+    protected void dataObserver() {
+        super.dataObserver();
+        ((OrderViewModel) viewModel).getCarNumber().observe(this, carNumberBean ->
                 handleCarNumberData(carNumberBean)
         );
     }
@@ -113,18 +114,18 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
             mTitles[i] = statesArray[i];
         }
         initFragments();
-        bindPages();
+        setupViewPager();
     }
 
 
     @Override
-    protected String[] getTitles() {
+    protected String[] getTabTitles() {
         return mTitles;
     }
 
     @Override
     protected List<Fragment> getFragments() {
-        return mFragments;
+        return fragmentList;
     }
 
     private void initFragments() {
@@ -134,7 +135,7 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
             bundle.putInt("order_type", i);
             bundle.putInt("mechineId", mechineId);
             getOrderFragment.setArguments(bundle);
-            mFragments.add(getOrderFragment);
+            fragmentList.add(getOrderFragment);
         }
     }
 
@@ -150,8 +151,8 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     }
 
     @Override
-    protected void reload() {
-        super.reload();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadCarNoData();
     }
 

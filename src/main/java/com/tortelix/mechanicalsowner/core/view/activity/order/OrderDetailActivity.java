@@ -142,7 +142,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -156,7 +156,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initViews();
+        stateView.showSuccess();
         orderId = getIntent().getLongExtra("orderId", 0);
         viewVhargeRule.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         viewVhargeRule.getPaint().setAntiAlias(true);
@@ -182,7 +182,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
                 cancelOrder.setText("");
                 cancelOrder.setVisibility(View.VISIBLE);
                 phoneImg.setVisibility(View.VISIBLE);
-                setViewEnabled(finishRl, false);
+                CommonViewUtils.setViewEnabledAlpha(finishRl, false);
                 break;
             case 2:
                 setTitleText("");
@@ -199,7 +199,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
             case 4:
                 setTitleText("");
                 viewVhargeRule.setVisibility(View.VISIBLE);
-                setViewEnabled(finishRl, false);
+                CommonViewUtils.setViewEnabledAlpha(finishRl, false);
                 break;
             case 5:
                 setTitleText("");
@@ -222,24 +222,24 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
                 break;
             case R.id.cancel_order:
                 if (orderStatus == 1) {
-                    hidePopup();
-                    mViewModel.checkCancelOrder(UserSession.getUserId(), "2", startDate);
+                    dismissLoadingDialog();
+                    viewModel.checkCancelOrder(UserSession.getUserId(), "2", startDate);
                 }
                 else if (orderStatus == 3) {
-                    Intent intent = new Intent(mContext, EvaluateScoreActivity.class);
+                    Intent intent = new Intent(context, EvaluateScoreActivity.class);
                     intent.putExtra("orderId", orderId + "");
                     intent.putExtra("tagId", tagId);
                     intent.putExtra("type", 2);
                     startActivity(intent);
                 }
                 else if (orderStatus == 6) {
-                    CommonHintDialog dialog = new CommonHintDialog(mContext);
-                    dialog.a("");
+                    CommonHintDialog dialog = new CommonHintDialog(context);
+                    dialog.setContent("");
                     dialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            hidePopup();
-                            mViewModel.sendAlert(UserSession.getUserId(), orderId + "");
+                            dismissLoadingDialog();
+                            viewModel.sendAlert(UserSession.getUserId(), orderId + "");
                         }
 
                         @Override
@@ -250,7 +250,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
                 }
                 break;
             case R.id.finish_rl:
-                Intent intent = new Intent(mContext, PunchCardDetailActivity.class);
+                Intent intent = new Intent(context, PunchCardDetailActivity.class);
                 intent.putExtra("orderId", orderId + "");
                 intent.putExtra("orderType", orderStatus);
                 intent.putExtra("startDate", startDate);
@@ -261,20 +261,20 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
                 pointIv.setVisibility(View.INVISIBLE);
                 if (RongIM.getInstance() != null) {
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(chatUserId, chatUserName, Uri.parse("")));
-                    RongIM.getInstance().startPrivateChat(mContext, chatUserId, chatUserName);
+                    RongIM.getInstance().startPrivateChat(context, chatUserId, chatUserName);
                 }
                 break;
             case R.id.phone:
-                ActivityNavigator.showCallDialog(mContext, projectPhone);
+                ActivityNavigator.showCallDialog(context, projectPhone);
                 break;
             case R.id.quit:
-                CommonHintDialog dialog = new CommonHintDialog(mActivity);
-                dialog.a("");
+                CommonHintDialog dialog = new CommonHintDialog(activity);
+                dialog.setContent("");
                 dialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        hidePopup();
-                        mViewModel.submitOrderAction(UserSession.getUserId(), orderId, 1);
+                        dismissLoadingDialog();
+                        viewModel.submitOrderAction(UserSession.getUserId(), orderId, 1);
                     }
 
                     @Override
@@ -285,16 +285,16 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
                 break;
             // 查看收费规则
             case R.id.view_vharge_rule:
-                ActivityNavigator.openChargeRules(mActivity, cityCode);
+                ActivityNavigator.openChargeRules(activity, cityCode);
                 break;
             case R.id.work_address:
-                if (!PermissionUtil.isLocationEnabled((Context) mActivity)) {
-                    locationDialog = CommonViewUtils.showLocationDialog(mActivity, locationDialog);
+                if (!PermissionUtil.isLocationEnabled((Context) activity)) {
+                    locationDialog = CommonViewUtils.showLocationServiceDialog(activity, locationDialog);
                     return;
                 }
-                if (PermissionUtil.checkPermissions(mActivity, new String[]{})) {
+                if (PermissionUtil.checkPermissions(activity, new String[]{})) {
                     if (!TextUtils.isEmpty(projectLat) && !TextUtils.isEmpty(projectLng)) {
-                        MapNavigator.navigate(mActivity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
+                        MapNavigator.navigate(activity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
                     }
                 }
                 break;
@@ -302,7 +302,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
     }
 
     private void navigateToAskForLeave(boolean isLeave) {
-        Intent intent = new Intent(mContext, AskForLeaveActivity.class);
+        Intent intent = new Intent(context, AskForLeaveActivity.class);
         intent.putExtra("type", !isLeave ? 1 : 0);
         Bundle bundle = new Bundle();
         bundle.putString("childId", childId);
@@ -318,18 +318,18 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
      * 显示提示对话框，type 为 1 时确认后进入取消原因页面
      */
     private void showCancelDialog(int type) {
-        hintDialog = new CommonHintDialog(mContext);
+        hintDialog = new CommonHintDialog(context);
         switch (type) {
             case 1:
-                hintDialog.a("开工前2小时内取消订单，会扣除您的信用分哦！", "");
-                hintDialog.b(R.color.color_999999);
+                hintDialog.setMessageWithTitle("开工前2小时内取消订单，会扣除您的信用分哦！", "");
+                hintDialog.setLeftTextColor(R.color.color_999999);
                 break;
             case 2:
-                hintDialog.a("");
+                hintDialog.setContent("");
                 break;
             case 3:
-                hintDialog.b(R.color.color_999999);
-                hintDialog.a("");
+                hintDialog.setLeftTextColor(R.color.color_999999);
+                hintDialog.setContent("");
                 break;
         }
         hintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
@@ -337,7 +337,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
             public void onConfirm() {
                 switch (type) {
                     case 1:
-                        Intent intent = new Intent(mContext, CausesCancellationActivity.class);
+                        Intent intent = new Intent(context, CausesCancellationActivity.class);
                         intent.putExtra("orderId", orderId);
                         startActivity(intent);
                         break;
@@ -355,8 +355,8 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
     }
 
     @Override
-    protected void observeData() {
-        ((OrderDetailViewModel) mViewModel).getDetailInfor().observe(this, detailInfor -> {
+    protected void dataObserver() {
+        ((OrderDetailViewModel) viewModel).getDetailInfor().observe(this, detailInfor -> {
             if (detailInfor == null || detailInfor.getData() == null) return;
             orderStatus = detailInfor.getData().getOrderStatus();
             projectLat = detailInfor.getData().getProjectLat();
@@ -389,7 +389,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
             }
         });
 
-        ((OrderDetailViewModel) this.mViewModel).getRequestResult().observe(this, new Observer<RequestResultBean>() {
+        ((OrderDetailViewModel) this.viewModel).getRequestResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 EventBus.getDefault().post(new EventMessage(1037));
@@ -397,13 +397,13 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
             }
         });
 
-        ((OrderDetailViewModel) this.mViewModel).getStatusResult().observe(this, new Observer<BaseBean>() {
+        ((OrderDetailViewModel) this.viewModel).getStatusResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
             }
         });
 
-        ((OrderDetailViewModel) this.mViewModel).getActionResult().observe(this, new Observer<BaseBean>() {
+        ((OrderDetailViewModel) this.viewModel).getActionResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 EventBus.getDefault().post(new EventMessage(1072));
@@ -412,18 +412,18 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
         });
 
 
-        ((OrderDetailViewModel) this.mViewModel).getPendingRequestResult().observe(this, new Observer<RequestResultBean>() {
+        ((OrderDetailViewModel) this.viewModel).getPendingRequestResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean requestResultBean) {
                 if (TextUtils.equals(requestResultBean.getData(), "-1")) {
-                    CommonHintDialog dialog = new CommonHintDialog(mActivity);
-                    dialog.a("有车辆正在跑趟中，强制结束 订单容易产生异常");
-                    dialog.c("");
+                    CommonHintDialog dialog = new CommonHintDialog(activity);
+                    dialog.setContent("有车辆正在跑趟中，强制结束 订单容易产生异常");
+                    dialog.setConfirmText("");
                     dialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            hidePopup();
-                            mViewModel.submitOrderAction(UserSession.getUserId(), orderId, 2);
+                            dismissLoadingDialog();
+                            viewModel.submitOrderAction(UserSession.getUserId(), orderId, 2);
                         }
 
                         @Override
@@ -441,14 +441,14 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
     }
 
     private void openCancelCauses() {
-        Intent intent = new Intent(mContext, CausesCancellationActivity.class);
+        Intent intent = new Intent(context, CausesCancellationActivity.class);
         intent.putExtra("orderId", orderId);
         startActivity(intent);
     }
 
     // 加载订单详情
     private void loadOrderDetail() {
-        ((OrderDetailViewModel) mViewModel).getOrderDetail(UserSession.getUserId(), orderId);
+        ((OrderDetailViewModel) viewModel).loadOrderDetail(UserSession.getUserId(), orderId);
     }
 
     // 绑定数据
@@ -490,13 +490,13 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
         givenSite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!PermissionUtil.isLocationEnabled((Context) mActivity)) {
-                    locationDialog = CommonViewUtils.showLocationDialog(mActivity, locationDialog);
+                if (!PermissionUtil.isLocationEnabled((Context) activity)) {
+                    locationDialog = CommonViewUtils.showLocationServiceDialog(activity, locationDialog);
                     return;
                 }
-                if (PermissionUtil.checkPermissions(mActivity, new String[]{})) {
+                if (PermissionUtil.checkPermissions(activity, new String[]{})) {
                     if (!TextUtils.isEmpty(siteLat) && !TextUtils.isEmpty(siteLng)) {
-                        MapNavigator.navigate(mActivity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
+                        MapNavigator.navigate(activity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
                     }
                 }
 
@@ -585,15 +585,15 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
 
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadOrderDetail();
     }
 
     @Override
     protected void onRequestError(String errorStr) {
         if (getErrorCode(errorStr) == 10062 || getErrorCode(errorStr) == 10063) {
-            Intent intent = new Intent(mContext, CausesCancellationActivity.class);
+            Intent intent = new Intent(context, CausesCancellationActivity.class);
             intent.putExtra("hint", getErrorMessage(errorStr));
             intent.putExtra("orderId", orderId);
             startActivity(intent);

@@ -161,14 +161,14 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
     private List<List<String>> cityNames;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.activity_edit_job;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        n();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        stateView.showSuccess();
         provinceNames = new ArrayList<>();
         cityNames = new ArrayList<>();
         if (getIntent() != null) {
@@ -192,11 +192,11 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
 
         if (type == MODE_PUBLISH) {
             //发布招聘信息
-            g(getResources().getString(R.string.publish_job));
+            setTitleText(getResources().getString(R.string.publish_job));
             confirModify.setText(getString(R.string.confir_publish));
             numberEt.setText("" + needNumber);
         } else if (type == MODE_MODIFY) {
-            g(getResources().getString(R.string.modify_job));
+            setTitleText(getResources().getString(R.string.modify_job));
             confirModify.setText(getString(R.string.confir_modify));
             jobDetail = (LongJobInfoBean.DataBean) getIntent().getSerializableExtra("job_detail");
             fillJobDetail();
@@ -212,7 +212,7 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
         });
 
         locator = new LocationHelper();
-        locator.locate(new LocationHelper.LocationListener() {
+        locator.setLocationListener(new LocationHelper.LocationListener() {
             @Override
             public void onLocationReceived(BDLocation location) {
                 String province = location.getProvince();
@@ -471,9 +471,9 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
     }
 
     @Override
-    protected void A_() {
-        super.A_();
-        ((RecruitmentViewModel) B).getPositionInfo().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        ((RecruitmentViewModel) viewModel).getPositionInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onPositionInfo((PositionInfor) o);
@@ -488,7 +488,7 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
                 }
                 EventBus.getDefault().post(new EventMessage(1023));
 
-                FeedBackResultActivity.launch(G, message);
+                FeedBackResultActivity.launch(context, message);
                 finish();
             }
         });
@@ -496,13 +496,13 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
 
     //发布招聘信息
     private void submitJob() {
-        p();
+        showLoading();
         if (type == MODE_MODIFY) {
             //修改招聘消息
-            ((RecruitmentViewModel) B).updatePosition(requestParams);
+            ((RecruitmentViewModel) viewModel).updatePosition(requestParams);
         } else if (type == MODE_PUBLISH) {
             //发布招聘信息
-            ((RecruitmentViewModel) B).loadPosition(requestParams);
+            ((RecruitmentViewModel) viewModel).loadPosition(requestParams);
         }
     }
 
@@ -607,7 +607,7 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
     }
 
     @Override
-    protected boolean b() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -644,7 +644,7 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
 
         PickerHelper helper = new PickerHelper();
         helper.showTwoLevelPicker(
-                G,
+                context,
                 provinceNames,
                 cityNames,
                 (selected, provinceIndex, cityIndex) -> {
@@ -661,7 +661,7 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
     protected void onDestroy() {
         super.onDestroy();
         if (locator != null) {
-            locator.release();
+            locator.stop();
             locator = null;
         }
     }

@@ -54,14 +54,12 @@ public class RecruitmentActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         hostActivity = this;
 
-        initStatusBar();
-        if (!hasTitleBar()) {
+        if (!isFullScreen()) {
             root_rl.setPadding(0, getStatusBarHeight(), 0, 0);
         }
-        setTitleBarVisible(false);
 
         switchTab(true);
         setupViewPager();

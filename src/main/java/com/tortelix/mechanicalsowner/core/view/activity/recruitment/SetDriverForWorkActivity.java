@@ -32,8 +32,8 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setTitleText("设置上下班司机");
         driverId = getIntent().getIntExtra("driverId", 0);
         machineId = getIntent().getIntExtra("machineId", 0);
@@ -71,7 +71,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -83,8 +83,8 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadDriverList(false);
     }
 
@@ -92,7 +92,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("driverId", driverId);
         map.put("machineId", machineId);
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().setWorkDriver(UserSession.getUserId(),map), (ValueCallback<SetDriverForWorkBean>) data -> {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().setUpDriverWorkIn(UserSession.getUserId(),map), (ValueCallback<SetDriverForWorkBean>) data -> {
             CommonHintDialog commonHintDialog = new CommonHintDialog(context);
             commonHintDialog.setContent("设置成功,请提醒司机工作中打开\nAPP确保轨迹正常");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.OnCenterClickListener() {
@@ -109,7 +109,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
      * 加载司机列表
      */
     private void loadDriverList(boolean isRefresh) {
-        ((CommonModel) viewModel).requestWithOptions(viewModel.getApiService().getWorkDriverList(UserSession.getUserId(),machineId), isRefresh, true, true,
+        ((CommonModel) viewModel).requestWithOptions(viewModel.getApiService().getDriverListByMachineId(UserSession.getUserId(),machineId), isRefresh, true, true,
                 data -> {
                     if (data.getData() == null || data.getData().isEmpty()) {
                         showEmpty("没有数据");

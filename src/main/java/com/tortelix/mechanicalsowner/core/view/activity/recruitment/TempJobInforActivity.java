@@ -157,9 +157,8 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setTitleText(getString(R.string.invite_info));
         jobId = getIntent().getIntExtra("jobId", 0);
         CommonViewUtils.logMessage("jobId", jobId + "");
@@ -201,14 +200,14 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
         }
         ownerId = infor.getOwnerId();
         carType.setText("机械类型：" + machineTypeTv);
-        driverYear.setText("驾年要求：" + CommonViewUtils.parseLeadingDouble(infor.getDriveYear()));
+        driverYear.setText("驾年要求：" + JobOptionLabels.experienceLabel(infor.getDriveYear()));
         needNumber.setText("招聘人数：" + infor.getNeedNum() + "人");
         workTime.setVisibility(View.VISIBLE);
         workTime.setText("工作时间：" + infor.getWorkTimeStart() + "至" + infor.getWorkTimeEnd());
         work_period.setVisibility(View.VISIBLE);
         work_period.setText("工作时段：" + infor.getTimeFrame());
-        String ageRequireTv = CommonViewUtils.extractMonthDay(infor.getAgeLimit());
-        ageRequireTv = TextUtils.equals(ageRequireTv, CommonViewUtils.maxNameLength[0]) ? ageRequireTv : ageRequireTv + "岁";
+        String ageRequireTv = JobOptionLabels.ageLabel(infor.getAgeLimit());
+        ageRequireTv = TextUtils.equals(ageRequireTv, JobOptionLabels.ageLabels[0]) ? ageRequireTv : ageRequireTv + "岁";
         ageRequire.setText("年龄限制：" + ageRequireTv);
         alreadyOffer.setText("招聘进度：(" + infor.getShortJobNum() + "/" + infor.getNeedNum() + ")");
         if (UserSession.accountRole == 0 && infor.getJxcDriverTeamCostVo() != null) {
@@ -240,7 +239,7 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
             } else {
                 person_img.setBackgroundColor(ContextCompat.getColor(context, R.color.color_eeeeee));
             }
-            showCreditTag(credit_tag, infor.getCreditStatus() == 0 ? false : true);
+            setVisible(credit_tag, infor.getCreditStatus() == 0 ? false : true);
             validTimeTv.setText("有效时间：" + infor.getEffectiveDateEnd());
             validTimeTv.setVisibility(View.VISIBLE);
             validTime.setVisibility(View.GONE);
@@ -360,7 +359,7 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

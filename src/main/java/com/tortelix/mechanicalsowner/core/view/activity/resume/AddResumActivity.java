@@ -143,30 +143,30 @@ public class AddResumActivity extends AbsLifecycleActivity<ResumeViewModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         provinceNames = new ArrayList<>();
         cityNames = new ArrayList<>();
         Bundle bundle = getIntent().getBundleExtra("data");
         resumeType = bundle.getInt("type");
-        super.initViews(savedInstanceState);
-        titleBar.init();
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleLeftIcon(R.mipmap.back);
         setTitleLeftListener(v -> finish());
-        setTitleLeftColor(getResources().getColor(R.color.color_333333));
+        setTitleLeftTextColor(getResources().getColor(R.color.color_333333));
         if (resumeType == TYPE_CREATE) {
-            setTitle("发布求职简历");
-            setTitleColor(getResources().getColor(R.color.color_333333));
+            setTitleText("发布求职简历");
+            setTitleTextColor(getResources().getColor(R.color.color_333333));
             PersonInfor.DataBean personInfor = UserSession.getPersonInfo();
             nameEdit.setText(personInfor.getRealName());
             phoneEdit.setText(personInfor.getPhone());
             confirm.setText("发布");
         } else if (resumeType == TYPE_EDIT) {
-            setTitle("修改简历");
+            setTitleText("修改简历");
             confirm.setText("确认修改");
             resumeData = (ResumeInfo.DataBean) bundle.getSerializable("resume");
             fillResumeData();
@@ -316,16 +316,16 @@ public class AddResumActivity extends AbsLifecycleActivity<ResumeViewModel> {
     }
 
     @Override
-    public void onImagePicked(Bitmap bm, File file) {
+    public void onImageCaptured(Bitmap bm, File file) {
         if (bm != null && file != null) {
-            showLoading();
+            showLoadingDialog();
             ImageUploader.uploadImage(file, new ImageUploader.UploadCallback() {
                 @Override
                 public void onUploaded(String result) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissLoadingDialog();
                             if (TextUtils.isEmpty(result)) {
                                 ToastUtils.showToast("图片上传失败，请重新上传");
                             } else {
@@ -417,8 +417,8 @@ public class AddResumActivity extends AbsLifecycleActivity<ResumeViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getSaveResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(RequestResultBean result) {

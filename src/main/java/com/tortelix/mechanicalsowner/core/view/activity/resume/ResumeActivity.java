@@ -17,7 +17,7 @@ public class ResumeActivity extends AbsLifecycleActivity<ResumeViewModel> {
 
 
     @Override
-    protected boolean showTitleBar() {return true;}
+    protected boolean isFullScreen() {return true;}
 
     @Override
     public int getLayoutId() {
@@ -25,8 +25,8 @@ public class ResumeActivity extends AbsLifecycleActivity<ResumeViewModel> {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initView();
         loadResume();
     }
@@ -50,8 +50,8 @@ public class ResumeActivity extends AbsLifecycleActivity<ResumeViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getResumeInfo().observe(this, resumeInfoBaseNetData -> {
                 if (resumeInfoBaseNetData.getData() == null) {
                     ToastUtils.showMessage(resumeInfoBaseNetData.message);
@@ -71,16 +71,16 @@ public class ResumeActivity extends AbsLifecycleActivity<ResumeViewModel> {
 
     private void setLightTitleBar() {
         setTitleText("简历");
-        setBackIcon(R.mipmap.back_white);
+        setTitleLeftIcon(R.mipmap.back_white);
         setTitleTextColor(getResources().getColor(R.color.white));
-        setTitleBarBackground(R.color.color_3c4161);
+        setTitleBackgroundColor(R.color.color_3c4161);
     }
 
     private void setDarkTitleBar() {
         setTitleText("简历");
-        setBackIcon(R.mipmap.back);
+        setTitleLeftIcon(R.mipmap.back);
         setTitleTextColor(getResources().getColor(R.color.color_333333));
-        setTitleBarBackground(R.color.white);
+        setTitleBackgroundColor(R.color.white);
     }
 
     private void replaceFragment(BaseFragment baseFragment) {
@@ -91,14 +91,14 @@ public class ResumeActivity extends AbsLifecycleActivity<ResumeViewModel> {
 
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefresh2() {
+        super.onRefresh2();
         loadResume();
     }
 
     @Override
-    protected void onLoadError(String msg) {
-        int code = parseErrorCode(msg);
+    protected void onRequestError(String msg) {
+        int code = getErrorCode(msg);
         // 1003: the user has no resume yet
         if (code == 1003) {
             setDarkTitleBar();

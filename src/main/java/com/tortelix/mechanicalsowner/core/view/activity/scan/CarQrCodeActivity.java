@@ -67,21 +67,21 @@ public class CarQrCodeActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         type = getIntent().getIntExtra("type", 0);
         if (type == TYPE_CAR) {
-            CommonViewUtils.setupTitleBar(this, mTitleBar, "趟数记录二维码", false);
+            CommonViewUtils.setupTitleBar(this, titleView, "趟数记录二维码", false);
             carNum = getIntent().getStringExtra("carNum");
             CommonViewUtils.setClickListenerFiltered(lookWorkingTv, (v) -> saveQrToAlbum());
         } else if (type == TYPE_DRIVER_CHANGE) {
-            CommonViewUtils.setupTitleBar(this, mTitleBar, "交接班二维码", false);
+            CommonViewUtils.setupTitleBar(this, titleView, "交接班二维码", false);
             driverName = getIntent().getStringExtra("driverName");
             driverName = ClickUtils.safeString(driverName);
             if (TextUtils.isEmpty(driverName)) {
@@ -92,7 +92,7 @@ public class CarQrCodeActivity extends AbsLifecycleActivity<CommonModel> {
             driverId = getIntent().getIntExtra("driverId", 0);
             descTv.setText(driverName + "上班中将二维码展示给他扫一扫，完成交接上班");
             saveLl.setVisibility(View.GONE);
-            setViewVisible(callDriverHint, true);
+            setVisible(callDriverHint, true);
             callDriverHint.setText(driverName + "不在，联系机主");
             // 下划线
             callDriverHint.getPaint().setFlags(8);
@@ -133,7 +133,7 @@ public class CarQrCodeActivity extends AbsLifecycleActivity<CommonModel> {
 
         lookWorkingTv.setOnLongClickListener(v -> {
             if (qrBitmap != null) {
-                File f = ClickUtils.saveBitmap(mContext, qrBitmap, true);
+                File f = ClickUtils.saveBitmap(context, qrBitmap, true);
                 if (FileUtils.isFileExists(f)) {
                     showMessage("二维码已保存到：" + f.getAbsolutePath());
                 }
@@ -152,7 +152,7 @@ public class CarQrCodeActivity extends AbsLifecycleActivity<CommonModel> {
             finish();
             return;
         }
-        QrCodeGenerator.createQrCode(mContext, qrContent, logoEnabled,
+        QrCodeGenerator.createQrCode(context, qrContent, logoEnabled,
                 new QrCodeGenerator.OnQrCodeListener() {
                     @Override
                     public void onQrCodeCreated(final Bitmap bitmap) {
@@ -170,14 +170,14 @@ public class CarQrCodeActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void saveQrToAlbum() {
-        File f = ClickUtils.saveBitmap(mContext, qrBitmap, true);
+        File f = ClickUtils.saveBitmap(context, qrBitmap, true);
         if (FileUtils.isFileExists(f)) {
             ToastUtils.showWithIcon(this, R.mipmap.icon_right_white, "已保存到系统相册");
         }
     }
 
     private void callOwner() {
-        ActivityNavigator.showCallDialog(mContext, ownerPhone);
+        ActivityNavigator.showCallDialog(context, ownerPhone);
     }
 
     @Override

@@ -50,19 +50,19 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initTitleBar();
-        setBackIcon(R.mipmap.back_white);
+        setTitleLeftIcon(R.mipmap.back_white);
         if (getIntent().getIntExtra("type", 0) == TYPE_MY_CODE) {
             setupMyCode();
         }
         setTitleTextColor(getResources().getColor(R.color.white));
-        setTitleBarColor(R.color.color_3c4161);
+        setTitleBackgroundColor(R.color.color_3c4161);
         setStatusHeight(home_rl);
         if (!isImmersive()) {
             home_rl.setPadding(0, getStatusBarHeight(), 0, 0);
@@ -95,7 +95,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
 
         home_rl.setOnLongClickListener(v -> {
             if (qrBitmap != null) {
-                File f = ClickUtils.saveBitmap(mContext, qrBitmap, true);
+                File f = ClickUtils.saveBitmap(context, qrBitmap, true);
                 if (FileUtils.isFileExists(f)) {
                     ToastUtils.show("二维码已保存到：" + f.getAbsolutePath());
                 }
@@ -109,7 +109,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
             ToastUtils.show("数据异常！");
             return;
         }
-        QrCodeGenerator.createQrCode(mContext, qrContent, logoEnabled,
+        QrCodeGenerator.createQrCode(context, qrContent, logoEnabled,
                 bitmap -> runOnUiThread(() -> {
                     qrBitmap = bitmap;
                     if (qrBitmap != null && qrcodeIv != null) {
@@ -119,7 +119,7 @@ public class MyQRCodeActivity extends AbsLifecycleActivity {
     }
 
     private void showSuccessDialog() {
-        new TakeCardSuccessDialog(mContext, dialog -> finish());
+        new TakeCardSuccessDialog(context, dialog -> finish());
     }
 
 }

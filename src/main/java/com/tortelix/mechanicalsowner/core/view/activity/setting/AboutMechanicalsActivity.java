@@ -29,7 +29,8 @@ public class AboutMechanicalsActivity extends AbsLifecycleActivity {
     private final String serviceNumber = "800-555-0100";
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(getResources().getString(R.string.about_mechanicals));
         setupVersionAndCall();
@@ -40,7 +41,7 @@ public class AboutMechanicalsActivity extends AbsLifecycleActivity {
         if (packageInfo != null) {
             versonName.setText("V" + packageInfo.versionName);
         }
-        CommonViewUtils.setClickableText(serviceCall, "客服电话：" + serviceNumber, serviceNumber, callHelper);
+        CommonViewUtils.setLinkSpan(serviceCall, "客服电话：" + serviceNumber, serviceNumber, callHelper);
     }
 
     LinkSpan callHelper = new LinkSpan(this, new View.OnClickListener() {
@@ -56,8 +57,7 @@ public class AboutMechanicalsActivity extends AbsLifecycleActivity {
         return R.layout.activity_about;
     }
 
-    @Override
-    protected boolean useButterKnife() {
+        protected boolean useButterKnife() {
         return true;
     }
 }

@@ -12,8 +12,8 @@ import com.lorvinix.util.ClickUtils;
 public class ApplyOwnerActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(getResources().getString(R.string.apply_to_owner));
     }
@@ -23,14 +23,13 @@ public class ApplyOwnerActivity extends AbsLifecycleActivity<CommonModel> {
         return R.layout.activity_apply_owner;
     }
 
-    @Override
-    protected boolean useButterKnife() {
+        protected boolean useButterKnife() {
         return true;
     }
 
     @OnClick(R.id.confir_apply)
     public void onViewClicked() {
         if (ClickUtils.isFastClick()) return;
-        goBack();
+        onBackPressedCustom();
     }
 }

@@ -16,7 +16,7 @@ import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.util.TextFieldUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.session.UserSession;
+import com.lorvinix.user.UserSession;
 import com.lorvinix.util.ClickUtils;
 
 import java.util.HashMap;
@@ -36,17 +36,17 @@ public class FeedBackActivity extends AbsLifecycleActivity<CommonModel> {
     private int maxContentLength = 500;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText(getResources().getString(R.string.feedback));
-        setBackIcon(R.mipmap.back_white);
+        setTitleLeftIcon(R.mipmap.back_white);
         setTitleTextColor(getResources().getColor(R.color.white));
         TextFieldUtils.bindCounter(feedbackEdit, contentLength, maxContentLength);
     }
 
     @Override
-    protected int getTitleBarColor() {
+    protected int getTitleBackgroundColor() {
         return getResources().getColor(R.color.color_3c4161);
     }
 
@@ -70,7 +70,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<CommonModel> {
         if (!TextUtils.isEmpty(phone)) {
             map.put("userPhone", phone);
         }
-        viewModel.requestWithCallback(viewModel.getApiService().addFeedback(AppConfig.getToken(), map)
+        viewModel.requestWithCallback(viewModel.getApiService().insertPlatformFeedback(com.tortelix.mechanicalsowner.config.UserSession.getToken(), map)
                 , (ValueCallback<RequestResultBean>) bean -> {
                     FeedBackResultActivity.launch(FeedBackActivity.this, getResources().getString(R.string.feedback_success));
                     finish();
@@ -83,8 +83,7 @@ public class FeedBackActivity extends AbsLifecycleActivity<CommonModel> {
         return R.layout.activity_feedback;
     }
 
-    @Override
-    protected boolean useButterKnife() {
+        protected boolean useButterKnife() {
         return true;
     }
 }

@@ -18,7 +18,8 @@ public class FeedBackResultActivity extends AbsLifecycleActivity {
     private String result;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         if (getIntent() != null) {
             result = getIntent().getStringExtra("result");
@@ -37,8 +38,7 @@ public class FeedBackResultActivity extends AbsLifecycleActivity {
         return R.layout.activity_feedback_result;
     }
 
-    @Override
-    protected boolean useButterKnife() {
+        protected boolean useButterKnife() {
         return true;
     }
 }

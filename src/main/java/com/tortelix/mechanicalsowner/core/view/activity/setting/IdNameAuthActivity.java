@@ -36,8 +36,7 @@ import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.data.UserInfoHelper;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,14 +109,13 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<CommonModel> {
         return R.layout.activity_id_name_auth;
     }
 
-    @Override
-    protected boolean useButterKnife() {
+        protected boolean useButterKnife() {
         return true;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         setTitleText("实名认证");
         checkIntentExtras();
@@ -183,7 +181,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<CommonModel> {
                 // 切换编辑状态
                 editable = true;
                 refreshViews();
-                setShown(titleRightView, false);
+                setVisible(rightTitleView, false);
                 setCardClickable(true);
                 inputEditTexts.get(0).setHint(hintTexts[0]);
                 TextFieldUtils.setEllipsizedText((TextView) inputEditTexts.get(0), identificationData.getRealName(), false);
@@ -199,7 +197,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<CommonModel> {
         if (identificationData == null) {
             int roleCode = Integer.valueOf(UserSession.getRoleCode());
             showLoading();
-            ((CommonModel) viewModel).requestWithCallback(viewModel.getApi().getIdentification(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), (ValueCallback<GetIdentificationBean>) (bean -> {
+            ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getUserConfirmById(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), (ValueCallback<GetIdentificationBean>) (bean -> {
                 if (bean == null || bean.getData() == null) {
                     ToastUtils.show("数据为空");
                     return;
@@ -214,7 +212,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<CommonModel> {
         if (identificationData != null) {
             editable = false;
             setCardClickable(false);
-            setShown(titleRightView, personConfirm == 2);
+            setVisible(rightTitleView, personConfirm == 2);
             updateTips(personConfirm, identificationData.getRefuseReason());
             setVisible(tipsTv, false);
             formattedCardInfo = ViewHelper.fillIdentification(identificationData, inputEditTexts, idCardImageViews);
@@ -299,7 +297,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<CommonModel> {
         submitParams = new HashMap<>();
         if (!checkImagesUploaded()) return;
         String confirmType = UserSession.getRoleCode();
-        putParam("userId", "" + UserInfoHelper.getInstance.getUserId(context));
+        putParam("userId", "" + com.lorvinix.user.UserSession.getInstance.getUserId(context));
         realName = TextFieldUtils.getValidatedName(inputEditTexts.get(0));
         if (TextUtils.isEmpty(realName)) {
             return;
@@ -324,15 +322,15 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void submitAuth(String confirmType) {
-        showProgressDialog();
+        showLoadingDialog();
         if (isFirstAuth) {
             submitParams.put("id", UserSession.getPersonInfo().getConfirmId());
-            ((CommonModel) viewModel).requestWithCallback(viewModel.getApi().updateIdentification(UserSession.getUserId(), submitParams), (ValueCallback<BaseBean>) (bean -> {
+            ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().editUserConfirm(UserSession.getUserId(), submitParams), (ValueCallback<BaseBean>) (bean -> {
                 ToastUtils.show("提交成功，等待审核");
                 finish();
             }));
         } else {
-            ((CommonModel) viewModel).requestWithCallback(viewModel.getApi().submitIdentification(UserSession.getUserId(), submitParams), (ValueCallback<BaseBean>) (bean -> {
+            ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().insertUserConfirm(UserSession.getUserId(), submitParams), (ValueCallback<BaseBean>) (bean -> {
                 Intent intent = new Intent(this, ScanSuccessOrFailActivity.class);
                 intent.putExtra("type", 2);
                 startActivity(intent);
@@ -383,7 +381,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<CommonModel> {
      * 上传身份证图片，正面识别结果同时填入姓名和身份证号
      */
     private void uploadRecognizedImage(IDCardResult idCardResult, File imageFile, int index) {
-        showProgressDialog();
+        showLoadingDialog();
         ((CommonModel) viewModel).uploadSingleFile(imageFile, url -> {
             if (!TextUtils.isEmpty(url)) {
                 if (index == 0 && url != null) {

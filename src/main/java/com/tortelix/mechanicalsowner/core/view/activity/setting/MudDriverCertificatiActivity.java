@@ -29,7 +29,6 @@ import com.tortelix.mechanicalsowner.util.PickerHelper;
 import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
-import com.lorvinix.account.UserInfoManager;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtils;
 
@@ -122,9 +121,9 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
     private View[] cameraLayouts;
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
-        initToolbar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleText("泥头车司机认证");
         readIntentParams();
         initViewArrays();
@@ -211,7 +210,7 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
                 editable = true;
                 setLayoutsClickable(true);
                 setupEditMode();
-                setVisibleOrGone(titleRightView, false);
+                setVisible(rightTitleView, false);
                 showIdentificationStatus(0, "");
                 updateClickable();
 
@@ -230,7 +229,7 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
         if (identificationData == null) {
             Integer.valueOf(UserSession.getRoleCode()).intValue();
             showLoading();
-            viewModel.requestWithCallback(viewModel.getApiService().getIdentification(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), bean -> {
+            viewModel.requestWithCallback(viewModel.getApiService().getUserConfirmById(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), bean -> {
                 if (bean == null || bean.getData() == null) {
                     ToastUtils.show("数据为空");
                     return;
@@ -249,8 +248,8 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
         }
         editable = false;
         setLayoutsClickable(false);
-        setVisibleOrGone(titleRightView, personConfirmType == 2);
-        setVisibleOrInvisible(tipsTv, false);
+        setVisible(rightTitleView, personConfirmType == 2);
+        CommonViewUtils.setVisibleOrInvisible(tipsTv, false);
         showIdentificationStatus(personConfirmType, identificationData.getRefuseReason());
         TextViewUtils.setText(certificateLastTv1, identificationData.getLicenceValidityTimeStr());
         TextViewUtils.setText(certificateLastTv2, identificationData.getCertificateValidityTimeStr());
@@ -285,8 +284,8 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
             return;
         }
         for (int i = 0; i < cameraLayouts.length; i++) {
-            setVisibleOrInvisible(cameraLayouts[i], false);
-            setVisibleOrInvisible(imageOverlayLayouts[i], true);
+            CommonViewUtils.setVisibleOrInvisible(cameraLayouts[i], false);
+            CommonViewUtils.setVisibleOrInvisible(imageOverlayLayouts[i], true);
             idLayouts[i].setClickable(clickable);
 
         }
@@ -307,7 +306,7 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
             return;
         }
         String roleCode = UserSession.getRoleCode();
-        putParam("userId", UserInfoManager.getInstance.getUserId(context) + "");
+        putParam("userId", com.lorvinix.user.UserSession.getInstance.getUserId(context) + "");
 
         putParam("confirmType", "5");
         if (!(TextUtils.isEmpty(imagePaths[0]) && TextUtils.isEmpty(imagePaths[1]) && TextUtils.isEmpty(validityTimes[0]))) {
@@ -334,11 +333,11 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
     }
 
     private void postConfirmation(String roleCode) {
-        showProgress();
+        showLoadingDialog();
         requestParams.put("id", UserSession.getPersonInfo().getConfirmId());
-        viewModel.requestWithCallback(viewModel.getApiService().submitConfirmInfo(UserSession.getUserId(), requestParams), new ValueCallback<BaseBean>() {
+        viewModel.requestWithCallback(viewModel.getApiService().editUserConfirm(UserSession.getUserId(), requestParams), new ValueCallback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean bean) {
+            public void onResult(BaseBean bean) {
                 ToastUtils.show("资料已上传，请等待工作人员审核");
 
                 if (UserSession.accountRole == 0) {
@@ -411,7 +410,7 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
     }
 
     @Override
-    public void onPhotoResult(Bitmap bitmap, File file) {
+    public void onImageCaptured(Bitmap bitmap, File file) {
         if (FileUtils.exists(file)) {
             String current = System.currentTimeMillis() + "";
             File bigFile = new File(context.getFilesDir(), current + selectedIndex);
@@ -426,21 +425,21 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
         }
         CommonViewUtils.loadImageFile(imageViews[position], file);
         if (!isDriverRole) {
-            setVisibleOrInvisible(cameraLayouts[position], false);
-            setVisibleOrInvisible(imageOverlayLayouts[position], true);
+            CommonViewUtils.setVisibleOrInvisible(cameraLayouts[position], false);
+            CommonViewUtils.setVisibleOrInvisible(imageOverlayLayouts[position], true);
         }
         uploadImage(null, file, position);
     }
 
     private void uploadImage(IDCardResult idCardResult, File file, int index) {
-        showProgress();
+        showLoadingDialog();
         viewModel.uploadSingleFile(file, path -> {
             if (!TextUtils.isEmpty(path)) {
                 try {
                     imagePaths[index] = path;
                     CommonViewUtils.loadImageUrl(imageViews[index], path);
-                    setVisibleOrInvisible(cameraLayouts[index], false);
-                    setVisibleOrInvisible(imageOverlayLayouts[index], true);
+                    CommonViewUtils.setVisibleOrInvisible(cameraLayouts[index], false);
+                    CommonViewUtils.setVisibleOrInvisible(imageOverlayLayouts[index], true);
                 } catch (Exception e) {
                     CommonViewUtils.logMessage("RealName_loadImg", e.toString());
                 }
@@ -455,22 +454,22 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
                 break;
             case 2:
                 //初审失败
-                setVisibleOrInvisible(tipsTv, false);
-                setVisibleOrInvisible(identificationFailLl, true);
+                CommonViewUtils.setVisibleOrInvisible(tipsTv, false);
+                CommonViewUtils.setVisibleOrInvisible(identificationFailLl, true);
                 ViewHelper.setTextOrDefault(identificationFailTv, msg);
                 break;
             case 1:
                 //待审核
-                setVisibleOrInvisible(tipsTv, false);
-                setVisibleOrInvisible(identificationFailLl, false);
+                CommonViewUtils.setVisibleOrInvisible(tipsTv, false);
+                CommonViewUtils.setVisibleOrInvisible(identificationFailLl, false);
                 break;
             case 0:
                 //未认证
-                setVisibleOrInvisible(tipsTv, true);
-                setVisibleOrInvisible(identificationFailLl, false);
+                CommonViewUtils.setVisibleOrInvisible(tipsTv, true);
+                CommonViewUtils.setVisibleOrInvisible(identificationFailLl, false);
                 break;
             default:
-                setVisibleOrInvisible(tipsTv, false);
+                CommonViewUtils.setVisibleOrInvisible(tipsTv, false);
                 break;
         }
     }
@@ -487,7 +486,7 @@ public class MudDriverCertificatiActivity extends AbsLifecycleActivity<CommonMod
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

@@ -17,8 +17,8 @@ public class MyCollectActivity extends BaseViewPageActivity<CommonModel> {
     String[] tabTitles = new String[]{"机械", "店铺", "资讯"};
 
     @Override
-    public void initActivity(Bundle bundle) {
-        super.initActivity(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         setTitleText("我的收藏");
         initFragments();
@@ -51,7 +51,7 @@ public class MyCollectActivity extends BaseViewPageActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

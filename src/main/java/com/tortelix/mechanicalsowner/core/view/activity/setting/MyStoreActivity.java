@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsowner.core.view.fragment.settings.SoldOutListFrag
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.TextViewUtils;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
 
 import java.util.HashMap;
@@ -52,13 +52,13 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
     };
 
     @Override
-    public void initActivity(Bundle bundle) {
-        super.initActivity(bundle);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         initTitleBar();
         CommonViewUtils.setupTitleBar(this, titleLayout,"我的店铺",  true);
         shopId=getIntent().getIntExtra("shopId",-1);
         setTitleRightText("下架机械");
-        setTitleRightTextColor(getResColor(R.color.color_027cff));
+        setTitleRightTextColor(getColorRes(R.color.color_027cff));
         setTitleRightListener((View.OnClickListener) view -> openActivity(SoldOutActivity.class));
         initFragments();
         // 默认不可编辑
@@ -104,7 +104,7 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
         params.put("realeseType", 1);
 
         viewModel.requestWithCallback(
-                viewModel.getApiService().getMyStore(UserSession.getUserId(), params),
+                viewModel.getApiService().queryOwnShopsInfo(UserSession.getUserId(), params),
                 data -> {
                     if (data == null || data.getData() == null) {
                         return;
@@ -153,7 +153,7 @@ public class MyStoreActivity extends BaseViewPageActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isFullScreen() {
         return true;
     }
 

@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsowner.util.TextFieldUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.util.msm.PhoneCaller;
 import com.lorvinix.base.AbsLifecycleActivity;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
 
 import java.util.HashMap;
@@ -46,8 +46,8 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     private String idCard;//身份证号
     private String verifyCode;//短信验证码
     @Override
-    public void initActivity(Bundle savedInstanceState) {
-        super.initActivity(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         if (getIntent() != null) {
             isSmsMode = getIntent().getBooleanExtra("isSMS", false);  //true短信 false身份
@@ -61,7 +61,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     private void setupViews() {
         String title = isSmsMode ? "短信验证" : "身份验证";
         CommonViewUtils.setupTitleBar(this, titleLayout, title, true);
-        showView(getCheckCodeTv1, isSmsMode);
+        setVisible(getCheckCodeTv1, isSmsMode);
         loginTv.setText("下一步");
         if (isSmsMode) {
             setupSmsMode();
@@ -121,7 +121,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("clientType", 1);
         params.put("codeType", 7);
         params.put("phone", phone);
-        CommonViewUtils.sendVerifyCode(viewModel.getApiService().getCheckCode(params), viewModel,
+        CommonViewUtils.sendVerifyCode(viewModel.getApiService().sendShortMsg(params), viewModel,
                 res -> {});
     }
     /**
@@ -169,7 +169,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         params.put("phone", phone);
         params.put("realName", realName);
         params.put("payPwdType", 2);
-        viewModel.requestWithCallback(viewModel.getApiService().setPayPassword(UserSession.getUserId(), params), res ->
+        viewModel.requestWithCallback(viewModel.getApiService().sendWalletPwdValidateCode(UserSession.getUserId(), params), res ->
                 PayPwdSettingActivity.start(context, 4, code));
     }
     @Override
@@ -180,7 +180,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected void showError(String throwable) {
+    protected void onRequestError(String throwable) {
         ToastUtils.show(getErrorMessage(throwable));
     }
     @Override
@@ -189,7 +189,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isFullScreen() {
         return true;
     }
     @Override

@@ -39,7 +39,7 @@ import com.tortelix.mechanicalsowner.widget.RoundAngleImageView;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtils;
 
-import network.RequestCall;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,9 +218,8 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     private String faceImgPath = "";
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        initStatusBar();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
         CommonViewUtils.setupTitleBar(this,titleView,"认证信息",false);
         initData();
         initViewArrays();
@@ -248,7 +247,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
         checkCodeTv = (TextView) text_rl4.findViewById(R.id.get_check_code_tv);
         checkCodeTv.setText("获取验证码");
         statusDescTv = (TextView) text_rl5.findViewById(R.id.status_desc_tv);
-        setVisibleOrHidden((TextView) text_rl5.findViewById(R.id.start_tv),false);
+        setVisible((TextView) text_rl5.findViewById(R.id.start_tv),false);
 
         bindListeners();
     }
@@ -303,7 +302,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     private void previewCapture(int index) {
         if (captureFiles[index + 1] == null)
             return;
-        captureFiles[index+1] = CommonViewUtils.compressImage(mContext, captureFiles[index+1]);
+        captureFiles[index+1] = CommonViewUtils.compressImage(context, captureFiles[index+1]);
         if (FileUtils.isFileValid(captureFiles[index + 1])) {
             Bitmap bitmap = BitmapFactory.decodeFile(captureFiles[index + 1].getAbsolutePath());
             showUploadedImage(captureFiles[index + 1], bitmap, index);
@@ -313,17 +312,17 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     private void refreshImageStates() {
         for (int i = 0; i < xzImageViews.length; i++) {
             if (flag) {
-                setVisibleOrGone(xzImageViews[i], FileUtils.isFileValid(captureFiles[i]));
+                setVisible(xzImageViews[i], FileUtils.isFileValid(captureFiles[i]));
             } else {
-                setVisibleOrGone(xzImageViews[i], false);
+                setVisible(xzImageViews[i], false);
             }
         }
     }
 
     private void updateTypeVisibility() {
-        setVisibleOrGone(ownerIdentificationLl, isOwnerType);
-        setVisibleOrGone(tempDriverIdcardLl, !isOwnerType);
-        setVisibleOrGone(tempDriverCertificateLl, !isOwnerType);
+        setVisible(ownerIdentificationLl, isOwnerType);
+        setVisible(tempDriverIdcardLl, !isOwnerType);
+        setVisible(tempDriverCertificateLl, !isOwnerType);
     }
     private void bindListeners() {
         setTitleLeftListener(v -> {
@@ -353,7 +352,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     @Override
     public void onBackPressed() {
         if (isFromGuide) {
-            launchActivity(HomeActivity.class);
+            openActivity(HomeActivity.class);
         }
         super.onBackPressed();
     }
@@ -407,25 +406,25 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     private void updateAuthStatus(boolean flag) {
         if (flag) {
             statusDescTv.setText("已认证");
-            statusDescTv.setTextColor(getColorById(R.color.color_ff9607));
+            statusDescTv.setTextColor(getColorRes(R.color.color_ff9607));
         } else {
             statusDescTv.setText("未认证");
-            statusDescTv.setTextColor(getColorById(R.color.text_gray));
+            statusDescTv.setTextColor(getColorRes(R.color.text_gray));
         }
     }
     private void updateTipsState(int status, String reason) {
         switch (status) {
             case 0:
-                setVisibleOrGone(tipsTv,true);
-                setVisibleOrGone(identificationFailLl,false);
+                setVisible(tipsTv,true);
+                setVisible(identificationFailLl,false);
                 break;
             case 1:
-                setVisibleOrGone(tipsTv,false);
-                setVisibleOrGone(identificationFailLl,false);
+                setVisible(tipsTv,false);
+                setVisible(identificationFailLl,false);
                 break;
             case 2:
-                setVisibleOrGone(tipsTv,false);
-                setVisibleOrGone(identificationFailLl,true);
+                setVisible(tipsTv,false);
+                setVisible(identificationFailLl,true);
                 ViewHelper.setTextOrDefault(identificationFailTv, reason);
                 break;
         }
@@ -436,12 +435,12 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     }
 
     @Override
-    public void onImageSelected(Bitmap bitmap, File file) {
+    public void onImageCaptured(Bitmap bitmap, File file) {
         showUploadedImage(file, bitmap, currentUploadIndex);
         if (FileUtils.isFileValid(file)) {
             captureFiles[currentUploadIndex+1]=file;
         }
-        setVisibleOrGone(xzImageViews[currentUploadIndex],true);
+        setVisible(xzImageViews[currentUploadIndex],true);
     }
     private String phone;
     private HashMap<String,Object> submitParams;
@@ -495,16 +494,16 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
         if ((captureFiles[1]==null&&captureFiles[2]==null) || checkIdCardImages()) {
             if ((captureFiles[3]==null&&captureFiles[4]==null&&TextUtils.isEmpty(validityTimes[0])) || checkDriveLicense()) {
                 if ((captureFiles[5]==null&&captureFiles[6]==null&&TextUtils.isEmpty(validityTimes[0])) || checkCertificate()) {
-                    RequestCall requestCall = mViewModel.submitIdentification(readonlyMode,UserSession.getUserId(),confirmType, submitParams);
-                    showProgressDialog();
-                    mViewModel.request(requestCall, (ValueCallback<RequestResultBean>)bean->{
+                    Observable requestCall = viewModel.fetchRequestResult(readonlyMode,UserSession.getUserId(),confirmType, submitParams);
+                    showLoadingDialog();
+                    viewModel.requestWithCallback(requestCall, (ValueCallback<RequestResultBean>)bean->{
                         ToastUtils.show("资料已上传，请等待工作人员审核");
-                        com.lorvinix.user.UserManager.getInstance.setUserName(mContext,inputFields.get(0).getText().toString());
+                        com.lorvinix.user.UserSession.getInstance.setUserName(context,inputFields.get(0).getText().toString());
                         if (isFromGuide) {
-                            launchActivity(HomeActivity.class);
+                            openActivity(HomeActivity.class);
                         } else {
                             //反馈提交成功均跳转至此结果页面
-                            ActivityNavigator.openFeedBackResult(mContext, "提交成功，等待审核");
+                            ActivityNavigator.openFeedBackResult(context, "提交成功，等待审核");
                         }
                         finish();
                     });
@@ -607,7 +606,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
             return;
         }
         PhoneCaller.startCountdown(checkCodeTv);
-        CommonViewUtils.sendVerifyCode(mViewModel.getCheckCode(UserSession.getUserId(),phone), mViewModel,bean -> {
+        CommonViewUtils.sendVerifyCode(viewModel.fetchCheckCode(UserSession.getUserId(),phone), viewModel,bean -> {
         });
     }
     private void setSmsCode(String s) {
@@ -634,17 +633,17 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     public void refreshEditState() {
         CommonViewUtils.logMessage("identification",""+flag);
         ViewHelper.setEditable(inputFields,uploadViews,text_rl5,sureTv,flag);
-        setVisibleOrGone(checkCodeTv,flag);
-        setVisibleOrGone(text_rl4,flag);
+        setVisible(checkCodeTv,flag);
+        setVisible(text_rl4,flag);
         getCardCodeField().setEnabled(flag);
         if (!flag) {
             setTitleRightText("编辑");
             setTitleRightListener(v -> {
                 flag =true;
                 refreshEditState();
-                setVisibleOrHidden(titleRightView, false);
-                setVisibleOrHidden(uploadViews[0], flag);
-                setVisibleOrHidden(uploadViews[1], flag);
+                setVisible(rightTitleView, false);
+                setVisible(uploadViews[0], flag);
+                setVisible(uploadViews[1], flag);
                 setImagesClickable(true);
                 disablePhoneInput();
                 inputFields.get(0).setHint(hintTexts[0]);
@@ -659,7 +658,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     }
     private void refreshSoftInput() {
         SoftInputHelper.toggleKeyboard(this, true);
-        titleRightView.postDelayed(() -> SoftInputHelper.toggleKeyboard(RealNameAttestationActivity.this, false), 50);
+        rightTitleView.postDelayed(() -> SoftInputHelper.toggleKeyboard(RealNameAttestationActivity.this, false), 50);
     }
     private void disablePhoneInput() {
         TextFieldUtils.disableFocus(inputFields.get(2));
@@ -687,7 +686,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
         if (identificationData == null) {
             int roleCode = Integer.valueOf(UserSession.getRoleCode());
             showLoading();
-            mViewModel.request(mViewModel.getApi().getIdentification(UserSession.getUserId(), roleCode),
+            viewModel.requestWithCallback(viewModel.getApiService().getUserConfirmById(UserSession.getUserId(), roleCode),
                     (ValueCallback<GetIdentificationBean>) bean -> {
                 if (bean == null || bean.getData() == null) {
                     ToastUtils.show(  "数据为空");
@@ -702,7 +701,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
         if (identificationData != null) {
             flag = false;
             setImagesClickable(false);
-            setVisibleOrGone(titleRightView,identificationData.getConfirmStatus()==2);
+            setVisible(rightTitleView,identificationData.getConfirmStatus()==2);
             updateTipsState(identificationData.getConfirmStatus(),identificationData.getRefuseReason());
             TextViewUtils.setTextSafely(certificateLastTv1,identificationData.getLicenceValidityTimeStr());
             TextViewUtils.setTextSafely(certificateLastTv2,identificationData.getCertificateValidityTimeStr());
@@ -728,12 +727,12 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
         }
         if (isOwnerType) {
             for (int i = 0; i < cameraImageViews.length; i++) {
-                setVisibleOrGone(cameraImageViews[i],false);
+                setVisible(cameraImageViews[i],false);
                 roundImageViews[i].setClickable(clickable);
             }
         }else {
             for (int i = 0; i < uploadViews.length; i++) {
-                setVisibleOrGone(uploadViews[i],false);
+                setVisible(uploadViews[i],false);
                 idViews[i].setClickable(clickable);
             }
             certificateLastDataRl1.setClickable(clickable);
@@ -745,13 +744,13 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
             if (bitmap == null) {
                 return;
             }
-            setVisibleOrGone(cameraImageViews[index],false);
+            setVisible(cameraImageViews[index],false);
             roundImageViews[index].setImageBitmap(bitmap);
         }else {
             if (file == null) {
                 return;
             }
-            setVisibleOrGone(uploadViews[index],false);
+            setVisible(uploadViews[index],false);
             CommonViewUtils.loadImageFile(idCardImageViews[index],file);
         }
     }
@@ -797,7 +796,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
         max.set(Calendar.DATE, 1);
         pickerHelper.showDatePicker(this,now, max,(date,view) -> {
             validityTimes[type-1] = date;
-            CommonViewUtils.showText(certificateLastTvs[type-1],date);
+            CommonViewUtils.setTextSafely(certificateLastTvs[type-1],date);
         });
     }
 
@@ -807,7 +806,7 @@ public class RealNameAttestationActivity extends AbsLifecycleActivity<CommonMode
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isFullScreen() {
         return true;
     }
 

@@ -42,7 +42,6 @@ import com.tortelix.mechanicalsowner.util.PickerHelper;
 import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.tortelix.mechanicalsowner.util.msm.PhoneCaller;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
-import com.lorvinix.account.AccountStore;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.util.ClickUtils;
 
@@ -193,16 +192,15 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
 
         return true;
     }
 
     @Override
-    public void initContent(Bundle bundle) {
-        super.initContent(bundle);
-        initBaseViews();
-        CommonViewUtils.initTitle(this, titleBar, "认证信息", false);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        CommonViewUtils.setupTitleBar(this, titleView, "认证信息", false);
 
         initFromIntent();
         initViews();
@@ -246,6 +244,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
         certificateLastTvs = new TextView[]{certificateLastTv1, certificateLastTv2};
         String[] titles = {"真实姓名", "身份证号", "手机号码", "验证码"};
         inputs = CommonViewUtils.bindFormRows(tabLayouts, titles, hints);
+        getCodeTv = text_rl4.findViewById(R.id.get_check_code_tv);
 
         refreshEditState();
 
@@ -361,7 +360,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
     }
 
     @Override
-    public void onImageSelected(Bitmap bitmap, File imgFile) {
+    public void onImageCaptured(Bitmap bitmap, File imgFile) {
         if (FileUtils.exists(imgFile)) {
             String time = System.currentTimeMillis() + "";
             File file2 = new File(context.getFilesDir(), time + imageIndex);
@@ -395,7 +394,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
 
                 editable = true;
                 refreshEditState();
-                toggleView(titleRightView, false);
+                setVisible(rightTitleView, false);
                 setEditMode(true);
                 disablePhoneInput();
 
@@ -417,9 +416,9 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
         }
     }
 
-    private void showLoading() {
-        SoftInputHelper.toggle(this, true);
-        titleRightView.postDelayed(() -> SoftInputHelper.toggle(this, false), 50L);
+    private void toggleSoftInput() {
+        SoftInputHelper.toggleKeyboard(this, true);
+        rightTitleView.postDelayed(() -> SoftInputHelper.toggleKeyboard(this, false), 50L);
 
     }
 
@@ -472,7 +471,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
         }
         String roleCode = UserSession.getRoleCode();
 
-        putParam("userId", AccountStore.getInstance.getUserId(context) + "");
+        putParam("userId", com.lorvinix.user.UserSession.getInstance.getUserId(context) + "");
         realName = TextFieldUtils.getValidatedName(inputs.get(0));
         if (TextUtils.isEmpty(realName)) {
             return;
@@ -517,9 +516,9 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
     private void uploadInfo(String roleCode) {
         if (modifying) {
             params.put("id", UserSession.getPersonInfo().getConfirmId());
-            ((CommonModel) this.viewModel).request(this.viewModel.getApi().updateIdentification(UserSession.getUserId(), params), new ValueCallback<BaseBean>() {
+            ((CommonModel) this.viewModel).requestWithCallback(this.viewModel.getApiService().editUserConfirm(UserSession.getUserId(), params), new ValueCallback<BaseBean>() {
                 @Override
-                public void onSuccess(BaseBean bean) {
+                public void onResult(BaseBean bean) {
                     ToastUtils.show("资料已上传，请等待工作人员审核");
                     if (UserSession.accountRole == 0) {
                         ActivityNavigator.openScanResult(activity, true, "身份证上传成功", "等待审核", true);
@@ -530,9 +529,9 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
                 }
             });
         } else {
-            ((CommonModel) this.viewModel).request(this.viewModel.getApi().addIdentification(UserSession.getUserId(), params), new ValueCallback<BaseBean>() {
+            ((CommonModel) this.viewModel).requestWithCallback(this.viewModel.getApiService().insertUserConfirm(UserSession.getUserId(), params), new ValueCallback<BaseBean>() {
                 @Override
-                public void onSuccess(BaseBean bean) {
+                public void onResult(BaseBean bean) {
                     ToastUtils.show("资料已上传，请等待工作人员审核");
                     if (UserSession.accountRole == 0) {
                         ActivityNavigator.openScanResult(activity, true, "身份证上传成功", "等待审核", true);
@@ -629,7 +628,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
 
         PhoneCaller.startCountdown(getCodeTv);
 
-        CommonViewUtils.sendVerifyCode(((CommonModel) this.viewModel).getCheckCode(UserSession.getUserId(), phone), viewModel, bean -> {
+        CommonViewUtils.sendVerifyCode(((CommonModel) this.viewModel).fetchCheckCode(UserSession.getUserId(), phone), viewModel, bean -> {
         });
     }
 
@@ -638,10 +637,10 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
             return;
         }
         Integer.valueOf(UserSession.getRoleCode()).intValue();
-        showIdentification();
-        ((CommonModel) this.viewModel).request(this.viewModel.getApi().getIdentification(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), new ValueCallback<GetIdentificationBean>() {
+        showLoading();
+        ((CommonModel) this.viewModel).requestWithCallback(this.viewModel.getApiService().getUserConfirmById(UserSession.getUserId(), UserSession.getPersonInfo().getConfirmId()), new ValueCallback<GetIdentificationBean>() {
             @Override
-            public void onSuccess(GetIdentificationBean bean) {
+            public void onResult(GetIdentificationBean bean) {
                 if (bean == null || bean.getData() == null) {
                     ToastUtils.show("数据为空");
 
@@ -661,7 +660,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
         editable = false;
         setEditMode(false);
         showTips(confirmState, identification.getRefuseReason());
-        toggleView(titleRightView, confirmState == 2);
+        setVisible(rightTitleView, confirmState == 2);
         setVisible(tipsTv, false);
 
         TextViewUtils.setText(certificateLastTv1, identification.getLicenceValidityTimeStr());
@@ -715,7 +714,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
 
     private void recognizeSide(IDCardResult result, File imgFile, int i) {
         showLoadingDialog();
-        ((CommonModel) this.viewModel).uploadImage(imgFile, url -> {
+        ((CommonModel) this.viewModel).uploadSingleFile(imgFile, url -> {
             if (!TextUtils.isEmpty(url)) {
                 if (i == 0 && url != null) {
                     //保存扫描结果
@@ -757,7 +756,7 @@ public class RealNameAttestationNewActivity extends AbsLifecycleActivity<CommonM
         maxDate.set(2029, 12, 1);
         new PickerHelper().showDatePicker(this, DateUtils.getMinDate(), maxDate, (pickDate, cv) -> {
             validityDates[whichTime - 1] = pickDate;
-            CommonViewUtils.setTextValue(certificateLastTvs[whichTime - 1], pickDate);
+            CommonViewUtils.setTextSafely(certificateLastTvs[whichTime - 1], pickDate);
         });
     }
 

@@ -14,10 +14,10 @@ import com.lorvinix.base.AbsLifecycleActivity;
 public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
-        CommonViewUtils.setupTitleBar(this, titleBarView, "下架机械", true);
+        CommonViewUtils.setupTitleBar(this, titleView, "下架机械", true);
         showSoldOutFragment();
     }
 
@@ -27,7 +27,7 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -35,7 +35,7 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
     private void showSoldOutFragment() {
         SoldOutFragment soldOutFragment= new SoldOutFragment();
         soldOutFragment.isInTab = false;
-        showFragment(soldOutFragment,R.id.fragment_layout);
+        replaceFragment(soldOutFragment,R.id.fragment_layout);
     }
 
 

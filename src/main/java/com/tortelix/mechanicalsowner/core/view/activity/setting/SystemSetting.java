@@ -16,7 +16,7 @@ import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsowner.core.view.activity.login.ApplyForOwnerActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.message.MessageCache;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
@@ -31,8 +31,7 @@ import com.tortelix.mechanicalsowner.widget.pop.LoginOutDialog;
 import com.tortelix.mechanicalsowner.widget.pop.ShareDialog;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.common.UserStore;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -87,7 +86,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
             case R.id.applyfor_owner_rl:
                 if (TextUtils.isEmpty(UserSession.getUserId())) {
                     ToastUtils.show("请先登录");
-                    openActivity(LoginNewActivity.class);
+                    openActivity(LoginActivity.class);
                     activity.finish();
                     return;
                 }
@@ -114,7 +113,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
             case R.id.pay_rl:
                 if (TextUtils.isEmpty(UserSession.getUserId())) {
                     ToastUtils.show("请先登录");
-                    openActivity(LoginNewActivity.class);
+                    openActivity(LoginActivity.class);
                     activity.finish();
                     return;
                 }
@@ -124,7 +123,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
             case R.id.modify_pwd_rl:
                 if (TextUtils.isEmpty(UserSession.getUserId())) {
                     ToastUtils.show("请先登录");
-                    openActivity(LoginNewActivity.class);
+                    openActivity(LoginActivity.class);
                     activity.finish();
                     return;
                 }
@@ -168,9 +167,9 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        pageStateManager.init();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         initTitleBar();
         setTitleText(getResources().getString(R.string.sys_setting));
         if (UserSession.accountRole == 1) {
@@ -178,7 +177,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
             privacyRl.setVisibility(View.VISIBLE);
             payRl.setVisibility(View.GONE);
             modifyPwdRl.setVisibility(View.GONE);
-            toggleView(loginOut, true);
+            setVisible(loginOut, true);
 
         } else if (UserSession.accountRole == 2) {
             applyfor_owner_rl.setVisibility(View.VISIBLE);
@@ -196,7 +195,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -221,21 +220,21 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
     private void logout2() {
         showLoading();
         HashMap params = new HashMap<>();
-        params.put("userId", UserStore.getInstance.getUserId(activity));
+        params.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(activity));
         params.put("deviceId", DeviceUtils.getDeviceId(context));
-        ((CommonModel) viewModel).request(viewModel.getRepository().logout(UserSession.getUserId(), params), (ValueCallback<RequestResultBean>) bean -> {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().logout(UserSession.getUserId(), params), (ValueCallback<RequestResultBean>) bean -> {
             CommonViewUtils.logMessage("loginOut", "success");
 
             RongIM.getInstance().logout();
             PhoneCaller.logout(context);
-            MessageCache.getInstance().clear();
+            MessageCache.getInstance().clearAll();
             BaiduPushManager.getInstance().clear();
 
         });
 
 
         loginOut.postDelayed(() -> {
-            openActivity(LoginNewActivity.class);
+            openActivity(LoginActivity.class);
             EventBus.getDefault().post(new EventMessage(99));
             activity.finish();
 
@@ -283,7 +282,7 @@ public class SystemSetting extends AbsLifecycleActivity<CommonModel> {
         } else {
             ShareUtils.share2(this,
                     "https://api.app.example/user/staticHtml/inviteTenantry?thirdId="
-                            + UserStore.getInstance.getThirdId(context),
+                            + com.lorvinix.user.UserSession.getInstance.getThirdId(context),
                     shareMedia, "");
         }
     }

@@ -26,7 +26,7 @@ import com.tortelix.mechanicalsowner.util.TextFieldUtils;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
 
-import d.g_2;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,11 +60,11 @@ public class AddChildAccountActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        stateHelper.init();
-        super.initView(savedInstanceState);
-        setToolbarTitle("添加机械账号");
-        setBackIcon(R.mipmap.back);
+    public void initData(Bundle savedInstanceState) {
+        stateView.showSuccess();
+        super.initData(savedInstanceState);
+        setTitleText("添加机械账号");
+        setTitleLeftIcon(R.mipmap.back);
         if (getIntent() != null) {
             setPswMode = getIntent().getBooleanExtra("isSetPSW", false);
             phone = getIntent().getStringExtra("phone");
@@ -94,7 +94,7 @@ public class AddChildAccountActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -113,7 +113,7 @@ public class AddChildAccountActivity extends AbsLifecycleActivity<CommonModel> {
                 if (TextUtils.isEmpty(phone)) {
                     return;
                 }
-                g_2<GetCheckCodeBean> call = viewModel.getApiService().getCheckCode(UserSession.getUserId(), phone);
+                Observable<GetCheckCodeBean> call = viewModel.getApiService().sendAddChildCode(UserSession.getUserId(), phone);
                 CommonViewUtils.sendCodeWithCountdown(this, viewModel, call, newPswEt, getCheckCodeTv2);
                 break;
             case R.id.sure_tv:
@@ -130,14 +130,14 @@ public class AddChildAccountActivity extends AbsLifecycleActivity<CommonModel> {
                     String password = TextFieldUtils.getEncryptedPassword(newPswEt, phone);
                     if (TextUtils.isEmpty(password)) return;
                     showLoading();
-                    viewModel.request(
-                            viewModel.getApiService().addSubNewAccount(UserSession.getUserId(), phone, code, password),
+                    viewModel.requestWithCallback(
+                            viewModel.getApiService().addNewChild(UserSession.getUserId(), phone, code, password),
                             (ValueCallback<AddSubNewAccountBean>) bean -> {
                                 if (bean.code == 200) {
                                     ToastUtils.show("添加成功!");
                                     EventMessage message = new EventMessage(105);
                                     message.setData(bean);
-                                    EventBus.getDefault().d(message);
+                                    EventBus.getDefault().post(message);
                                     AddChildAccountActivity.this.finish();
                                 }
                             });
@@ -148,7 +148,7 @@ public class AddChildAccountActivity extends AbsLifecycleActivity<CommonModel> {
                     String code = TextFieldUtils.getValidCaptcha(newPswEt);
                     if (TextUtils.isEmpty(code)) return;
                     showLoading();
-                    viewModel.request(viewModel.getApiService().addSubAccount(UserSession.getUserId(), phone, code), new StatusCallback<BaseBean>() {
+                    viewModel.requestWithCodeCallback(viewModel.getApiService().addDriverChild(UserSession.getUserId(), phone, code), new StatusCallback<BaseBean>() {
                         @Override
                         public void onSuccess(BaseBean bean) {
                             if (bean.code == 200) {

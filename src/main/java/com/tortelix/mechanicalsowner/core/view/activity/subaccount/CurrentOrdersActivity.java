@@ -19,11 +19,11 @@ public class CurrentOrdersActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initToolbar();
-        setToolbarTitle("当前订单");
-        setBackIcon(R.mipmap.back);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        setTitleText("当前订单");
+        setTitleLeftIcon(R.mipmap.back);
         DriverAccountBean.DataBean driverAccount = (DriverAccountBean.DataBean) getIntent().getSerializableExtra("DriverAccount");
         CurrentOrdersFragment carLicenseFragment = new CurrentOrdersFragment();
         Bundle bundlecar=new Bundle();
@@ -33,7 +33,7 @@ public class CurrentOrdersActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

@@ -25,12 +25,13 @@ public class SubAccountListActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        initToolbar();
-        setBackIcon(R.mipmap.back);
-        setTitleBarColor(R.color.white);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        setTitleLeftIcon(R.mipmap.back);
+        setTitleBackgroundColor(R.color.white);
         setTitleColor(getResources().getColor(R.color.color_333333));
-        setToolbarTitle("可选机械账号");
+        setTitleText("可选机械账号");
         String mechineId=getIntent().getStringExtra("mechineId");
         subAccountFragment = new SubAccountFragment();
         Bundle bundlecar=new Bundle();
@@ -39,7 +40,7 @@ public class SubAccountListActivity extends AbsLifecycleActivity {
         addFragment(subAccountFragment, R.id.add_driver_list);
     }
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 

@@ -37,10 +37,10 @@ public class SubAccountManagerActivity extends AbsLifecycleActivity<SubAccountVi
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        setToolbarTitle("机械账号管理");
-        setRightColor(ContextCompat.getColor(this, R.color.color_027cff));
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        setTitleText("机械账号管理");
+        setTitleRightTextColor(ContextCompat.getColor(this, R.color.color_027cff));
         setTitleRightListener(view -> {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -49,7 +49,7 @@ public class SubAccountManagerActivity extends AbsLifecycleActivity<SubAccountVi
                 ActivityNavigator.openSubHelp(activity);
             }
         });
-        stateHelper.init();
+        stateView.showSuccess();
         initSubAccountFragment();
         initNoSubAccountFragment();
         loadSubAccounts();
@@ -63,8 +63,8 @@ public class SubAccountManagerActivity extends AbsLifecycleActivity<SubAccountVi
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getSubAccountInfo().observe(this, info -> {
             if (info != null && info.data != null && info.data.childList != null) {
                 if (info.data.childList.size() == 0) {
@@ -80,7 +80,7 @@ public class SubAccountManagerActivity extends AbsLifecycleActivity<SubAccountVi
 
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -98,7 +98,7 @@ public class SubAccountManagerActivity extends AbsLifecycleActivity<SubAccountVi
     private void switchFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (hasSubAccounts) {
-            setRightText("帮助");
+            setTitleRightText("帮助");
             if (!noSubAccountFragment.isAdded()) {
                 transaction.add(R.id.add_driver_list, noSubAccountFragment).hide(noSubAccountFragment);
             }
@@ -106,7 +106,7 @@ public class SubAccountManagerActivity extends AbsLifecycleActivity<SubAccountVi
                 transaction.add(R.id.add_driver_list, subAccountViewPageFragment).show(subAccountViewPageFragment);
             }
         } else {
-            setRightText("");
+            setTitleRightText("");
             if (!noSubAccountFragment.isAdded()) {
                 transaction.add(R.id.add_driver_list, noSubAccountFragment).show(noSubAccountFragment);
             }

@@ -111,9 +111,8 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
-        initStatusBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         driverBean = (DriverManagementDetailBean) getIntent().getSerializableExtra("bean");
         isHistory = getIntent().getBooleanExtra("isHistory", false);
         CommonViewUtils.logMessage("bean", driverBean == null ? "bean is null" : driverBean.toString());
@@ -124,7 +123,7 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
         CommonViewUtils.setClickListenerFiltered(titleLeftIv, view -> finish());
         setStatusHeight(rootLl);
         CommonViewUtils.underlineText(unbindTv);
-        setViewVisible(bottomFireTv, !isHistory);
+        setVisible(bottomFireTv, !isHistory);
         loadDriverDetail();
     }
 
@@ -146,31 +145,31 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
         switch (driverBean.getDriverType()) {
             case 1://自己
                 TextViewUtils.setText(nameTv, "我自己");
-                setViewVisible(bottomFireTv, false);
-                setViewVisible(driverStateRl, false);
-                setViewShown(detailInfoLl, false);
-                setViewShown(phoneIv, false);
+                setVisible(bottomFireTv, false);
+                setVisible(driverStateRl, false);
+                setVisible(detailInfoLl, false);
+                setVisible(phoneIv, false);
                 break;
             case 2:
-                setViewVisible(sexTv, false);
-                setViewVisible(ageTv, false);
-                setViewVisible(scoreTv, false);
-                setViewVisible(scoreDescTv, false);
-                setViewVisible(driverStateRl, false);
-                setViewShown(detailInfoLl, true);
-                setViewShown(phoneIv, false);
+                setVisible(sexTv, false);
+                setVisible(ageTv, false);
+                setVisible(scoreTv, false);
+                setVisible(scoreDescTv, false);
+                setVisible(driverStateRl, false);
+                setVisible(detailInfoLl, true);
+                setVisible(phoneIv, false);
                 TextViewUtils.setText(driverTypeTv, "我的司机");
                 TextViewUtils.setText(bottomFireTv, getFireButtonText());
                 break;
             case 3://兼职司机
-                setViewVisible(driverStateRl, true);
-                setViewShown(detailInfoLl, true);
-                setViewShown(phoneIv, true);
+                setVisible(driverStateRl, true);
+                setVisible(detailInfoLl, true);
+                setVisible(phoneIv, true);
                 TextViewUtils.setText(driverTypeTv, "兼职司机");
                 TextViewUtils.setText(bottomFireTv, getFireButtonText());
-                setViewVisible(sexTv, true);
-                setViewVisible(ageTv, true);
-                setViewVisible(driverStateRl, true);
+                setVisible(sexTv, true);
+                setVisible(ageTv, true);
+                setVisible(driverStateRl, true);
                 isPartTime = true;
                 break;
             default:
@@ -279,7 +278,7 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
                     } else if (driverBean.getDriverType() == 3) {
                         ToastUtils.show("解雇成功");
                     }
-                    setResultCode(1055);
+                    postEvent(1055);
                     finish();
                 }
             }
@@ -296,13 +295,13 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void loadDriverDetail() {
-        showLoadingView();
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getDriverDetail(UserSession.getUserId(), driverBean.getId()),
+        showLoadingDialog();
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getDriverById(UserSession.getUserId(), driverBean.getId()),
                 (ValueCallback<DriverDetailBean>) dataBean -> {
             if (dataBean != null && dataBean.getData() != null) {
                 driverBean = dataBean.getData();
                 showDriverInfo();
-                setViewVisible(currentBindRl, !isHistory);
+                setVisible(currentBindRl, !isHistory);
             }
         });
     }
@@ -313,7 +312,7 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
         HashMap infoMap = new HashMap<>();
         infoMap.put("userId", driverBean.getDriverId());
         infoMap.put("machineId", driverBean.getMachineId());
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().unbindDriver(UserSession.getUserId(), infoMap),
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().editMachineRefDriver(UserSession.getUserId(), infoMap),
                 (ValueCallback<DeleteDriverBean>) dataBeanDeleteDriver -> {
             if (TextUtils.equals(dataBeanDeleteDriver.isData(), "-1")) {//在跑趟中
                 new CommonHintDialog(context).showMessage("该司机正在跑趟中,暂时无法解绑,请先让他与其他司机交接班");

@@ -22,16 +22,16 @@ public class TemperaryDriverActivity extends AbsLifecycleActivity {
     FrameLayout mechanManageFragment;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        titleBar.show();
-        setLeftIconRes(R.mipmap.back_white);
+    public void initData(Bundle savedInstanceState) {
+        initTitleBar();
+        setTitleLeftIcon(R.mipmap.back_white);
         setTitleTextColor(Color.parseColor("#FFFFFFFF"));
         setTitleText("兼职司机管理");
         replaceFragment(DriverOrderFragment.newInstance());
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isFullScreen() {
         return true;
     }
 

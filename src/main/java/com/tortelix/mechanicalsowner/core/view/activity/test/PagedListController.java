@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.widget.SwipeRecyclerView;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.multitype.Items;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -34,11 +34,11 @@ public class PagedListController {
     /**
      * 用于显示page数据的
      */
-    protected f items;
+    protected Items items;
     /**
      * 用于存放 所有已经加载的数据
      */
-    protected f loadedItems;
+    protected Items loadedItems;
 
     /**
      * 参数列表
@@ -63,8 +63,8 @@ public class PagedListController {
     }
 
     public void setup() {
-        items = new f();
-        loadedItems = new f();
+        items = new Items();
+        loadedItems = new Items();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setFocusable(false);
@@ -128,9 +128,9 @@ public class PagedListController {
         items.clear();
         items.addAll(loadedItems);
         if (!hasMore()) {
-            recyclerView.setItems(items,true);
+            recyclerView.refreshComplete(items,true);
         }else{
-            recyclerView.setItems(items,false);
+            recyclerView.refreshComplete(items,false);
         }
         firstLoad=false;
     }
@@ -143,9 +143,9 @@ public class PagedListController {
         loadingMore = false;
         items.addAll(newItems);
         if (!hasMore()) {
-            recyclerView.appendItems(newItems,true);
+            recyclerView.loadMoreComplete(newItems,true);
         }else{
-            recyclerView.appendItems(newItems,false);
+            recyclerView.loadMoreComplete(newItems,false);
         }
 
     }

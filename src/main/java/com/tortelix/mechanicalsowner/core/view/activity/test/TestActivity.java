@@ -122,14 +122,13 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
         return R.layout.test_activty;
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initTitleBar();
         activity = this;
         setTitleText("你好我是测试");
@@ -154,7 +153,7 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
                 PermissionUtil.PERMISSION_LOCATION,//定位权限
                 PermissionUtil.PERMISSION_PHONE//电话
         };
-        if (!PermissionUtil.hasPermissions(mContext, permissions)) {
+        if (!PermissionUtil.hasPermissions(context, permissions)) {
             PermissionUtil.requestPermissions(activity, permissions, 1000);
         }
     }
@@ -174,7 +173,7 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
             case R.id.tracing_tv:
                 new PopCalendar(activity, new PopCalendar.OnDateSelectListener() {
                     @Override
-                    public void onDateSelected(com.haibin.calendarview.c_2 calendar) {
+                    public void onDateSelected(com.haibin.calendarview.Calendar calendar) {
                     }
 
                     @Override
@@ -277,9 +276,9 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
         menuItems.add("时间选择pop");
         menuItems.add("打卡记录");
         menuItems.add("身份证扫描");
-        menuAdapter = new ColorListAdapter(mContext, menuItems, new ColorListAdapter.MyItemClickListener() {
+        menuAdapter = new ColorListAdapter(context, menuItems, new ColorListAdapter.ColorItemListener() {
             @Override
-            public void setOnLeftTvClickListener(int pos) {
+            public void onItemClick(int pos) {
                 switch (pos) {
                     case 0:
                         openActivity(CountRecordActivity.class);
@@ -367,22 +366,22 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
                         ActivityNavigator.startActivity(activity, UntieBankCardActivity.class);
                         break;
                     case 35:
-                        LoadingDialog loadingDialog = new LoadingDialog(mContext);
+                        LoadingDialog loadingDialog = new LoadingDialog(context);
                         break;
                     case 40:
                         openActivity(NewSelectRoleActivity.class);
                         break;//选择角色
                     case 41:
-                        new LoadingDialog(mContext).showLoadingIndicator();
+                        new LoadingDialog(context).showLoadingIndicator();
                         break;
                     case 42:
-                        ShapeLoadingDialog shapeLoadingDialog = new ShapeLoadingDialog(mContext);
+                        ShapeLoadingDialog shapeLoadingDialog = new ShapeLoadingDialog(context);
                         break;
                     case 43:
                         LoadingHelper.getInstance().showLoading(activity);
                         break;
                     case 44:
-                        com.lorvinix.dialog.CommonLoadingDialog loadingDialog4 = new com.lorvinix.dialog.CommonLoadingDialog(mContext);
+                        com.lorvinix.dialog.LoadingDialog loadingDialog4 = new com.lorvinix.dialog.LoadingDialog(context);
                         break;
                     case 45://打卡记录
                         openActivity(AttendanceClockActivity.class);
@@ -415,7 +414,7 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
      * 唤醒取消订单弹窗
      */
     private void showCancelOrderDialog() {
-        CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(context);
         commonHintDialog.show();
         commonHintDialog.setContent("开工前2小时内取消订单，会扣除您的信用分哦！", "取消订单");
         commonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
@@ -458,11 +457,11 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
 
                 if (TextUtils.isEmpty(TestActivity.this.accessToken)) {
                     // 使用sdk内置的license
-                    TestActivity.this.accessToken = OCR.getInstance(mContext).getLicense();
+                    TestActivity.this.accessToken = OCR.getInstance(context).getLicense();
                 }
                 TestActivity.this.accessToken = ClickUtils.normalizeToken(TestActivity.this.accessToken);
 
-                CameraNativeHelper.init(mContext, TestActivity.this.accessToken,
+                CameraNativeHelper.init(context, TestActivity.this.accessToken,
                             new CameraNativeHelper.CameraNativeInitCallback() {
                                 @Override
                                 public void onError(int errorCode, Throwable throwable) {
@@ -506,8 +505,8 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
     String scanImagePath;
 
     private void openScanCamera() {
-        scanImagePath = FileUtils.getImageFile(mContext).getAbsolutePath();
-        Intent intent = new Intent(mContext, CameraActivity.class);
+        scanImagePath = FileUtils.getImageFile(context).getAbsolutePath();
+        Intent intent = new Intent(context, CameraActivity.class);
         //保存路径
         intent.putExtra("outputFilePath",
                 scanImagePath);
@@ -521,7 +520,7 @@ public class TestActivity extends AbsLifecycleActivity<CommonModel> {
         param.setImageFile(new File(path));
 
 
-        OCR.getInstance(mContext).recognizeLicensePlate(param, new OnResultListener<OcrResponseResult>() {
+        OCR.getInstance(context).recognizeLicensePlate(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
                 handleRecognResult(result);

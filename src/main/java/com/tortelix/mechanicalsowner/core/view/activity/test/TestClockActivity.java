@@ -43,14 +43,14 @@ public class TestClockActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
-        super.initPage(savedInstanceState);
-        mLoadManager.showSuccess();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         initTitleBar();
 
         setTitleText("考勤打卡");
@@ -67,7 +67,7 @@ public class TestClockActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void initViews() {
         clockList = new ArrayList<>();
-        CommonViewUtils.setText(dateTv, ClickUtils.getCurrentTime());
+        CommonViewUtils.setTextSafely(dateTv, ClickUtils.getCurrentTime());
         clockListView.setAdapter(clockAdapter);
     }
 

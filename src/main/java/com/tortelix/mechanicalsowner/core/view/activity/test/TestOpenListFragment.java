@@ -21,18 +21,18 @@ public class TestOpenListFragment extends
     @Override
     protected MultiTypeAdapter createAdapter() {
         return AdapterFactory.
-                getInstance().createNewMechanicalAdapter(mContext);
+                getInstance().createNewMechanicalAdapter(activity);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        initRecyclerView();
+    protected void initData() {
+        super.initData();
+        stateView.showSuccess();
         showContent();
         loadData();
     }

@@ -15,7 +15,7 @@ public class TestRecyclerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, Object item, int position, List payloads) {
+    protected void convert(BaseViewHolder holder, Object item, int position, List payloads) {
 
     }
 

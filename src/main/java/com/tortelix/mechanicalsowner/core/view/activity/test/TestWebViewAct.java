@@ -31,7 +31,7 @@ public class TestWebViewAct extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
 
         initTitleBar();
@@ -52,7 +52,7 @@ public class TestWebViewAct extends AbsLifecycleActivity<CommonModel> {
         items.add("计费规则-司机");
         items.add("信用分规则-机主");
         items.add("信用分规则-司机");
-        adapter = new ColorListAdapter(mContext, items, position -> {
+        adapter = new ColorListAdapter(context, items, position -> {
             // 奇数项为司机，偶数项为机主
             if(position%2==1){
                 UserSession.accountRole = 2;
@@ -61,34 +61,34 @@ public class TestWebViewAct extends AbsLifecycleActivity<CommonModel> {
             }
             switch (position) {
                 case 0:
-                    ActivityNavigator.openServiceTerms(mContext);
+                    ActivityNavigator.openServiceTerms(context);
                     break;
                 case 1:
-                    ActivityNavigator.openServiceTerms(mContext);
+                    ActivityNavigator.openServiceTerms(context);
                     break;
                 case 2:
-                    ActivityNavigator.openPrivacyTerms(mContext);
+                    ActivityNavigator.openPrivacyTerms(context);
                     break;
                 case 3:
-                    ActivityNavigator.openPrivacyTerms(mContext);
+                    ActivityNavigator.openPrivacyTerms(context);
                     break;
                 case 4:
-                    ActivityNavigator.openUserAgreement(mContext);
+                    ActivityNavigator.openUserAgreement(context);
                     break;
                 case 5:
-                    ActivityNavigator.openUserAgreement(mContext);
+                    ActivityNavigator.openUserAgreement(context);
                     break;
                 case 6:
-                    ActivityNavigator.openChargeRules(mContext,"420100");
+                    ActivityNavigator.openChargeRules(context,"420100");
                     break;
                 case 7:
-                    ActivityNavigator.openChargeRules(mContext,"420100");
+                    ActivityNavigator.openChargeRules(context,"420100");
                     break;
                 case 8:
-                    ActivityNavigator.openCreditRules(mContext);
+                    ActivityNavigator.openCreditRules(context);
                     break;
                 case 9:
-                    ActivityNavigator.openCreditRules(mContext);
+                    ActivityNavigator.openCreditRules(context);
                     break;
 
             }
@@ -99,7 +99,7 @@ public class TestWebViewAct extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isFullScreen() {
         return true;
     }
 }

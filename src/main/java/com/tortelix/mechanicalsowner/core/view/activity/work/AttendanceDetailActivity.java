@@ -56,7 +56,6 @@ public class AttendanceDetailActivity extends AbsLifecycleActivity<CommonModel> 
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initViewModel();
 
         CommonUtils.initTitleBar(this, titleLayout, "考勤详情", true);
 
@@ -86,7 +85,7 @@ public class AttendanceDetailActivity extends AbsLifecycleActivity<CommonModel> 
 
     private void loadAttendance() {
         showLoading();
-        viewModel.requestWithCallback(viewModel.getApiService().fetchAttendanceDetail(AppConfig.getUserId(), driverId,clockId,keyword), (ValueCallback<DriverAttendancePayDetailBean>) driverAttendancePayDetailBean -> {
+        viewModel.requestWithCallback(viewModel.getApiService().getDriverAttendancePayDetail(com.tortelix.mechanicalsowner.config.UserSession.getUserId(), driverId,clockId,keyword), (ValueCallback<DriverAttendancePayDetailBean>) driverAttendancePayDetailBean -> {
                     if (driverAttendancePayDetailBean == null || driverAttendancePayDetailBean.getData() == null) {
                         return;
                     }

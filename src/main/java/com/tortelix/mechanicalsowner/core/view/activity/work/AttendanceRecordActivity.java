@@ -40,7 +40,6 @@ public class AttendanceRecordActivity extends AbsLifecycleActivity<CommonModel> 
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initViewModel();
 
         driverId = getIntent().getIntExtra("driverId", 0);
 

@@ -15,7 +15,6 @@ public class AttendanceWageActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        initViewModel();
 
         CommonUtils.initTitleBar(this, titleLayout, "考勤工资", true);
         int driverId = getIntent().getIntExtra("driverId", 0);

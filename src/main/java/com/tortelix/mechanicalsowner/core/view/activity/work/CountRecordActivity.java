@@ -129,14 +129,14 @@ public class CountRecordActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initTitle();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initTitleBar();
 
-        CommonViewUtils.setupTitleBar(this, titleBar, "趟数记录", true);
+        CommonViewUtils.setupTitleBar(this, titleLayout, "趟数记录", true);
         setTitleRightText("筛选");
-        CommonViewUtils.loadImageRes(rightIcon, R.mipmap.icon_count_record);
-        setTitleRightTextColor(getResColor(R.color.color_027cff));
+        CommonViewUtils.loadImageRes(rightTitleIcon, R.mipmap.icon_count_record);
+        setTitleRightTextColor(getColorRes(R.color.color_027cff));
         setTitleRightListener(view -> setDrawerOpen(!drawerOpen));
         machineCarNo = getIntent().getStringExtra("machineCarNo");
         driverId = getIntent().getIntExtra("driverId", 0);
@@ -148,12 +148,12 @@ public class CountRecordActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     private void initViews() {
-        setViewVisible(typeTv,false);
+        setVisible(typeTv,false);
         setTimeTabsSelected(true);
         recordFragment = new CountRecordFragment();
         Bundle b = new Bundle();
@@ -271,8 +271,8 @@ public class CountRecordActivity extends AbsLifecycleActivity<CommonModel> {
     private void setTimeTabsSelected(boolean start) {
         startTimeTv.setBackgroundResource(start ? R.drawable.shape_line_blue_7 : R.drawable.shape_line_gray_6);
         endTimeTv.setBackgroundResource(start ? R.drawable.shape_line_gray_6 : R.drawable.shape_line_blue_7);
-        startTimeTv.setTextColor(getResColor(start ? R.color.color_027cff : R.color.text_gray));
-        endTimeTv.setTextColor(getResColor(start ? R.color.text_gray : R.color.color_027cff));
+        startTimeTv.setTextColor(getColorRes(start ? R.color.color_027cff : R.color.text_gray));
+        endTimeTv.setTextColor(getColorRes(start ? R.color.text_gray : R.color.color_027cff));
     }
 
 
@@ -312,7 +312,7 @@ public class CountRecordActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void loadMachines() {
         showLoading();
-        viewModel.requestWithCallback(viewModel.getApiService().selectMachineList(UserSession.getUserId()), (ValueCallback<SelectMachineListBean>) bean -> {
+        viewModel.requestWithCallback(viewModel.getApiService().getMachineSelectList(UserSession.getUserId()), (ValueCallback<SelectMachineListBean>) bean -> {
             machineList.clear();
             if (bean != null && bean.getData() != null) {
                 List<SelectMachineListBean.DataEntity> data = bean.getData();
@@ -328,7 +328,7 @@ public class CountRecordActivity extends AbsLifecycleActivity<CommonModel> {
     public void showTypeSummary(int totalNums, String startDate, String endDate) {
         if (totalNums != 0) {
             typeDescLl.setVisibility(View.VISIBLE);
-            setViewVisible(typeTv,dateChosen);
+            setVisible(typeTv,dateChosen);
             TextViewUtils.setText(typeTv, startDate + "至" + endDate);
             TextViewUtils.setText(type1Tv, "趟数总计：" + totalNums + "趟");
         } else {

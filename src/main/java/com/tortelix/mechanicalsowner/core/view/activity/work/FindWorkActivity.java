@@ -21,15 +21,15 @@ public class FindWorkActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        initTitle();
-        CommonViewUtils.setupTitleBar(this, titleBar, "找工作", true);
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        initTitleBar();
+        CommonViewUtils.setupTitleBar(this, titleLayout, "找工作", true);
         TempWorkFragment tempWorkFragment = new TempWorkFragment();
         Bundle b = new Bundle();
         b.putBoolean("showWork", false);

@@ -25,7 +25,6 @@ import com.tortelix.mechanicalsowner.widget.pop.PayPopWindow;
 import com.haibin.calendarview.Calendar;
 import com.lorvinix.base.AbsLifecycleActivity;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.user.UserInfoManager;
 import com.lorvinix.util.ClickUtils;
 
 import java.text.DecimalFormat;
@@ -50,7 +49,6 @@ public class MyRecordActivity extends AbsLifecycleActivity<CommonModel> {
     @BindView(R.id.fragment_layout)
     FrameLayout fragmentLayout;
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
@@ -62,10 +60,10 @@ public class MyRecordActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        showTitleBar();
-        CommonViewUtils.setupTitleBar(this,mTitleView,"打卡记录",true);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
+        CommonViewUtils.setupTitleBar(this,titleLayout,"打卡记录",true);
         shortJobId = getIntent().getStringExtra("shortJobId");
         driverId = getIntent().getStringExtra("driverId");
         CommonViewUtils.logMessage("shortJobId", "" + shortJobId);
@@ -89,7 +87,7 @@ public class MyRecordActivity extends AbsLifecycleActivity<CommonModel> {
             TempDriverPayInfo orderInfo=new TempDriverPayInfo();
             orderInfo.setPayMoney(Double.parseDouble(data.getFactAmount()));
             orderInfo.setTotalWork(data.getTotalTrainNum()+"");
-            PayPopWindow payPopWindow = new PayPopWindow((Activity) mContext, orderInfo);
+            PayPopWindow payPopWindow = new PayPopWindow((Activity) context, orderInfo);
             payPopWindow.setListener(new PayPopWindow.PayTypeListener() {
                 @Override
                 public void onPayTypeSelected(int payType) {
@@ -99,13 +97,13 @@ public class MyRecordActivity extends AbsLifecycleActivity<CommonModel> {
                     payMap.put("clockId", data.getClockId());
                     Double payMoney = Double.parseDouble(data.getFactAmount());
                     payMap.put("tradeAmount", "" + new DecimalFormat("0.00").format(payMoney));
-                    payMap.put("payerUserId", UserInfoManager.getInstance.getUserId(MyRecordActivity.this.mContext));
+                    payMap.put("payerUserId", com.lorvinix.user.UserSession.getInstance.getUserId(MyRecordActivity.this.context));
                     if (payType == 0) {
                         payMap.put("paymentMethod", 3);
                         payHelper.payByBalance(payMap, MyRecordActivity.this);
                     } else if (payType == 3) {
                         payMap.put("paymentMethod", 4);
-                        payHelper.payByCredit(payMap, MyRecordActivity.this.mActivity);
+                        payHelper.payByCredit(payMap, MyRecordActivity.this.activity);
                     } else if (payType == 2) {
                         payMap.put("paymentMethod", 1);
                         payHelper.payByWechat(payMap, MyRecordActivity.this);
@@ -203,9 +201,9 @@ public class MyRecordActivity extends AbsLifecycleActivity<CommonModel> {
         }
         params.put("jobId", shortJobInt);
         params.put("yearMonth", yearMonth);
-        ((CommonModel) mViewModel).requestWithCallback(mViewModel.getApi().getSignCalendar(UserSession.getUserId(), shortJobId, yearMonth), new ValueCallback<SignCalendarInfor>() {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getJobSignCalendar(UserSession.getUserId(), shortJobId, yearMonth), new ValueCallback<SignCalendarInfor>() {
             @Override
-            public void callback(SignCalendarInfor result) {
+            public void onResult(SignCalendarInfor result) {
                 if (result != null && result.getData() != null) {
                     blueAndRedList = result.getData();
                     if (blueAndRedList != null && blueAndRedList.size() > 0) {

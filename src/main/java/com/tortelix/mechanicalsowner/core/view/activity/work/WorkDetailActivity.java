@@ -120,7 +120,6 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
         return R.layout.activity_work_detail_layout;
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
@@ -130,11 +129,11 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     private String endDate;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        showTitleBar();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        initTitleBar();
         setTitleRightText("打卡记录");
-        setTitleRightTextColor(getResColor(R.color.color_027cff));
+        setTitleRightTextColor(getColorRes(R.color.color_027cff));
         shortJobId = getIntent().getStringExtra("shortJobId");
         driverId = getIntent().getStringExtra("driverId");
         workType = getIntent().getIntExtra("type", -1);
@@ -142,7 +141,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
         CommonViewUtils.logMessage("shortJobId", "" + shortJobId);
         CommonViewUtils.logMessage("driverId", "" + driverId);
         setTitleRightListener(v -> {
-            Intent intent = new Intent(mContext, MyRecordActivity.class);
+            Intent intent = new Intent(context, MyRecordActivity.class);
             intent.putExtra("shortJobId", shortJobId);
             intent.putExtra("driverId", driverId);
             startActivity(intent);
@@ -151,7 +150,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
         if (workType >= 0 && workType < statusLabels.length) {
             titleText = statusLabels[workType];
         }
-        CommonViewUtils.setupTitleBar(this, mTitleView, titleText, false);
+        CommonViewUtils.setupTitleBar(this, titleLayout, titleText, false);
         initClockedList();
     }
 
@@ -175,13 +174,13 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.driver_requirement:
-                ActivityNavigator.openChargeRules(mActivity, areaIdText);
+                ActivityNavigator.openChargeRules(activity, areaIdText);
                 break;
             case R.id.call_service_tv:
                 if ( workType == 2) {
                     callService();
                 } else {
-                    ActivityNavigator.showCallDialog(mContext, AppConstants.servicePhone);
+                    ActivityNavigator.showCallDialog(context, AppConstants.servicePhone);
                 }
                 break;
             case R.id.day_choose_icon:
@@ -194,7 +193,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void callService() {
-        ActivityNavigator.openEvaluateScore(mContext, shortJobId, "");
+        ActivityNavigator.openEvaluateScore(context, shortJobId, "");
     }
 
     private void loadSignCalendar(String yearMonth) {
@@ -202,9 +201,9 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
         Map<String, Object> params = new HashMap<>();
         params.put("jobId", shortJobId);
         params.put("yearMonth", yearMonth);
-        ((CommonModel) mViewModel).requestWithCallback(mViewModel.getApi().getSignCalendar(UserSession.getUserId(), shortJobId, yearMonth), new ValueCallback<SignCalendarInfor>() {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getJobSignCalendar(UserSession.getUserId(), shortJobId, yearMonth), new ValueCallback<SignCalendarInfor>() {
             @Override
-            public void callback(SignCalendarInfor result) {
+            public void onResult(SignCalendarInfor result) {
                 if (result != null && result.getData() != null) {
                     blueAndRedList = result.getData();
                     if (blueAndRedList != null && blueAndRedList.size() > 0) {
@@ -233,9 +232,9 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void checkRefuseRule() {
-        ((CommonModel) mViewModel).requestWithCallback(mViewModel.getApi().getRefuseRule(UserSession.getUserId()), new ValueCallback<RefuseRuleInfor>() {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getRule(UserSession.getUserId()), new ValueCallback<RefuseRuleInfor>() {
             @Override
-            public void callback(RefuseRuleInfor result) {
+            public void onResult(RefuseRuleInfor result) {
                 if (result != null && result.getData() != null) {
                     RefuseRuleInfor.DataBean dataBean = result.getData();
                     int condition = dataBean.getCondition();
@@ -258,7 +257,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void showCancelConfirm() {
-        CommonHintDialog mCancelOrderDialog = new CommonHintDialog(mContext);
+        CommonHintDialog mCancelOrderDialog = new CommonHintDialog(context);
         mCancelOrderDialog.show();
         mCancelOrderDialog.setMessage("确认取消");
         mCancelOrderDialog.setMessageColor(R.color.color_999999);
@@ -276,7 +275,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void showCancelPenaltyDialog() {
-        CommonHintDialog punishDialog = new CommonHintDialog(mContext);
+        CommonHintDialog punishDialog = new CommonHintDialog(context);
         punishDialog.show();
         if (workType == 0) {
             punishDialog.setMessageWithTitle("开工前2小时内取消订单，会扣除您的信用分哦！", "取消订单");
@@ -297,9 +296,9 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void loadWorkDetail() {
-        ((CommonModel) mViewModel).requestWithCallback(mViewModel.getApi().getWorkDetail(UserSession.getUserId(), shortJobId), new ValueCallback<WorkDetailBean>() {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getShortJobDetail(UserSession.getUserId(), shortJobId), new ValueCallback<WorkDetailBean>() {
             @Override
-            public void callback(WorkDetailBean result) {
+            public void onResult(WorkDetailBean result) {
                 if (result != null && result.getData() != null) {
                     workDetail = result.getData();
                     areaIdText = workDetail.getAreaId() + "";
@@ -310,9 +309,9 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
                     TextViewUtils.setText(workLocation, workDetail.getCarAddress());
                     TextViewUtils.setText(workTime, "" + startDate + "至" + endDate);
                     TextViewUtils.setText(workTimeQuantum, ClickUtils.nullToEmpty(workDetail.getTimeFrameStart()) + "-" + ClickUtils.nullToEmpty(workDetail.getTimeFrameEnd()));
-                    TextViewUtils.setText(workFee, CommonViewUtils.formatMoneyOrZero(mContext, workDetail.getExpectedPay()) + "元");
+                    TextViewUtils.setText(workFee, CommonViewUtils.formatMoneyOrZero(context, workDetail.getExpectedPay()) + "元");
                     shortJobId = ClickUtils.nullToEmpty(workDetail.getShortJobId() + "");
-                    clockedListFragment.setJobInfo(workType, workDetail.getShortJobId() + "", workDetail.getAreaId(), extraInfo);
+                    clockedListFragment.setJobParams(workType, workDetail.getShortJobId() + "", workDetail.getAreaId(), extraInfo);
                     int mWorkStatus = workType;
                     bindHeader();
                 }
@@ -343,33 +342,33 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     private void updateActionButtons(int orderStatus) {
         switch (orderStatus) {
             case 0:
-                setViewVisible(appraiseTv, true);
-                setViewVisible(cancelLl, false);
+                setVisible(appraiseTv, true);
+                setVisible(cancelLl, false);
                 TextViewUtils.setText(appraiseTv, "取消订单");
                 CommonViewUtils.setClickListenerFiltered(appraiseTv, v -> sendCancelRequest());
                 break;
             case 1:
-                setViewVisible(appraiseTv, false);
-                setViewVisible(cancelLl, true);
+                setVisible(appraiseTv, false);
+                setVisible(cancelLl, true);
                 CommonViewUtils.setClickListenerFiltered(workQuitBtn, v -> sendCancelRequest());
-                CommonViewUtils.setClickListenerFiltered(callServiceTv, v -> ActivityNavigator.showCallDialog(mContext, AppConstants.servicePhone));
+                CommonViewUtils.setClickListenerFiltered(callServiceTv, v -> ActivityNavigator.showCallDialog(context, AppConstants.servicePhone));
                 break;
             case 2:
-                setViewVisible(appraiseTv, true);
-                setViewVisible(cancelLl, false);
+                setVisible(appraiseTv, true);
+                setVisible(cancelLl, false);
                 TextViewUtils.setText(appraiseTv, "评价");
                 CommonViewUtils.setClickListenerFiltered(appraiseTv, v -> openEvaluate());
                 break;
             default:
-                setViewVisible(appraiseTv, false);
-                setViewVisible(cancelLl, false);
+                setVisible(appraiseTv, false);
+                setVisible(cancelLl, false);
                 break;
         }
     }
 
     private void toggleTips(boolean showTips) {
-        setViewVisible(noRecordView, !showTips);
-        setViewVisible(tempDriverTipsTv, showTips);
+        setVisible(noRecordView, !showTips);
+        setVisible(tempDriverTipsTv, showTips);
     }
 
     /**
@@ -379,9 +378,9 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", shortJobId);
-        ((CommonModel) mViewModel).requestWithCallback(mViewModel.getApi().cancelOrder(UserSession.getUserId(), params), new ValueCallback<RequestResultBean>() {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().driverCancelOrder(UserSession.getUserId(), params), new ValueCallback<RequestResultBean>() {
             @Override
-            public void callback(RequestResultBean result) {
+            public void onResult(RequestResultBean result) {
                 EventMessage eventMessage = new EventMessage(1045);
                 HashMap<String, Object>  map = new HashMap<>();
                 map.put("cancelOrder",shortJobId);
@@ -415,7 +414,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
                         selectedDate = selectDay + "";
                     }
                     String selectDate = selectedYear + "-" + selectedMonth + "-" + selectedDate;
-                    clockedListFragment.filterByDate(selectDate);
+                    clockedListFragment.setDate(selectDate);
                 }
 
                 @Override
@@ -479,7 +478,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void showRecordDialog(int status) {
         CommonViewUtils.logMessage("showCancelOrDelete", "");
-        HintDialogs.getInstance().showHint(mContext, status, workDetail.getMachineCardNo(), total -> {
+        HintDialogs.getInstance().showHint(context, status, workDetail.getMachineCardNo(), total -> {
             showCancelPenaltyDialog();
         });
     }
@@ -487,16 +486,16 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
 
 
     private void sendCancelRequest() {
-        ((CommonModel) mViewModel).requestWithCallback(mViewModel.getApi().submitWorkStatus(UserSession.getUserId(), "3", startDate), new ValueCallback<BaseBean>() {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().confirmOrderCancel(UserSession.getUserId(), "3", startDate), new ValueCallback<BaseBean>() {
             @Override
-            public void callback(BaseBean result) {
+            public void onResult(BaseBean result) {
 
             }
         });
     }
 
     private void openEvaluate() {
-        Intent intent = new Intent(mContext, EvaluateScoreActivity.class);
+        Intent intent = new Intent(context, EvaluateScoreActivity.class);
         intent.putExtra("jobId", workDetail.getShortJobId() + "");
         startActivity(intent);
     }
@@ -504,7 +503,7 @@ public class WorkDetailActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     protected void onRequestError(String  msg) {
         if (getErrorCode(msg) == 10062 || getErrorCode(msg) == 10063) {
-            CommonHintDialog dia = new CommonHintDialog(mContext);
+            CommonHintDialog dia = new CommonHintDialog(context);
             dia.setMessage(getErrorMessage(msg));
             dia.setOnClick(new CommonHintDialog.ConfirmListener() {
                 @Override

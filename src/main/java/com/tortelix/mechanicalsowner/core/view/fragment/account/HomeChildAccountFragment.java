@@ -83,11 +83,10 @@ public class HomeChildAccountFragment extends AbsLifecycleFragment<CommonModel> 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEvents();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         listFragment = new HomeChildAccountListFragment();
-        addChildFragment(listFragment, R.id.fragment_content1);
+        addFragment(listFragment, R.id.fragment_content1);
         getOrderRl.setOnClickListener(v -> {
             if (TextUtils.isEmpty(machineCardNo)) {
                 ToastUtils.show("未绑定车辆，功能不可使用");
@@ -138,8 +137,8 @@ public class HomeChildAccountFragment extends AbsLifecycleFragment<CommonModel> 
     }
 
 
-    private void loadData() {
-        viewModel.requestWithCallback(viewModel.getApiService().getHomeChildInfo(UserSession.getUserId()), new ValueCallback<HomeChildBean>() {
+    protected void loadData() {
+        viewModel.requestWithCallback(viewModel.getApiService().getChildIndex(UserSession.getUserId()), new ValueCallback<HomeChildBean>() {
             @Override
             public void onResult(HomeChildBean bean) {
                 SwipeRefreshHelper.getInstance().stopRefreshing();

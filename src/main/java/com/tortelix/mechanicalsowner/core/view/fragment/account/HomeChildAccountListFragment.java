@@ -22,9 +22,8 @@ public class HomeChildAccountListFragment extends BaseListFragment<CommonModel> 
     boolean dataReady = false;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEvents();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.base.BaseSlideListFragment;
-import com.tortelix.mechanicalsowner.common.AppSession;
+import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.BankCardListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsowner.core.view.fragment.account.holder.BankCardAdapter;
@@ -16,7 +16,6 @@ import com.tortelix.mechanicalsowner.core.vm.AccountViewModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.user.UserSession;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -38,7 +37,7 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bankCardInfor", bean);
                     message.setBundle(bundle);
-                    EventBus.a().d(message);
+                    EventBus.getDefault().post(message);
                     activity.finish();
                 }
             }
@@ -78,17 +77,17 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             selectMode = getArguments().getBoolean("isSelect");
         }
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         recyclerView.setLoadingMoreEnabled(false);
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadBankCards(true);
     }
 
@@ -98,12 +97,22 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
         loadBankCards(false);
     }
 
+    /**
+     * 添加银行卡成功（1040）后刷新列表
+     */
+    @Override
+    public void handleEvent(EventMessage event) {
+        if (event != null && event.getCode() == 1040) {
+            loadBankCards(false);
+        }
+    }
+
     private void loadBankCards(boolean loading) {
-        int userId = (int) UserSession.getInstance.getUserId(activity);
+        int userId = (int) com.lorvinix.user.UserSession.getInstance.getUserId(activity);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("status", 1);
-        viewModel.loadBankCards(AppSession.getUserId(), map, loading);
+        viewModel.loadBankCards(UserSession.getUserId(), map, loading);
     }
 
     /**
@@ -113,12 +122,12 @@ public class MyBankCardFragment extends BaseSlideListFragment<AccountViewModel> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", Integer.valueOf(id));
         map.put("status", 0);
-        viewModel.requestBankCardOperation(AppSession.getUserId(), map);
+        viewModel.requestBankCardOperation(UserSession.getUserId(), map);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getBankCardList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

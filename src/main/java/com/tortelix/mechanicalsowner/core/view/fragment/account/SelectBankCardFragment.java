@@ -5,12 +5,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tortelix.mechanicalsowner.base.BaseListFragment;
-import com.tortelix.mechanicalsowner.common.AppSession;
+import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.BankCardListBean;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
-import com.lorvinix.user.UserSession;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -40,8 +39,8 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         hideTitleBar();
         setInterceptTouch(false);
     }
@@ -51,8 +50,8 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadBankCards();
     }
 
@@ -64,11 +63,11 @@ public class SelectBankCardFragment extends BaseListFragment<CommonModel> {
 
     private void loadBankCards() {
         showLoading();
-        int userId = (int) UserSession.getInstance.getUserId(activity);
+        int userId = (int) com.lorvinix.user.UserSession.getInstance.getUserId(activity);
         HashMap map = new HashMap();
         map.put("userId", userId);
         map.put("status", 1);
-        viewModel.requestWithCallback(viewModel.getApiService().queryBankCardList(AppSession.getUserId(), map), (ValueCallback<BankCardListBean>) bankCardListBean -> {
+        viewModel.requestWithCallback(viewModel.getApiService().queryBankCardList(UserSession.getUserId(), map), (ValueCallback<BankCardListBean>) bankCardListBean -> {
             if (bankCardListBean != null && bankCardListBean.getData() != null) {
                 bankCards = bankCardListBean.getData().getQueryResult();
                 if (bankCards != null && bankCards.size() > 0) {

@@ -21,8 +21,8 @@ public class TempWorkFragment extends BaseViewPagerFragment<RecruitmentViewModel
     private Bundle workArguments;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         hideTitleBar();
         if (getArguments() != null) {
             showWork = getArguments().getBoolean("showWork");
@@ -32,13 +32,13 @@ public class TempWorkFragment extends BaseViewPagerFragment<RecruitmentViewModel
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         setupTabs();
     }
 
     @Override
-    protected String[] getTitles() {
+    protected String[] getTabTitles() {
         return titles;
     }
 
@@ -95,7 +95,7 @@ public class TempWorkFragment extends BaseViewPagerFragment<RecruitmentViewModel
             Bundle dataBundle = new Bundle();
             dataBundle.putSerializable("data",bundle.getSerializable("data"));
             message.setBundle(dataBundle);
-            EventBus.a().d(message);
+            EventBus.getDefault().post(message);
         }
     }
 }

@@ -11,14 +11,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.common.AppSession;
+import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.mechanicalsowner.core.vm.AccountViewModel;
 import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.util.PickerHelper;
 import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.lorvinix.util.ClickUtils;
-import com.lorvinix.user.UserSession;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -36,8 +35,8 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     private List<ExchangeDetailInfor.DataBean.TradeRecordListBean> tradeRecords = null;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         hideTitleBar();
         month = DateUtils.getCurrentMonth();
         String[] arr = month.split("-");
@@ -54,14 +53,15 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     public void setFilter(String month, int searchType) {
         filter = "";
         hasMore = 0;
+        pageNo = 1;
         this.month = month;
         this.searchType = searchType;
         loadRecords();
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         filter = "";
         hasMore = 0;
         loadRecords();
@@ -69,8 +69,8 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
 
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         filter = "";
         loadRecords();
     }
@@ -86,7 +86,6 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
     public void onLoadMore() {
         super.onLoadMore();
         if (hasMore == 1) {
-            pageNo += 1;
             loadRecords();
         }
     }
@@ -95,23 +94,23 @@ public class TransactionDetailFragment extends BaseTransactionFragment<AccountVi
      * 加载月交易明细数据
      */
     public void loadRecords() {
-        int userId = (int) UserSession.getInstance.getUserId(activity);
+        int userId = (int) com.lorvinix.user.UserSession.getInstance.getUserId(activity);
         HashMap<String, Object> map = new HashMap<>();
         map.put("dateTime", month);
         map.put("searchType", searchType);
         map.put("userId", userId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        if (AppSession.accountRole == 0) {
-            viewModel.loadExchangeDetail(AppSession.getUserId(), map, (!isRefreshing && !isLoadingMore) ? true : false);
-        } else if (AppSession.accountRole == 2) {
-            viewModel.loadExchangeDetail(AppSession.getUserId(), map, (!isRefreshing && !isLoadingMore) ? true : false);
+        if (UserSession.accountRole == 0) {
+            viewModel.loadExchangeDetail(UserSession.getUserId(), map, (!isRefreshing && !isLoadingMore) ? true : false);
+        } else if (UserSession.accountRole == 2) {
+            viewModel.loadExchangeDetail(UserSession.getUserId(), map, (!isRefreshing && !isLoadingMore) ? true : false);
         }
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getExchangeDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

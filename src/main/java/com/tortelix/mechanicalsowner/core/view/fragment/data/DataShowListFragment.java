@@ -30,14 +30,14 @@ public class DataShowListFragment extends BaseListFragment<DataShowListViewModel
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         date = DateUtils.getCurrentDate();
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         //获取数据
         viewModel.getDataShowInfo().observe(this, new Observer() {
             @Override

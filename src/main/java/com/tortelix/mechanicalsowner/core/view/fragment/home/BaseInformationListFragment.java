@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.InformationInfoBean;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.adapter.InformationListAdapter;
-import com.tortelix.mechanicalsowner.widget.SwipeInformationRecyclerView;
+import com.tortelix.mechanicalsowner.widget.SwipeRecyclerView;
 import com.tortelix.mechanicalsowner.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.listener.OnLoadMoreListener;
+import com.trecyclerview.multitype.Items;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ import java.util.List;
  * Description: BaseInformationListFragment
  *
  */
-public abstract class BaseInformationListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BaseInformationListFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 主列表
      */
-    public SwipeInformationRecyclerView recyclerView;
+    public SwipeRecyclerView recyclerView;
     /**
      * 刷新
      */
@@ -62,11 +62,11 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
     /**
      * 头部条目布局
      */
-    protected f headerItems;
+    protected Items headerItems;
     /**
      * banner布局
      */
-    protected f bannerItems;
+    protected Items bannerItems;
     /**
      * 空布局
      */
@@ -105,9 +105,9 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
     private List<InformationInfoBean.DataBean.QueryResultBean> dataList;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        recyclerView = (SwipeInformationRecyclerView) findView(R.id.recycler_view);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        recyclerView = (SwipeRecyclerView) findView(R.id.recycler_view);
         titleBar = (RelativeLayout) findView(R.id.rl_title_bar);
         titleView = (TextView) findView(R.id.tv_title);
         emptyLayout = (LinearLayout) findView(R.id.empty_ll);
@@ -115,8 +115,8 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
         emptyText = (TextView) findView(R.id.empty_text);
         refreshLayout = (SwipeRefreshLayout) findView(R.id.swipe_refresh_layout);
         scrollView = (NestedScrollView) findView(R.id.scroll_view);
-        headerItems = new f();
-        bannerItems = new f();
+        headerItems = new Items();
+        bannerItems = new Items();
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.addOnLoadMoreListener(this);
         if (refreshLayout != null) {
@@ -174,7 +174,7 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         isLoadMore = true;
     }
 
@@ -195,9 +195,9 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
         adapter = new InformationListAdapter(context, data);
         recyclerView.setAdapter(adapter);
         if (!isFirstPage()) {
-            recyclerView.showList(data, false);
+            recyclerView.refreshComplete(data, false);
         } else {
-            recyclerView.showList(data, true);
+            recyclerView.refreshComplete(data, true);
         }
         isRefreshing = false;
         refreshLayout.setRefreshing(false);
@@ -225,9 +225,9 @@ public abstract class BaseInformationListFragment<T extends AbsViewModel> extend
         hasMore = true;
         isLoadMore = false;
         if (!isFirstPage()) {
-            recyclerView.appendList(dataList, false);
+            recyclerView.loadMoreComplete(dataList, false);
         } else {
-            recyclerView.appendList(dataList, true);
+            recyclerView.loadMoreComplete(dataList, true);
         }
     }
     /**

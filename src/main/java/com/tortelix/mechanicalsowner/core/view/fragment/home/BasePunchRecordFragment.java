@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.adapter.PunchRecordAdapter;
-import com.tortelix.mechanicalsowner.widget.SwipePunchRecyclerView;
+import com.tortelix.mechanicalsowner.widget.SwipeRecyclerView;
 import com.tortelix.mechanicalsowner.widget.banner.BannerData2;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.trecyclerview.a.b_2;
-import com.trecyclerview.multitype.f;
+import com.trecyclerview.listener.OnLoadMoreListener;
+import com.trecyclerview.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ import java.util.List;
  * Description: BasePunchRecordFragment
  *
  */
-public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends AbsLifecycleFragment<T> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 主列表
      */
-    public SwipePunchRecyclerView recyclerView;
+    public SwipeRecyclerView recyclerView;
     /**
      * 刷新
      */
@@ -58,11 +58,11 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
     /**
      * 头部条目布局
      */
-    protected f headerItems;
+    protected Items headerItems;
     /**
      * banner布局
      */
-    protected f bannerItems;
+    protected Items bannerItems;
     /**
      * 空布局
      */
@@ -98,17 +98,17 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
     private List<ExchangeDetailInfor.DataBean.TradeRecordListBean> dataList = new ArrayList<>();
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        recyclerView = (SwipePunchRecyclerView) findView(R.id.recycler_view);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        recyclerView = (SwipeRecyclerView) findView(R.id.recycler_view);
         titleBar = (RelativeLayout) findView(R.id.rl_title_bar);
         titleView = (TextView) findView(R.id.tv_title);
         emptyLayout = (LinearLayout) findView(R.id.empty_ll);
         emptyIcon = (ImageView) findView(R.id.empty_icon);
         emptyText = (TextView) findView(R.id.empty_text);
         refreshLayout = (SwipeRefreshLayout) findView(R.id.swipe_refresh_layout);
-        headerItems = new f();
-        bannerItems = new f();
+        headerItems = new Items();
+        bannerItems = new Items();
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.addOnLoadMoreListener(this);
         if (refreshLayout != null) {
@@ -166,7 +166,7 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
     }
 
     @Override
-    public void m_() {
+    public void onLoadMore() {
         isLoadMore = true;
     }
 
@@ -187,9 +187,9 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
         adapter = new PunchRecordAdapter(context, data);
         recyclerView.setAdapter(adapter);
         if (!isFirstPage()) {
-            recyclerView.showList(data, false);
+            recyclerView.refreshComplete(data, false);
         } else {
-            recyclerView.showList(data, true);
+            recyclerView.refreshComplete(data, true);
         }
         isRefreshing = false;
         refreshLayout.setRefreshing(false);
@@ -217,9 +217,9 @@ public abstract class BasePunchRecordFragment<T extends AbsViewModel> extends Ab
         hasMore = true;
         isLoadMore = false;
         if (!isFirstPage()) {
-            recyclerView.appendList(dataList, false);
+            recyclerView.loadMoreComplete(dataList, false);
         } else {
-            recyclerView.appendList(dataList, true);
+            recyclerView.loadMoreComplete(dataList, true);
         }
     }
 

@@ -40,9 +40,9 @@ public class DriverCarHomeFragment extends BaseViewPagerFragment<HomeViewModel> 
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        bindViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         driverHome.setPadding(0, StatusBarUtils.getStatusBarHeight((Context) activity), 0, 0);
         tabTitles.add("工作台");
         tabTitles.add("兼职");

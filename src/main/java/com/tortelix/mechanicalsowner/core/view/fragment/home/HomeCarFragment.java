@@ -19,9 +19,9 @@ public class HomeCarFragment extends AbsLifecycleFragment<CommonModel> {
     private TempWorkFragment tempWorkFragment;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        bindViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         initFragment();
     }
 

@@ -26,7 +26,7 @@ import com.tortelix.mechanicalsowner.core.data.bean.SearchTabBean;
 import com.tortelix.mechanicalsowner.core.view.activity.home.CityActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomeWaitTodoActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.information.InformationDetailActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.marketplace.MechanicalTradingActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.marketplace.SourceTradingActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.message.SysMessageActivity;
@@ -150,9 +150,9 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        bindViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         StatusBarPadding.applyStatusBarBackground(home_title_ll, true);
         setupViews();
     }
@@ -214,7 +214,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
         //设置回调函数
         locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
-            public void onReceiveLocation(BDLocation location) {
+            public void onLocationReceived(BDLocation location) {
                 if (location == null) {
                     return;
                 }
@@ -297,7 +297,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
                     openActivity(SysMessageActivity.class);
                 } else {
                     ToastUtils.show("请先登录");
-                    openActivity(LoginNewActivity.class);
+                    openActivity(LoginActivity.class);
                     activity.finish();
                 }
                 break;
@@ -357,7 +357,7 @@ public class HomeFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private void loadHotInformation() {
-        viewModel.requestWithCallback(viewModel.getApiService().getHotInformation(), (ValueCallback<HomeHotInformationBean>) hotInfo -> {
+        viewModel.requestWithCallback(viewModel.getApiService().queryInforFireList(), (ValueCallback<HomeHotInformationBean>) hotInfo -> {
             if (hotInfo != null && hotInfo.getData() != null) {
                 List<HomeHotInformationBean.DataBean> notices = hotInfo.getData();
                 BannerHelper.setupNewsFlipper(noticeVf, notices, position -> {

@@ -29,8 +29,8 @@ public class HomeListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showContent();
     }
 

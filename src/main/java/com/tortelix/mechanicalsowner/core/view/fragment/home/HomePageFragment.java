@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 
 import com.tortelix.mechanicalsowner.config.UserSession;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.MarketplaceFragment;
@@ -43,8 +43,8 @@ public class HomePageFragment extends NewHomeBasePagerFragment {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         stateView.showSuccess();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -61,7 +61,7 @@ public class HomePageFragment extends NewHomeBasePagerFragment {
                         // 未登录时进入“我的”页需先登录
                         if (TextUtils.isEmpty(UserSession.getUserId())) {
                             ToastUtils.show("请先登录");
-                            openActivity(LoginNewActivity.class);
+                            openActivity(LoginActivity.class);
                             activity.finish();
                             return;
                         }

@@ -36,8 +36,8 @@ public class HomeWaitTodoFragment extends BaseOpenListFragment<CommonModel> {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showContent();
         todoItems = new ArrayList<>();
     }
@@ -60,9 +60,9 @@ public class HomeWaitTodoFragment extends BaseOpenListFragment<CommonModel> {
 
     }
 
-    private void loadData() {
+    protected void loadData() {
         todoCount = 0;
-        viewModel.requestWithActivity(viewModel.getApi().getWaitTodoList(UserSession.getUserId(), pageNo, 20), getActivity(), bean -> {
+        viewModel.requestWithActivity(viewModel.getApiService().getOwnerHandleItems(UserSession.getUserId(), pageNo, 20), getActivity(), bean -> {
             todoItems.clear();
             todoCount = 0;
             if (bean != null && bean.getData() != null) {

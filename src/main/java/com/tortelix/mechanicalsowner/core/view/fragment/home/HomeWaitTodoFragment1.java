@@ -53,8 +53,8 @@ public class HomeWaitTodoFragment1 extends BaseListFragment<CommonModel> {
         setRefreshing(false);
     }
 
-    private void loadData() {
-        viewModel.requestWithCallback(viewModel.getApi().getWaitTodoList(UserSession.getUserId(), pageNo, 20), (ValueCallback<HomeWaitTodoBean>) bean -> {
+    protected void loadData() {
+        viewModel.requestWithCallback(viewModel.getApiService().getOwnerHandleItems(UserSession.getUserId(), pageNo, 20), (ValueCallback<HomeWaitTodoBean>) bean -> {
             if (bean != null && bean.getData() != null) {
                 HomeWaitTodoBean.DataEntity dataEntity = bean.getData();
                 HomeWaitTodoBean.DataEntity.ShortDriverPayListEntity shortDriverPayListEntity = dataEntity.getShortDriverPayList();

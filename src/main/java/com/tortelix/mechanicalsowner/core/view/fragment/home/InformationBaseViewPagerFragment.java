@@ -14,7 +14,7 @@ import com.tortelix.mechanicalsowner.widget.NestedViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.module.LifecycleModule;
+import com.tqzhang.stateview.stateview.LoadingState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,9 +39,9 @@ public abstract class InformationBaseViewPagerFragment <T extends AbsViewModel> 
     protected String[] titleArray;
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        stateView.showState(LifecycleModule.class);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showStateView(LoadingState.class);
         tabLayout = (SlidingTabLayout) findView(R.id.tab_layout);
         viewPager = (NestedViewPager) findView(R.id.view_pager);
         titleBar = (RelativeLayout) findView(R.id.rl_title_bar);

@@ -12,9 +12,9 @@ public class InformationFragment extends InformationBaseViewPagerFragment<Common
     private List<String> titleList = new ArrayList<>();
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        showContent();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         titleList.add("推荐");
         titleList.add("行业资讯");
         titleList.add("机械百科");

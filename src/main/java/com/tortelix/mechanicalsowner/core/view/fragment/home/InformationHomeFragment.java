@@ -23,9 +23,9 @@ public class InformationHomeFragment extends InformationBaseViewPagerFragment<Co
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        showContent();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         StatusBarPadding.applyStatusBarBackground(homeTitleLl,true);
         titleList.add("推荐");
         titleList.add("行业资讯");

@@ -17,7 +17,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
     private int infoType = 4;//推荐infoType为4，其它咨询不传recommend
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             titleName = getArguments().getString("titleName");
         }
@@ -30,8 +30,7 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
         } else if (titleName.equals("最新政策")) {
             infoType = 3;
         }
-        super.initViews(savedInstanceState);
-        registerEventBus();
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -40,14 +39,14 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
     }
 
     @Override
-    protected void resetLoadMore() {
-        super.resetLoadMore();
+    protected void lazyLoad() {
+        super.lazyLoad();
         requestList();
     }
 
     @Override
-    protected void onRefreshData() {
-        super.onRefreshData();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         requestList();
     }
 
@@ -79,8 +78,8 @@ public class InformationListFragment extends BaseInformationListFragment<Informa
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getInformationInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {

@@ -36,10 +36,9 @@ import com.tortelix.mechanicalsowner.widget.DrawableHorizontalButton;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.user.UserInfoStore;
-import com.tqzhang.stateview.state.StateViewType;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 
-import network.RequestCall;
+import rx.Observable;
 
 /**
  * <我的界面>
@@ -88,9 +87,8 @@ public class MineFragment extends AbsLifecycleFragment<CommonModel> {
     private String[] roleNames = {"", "切换成机械账号", "切换成机主", "切换成司机"};
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        registerEventBus();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         initItems();
     }
 
@@ -160,7 +158,7 @@ public class MineFragment extends AbsLifecycleFragment<CommonModel> {
                 break;
             case 1053:
                 // 刷新头像
-                loadHeadImage(UserInfoStore.getInstance.getHeadImg(getContext()));
+                loadHeadImage(com.lorvinix.user.UserSession.getInstance.getHeadImg(getContext()));
                 break;
             default:
                 break;
@@ -170,7 +168,6 @@ public class MineFragment extends AbsLifecycleFragment<CommonModel> {
     /**
      * 获取用户详细信息
      */
-    @Override
     public void loadUserInfo() {
         viewModel.fetchPersonInfo(getActivity(), infor -> {
             if (infor != null && infor.getData() != null) {
@@ -244,7 +241,7 @@ public class MineFragment extends AbsLifecycleFragment<CommonModel> {
     private void switchRole() {
         showLoading();
         try {
-            RequestCall call = viewModel.getApiService().switchRoleRequest(UserSession.getUserId());
+            Observable call = viewModel.getApiService().switchRole(UserSession.getUserId());
             viewModel.requestWithCallback(call, (ValueCallback<RegisterBean>)
                     registerBean -> {
                         PhoneCaller.saveAccount(getContext(), UserSession.cachedToken,
@@ -268,7 +265,7 @@ public class MineFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    protected void setStateViewClass(Class<? extends StateViewType> stateViewClass) {
+    protected void showError(Class<? extends BaseStateControl> stateViewClass, Object tag) {
     }
 
     @Override

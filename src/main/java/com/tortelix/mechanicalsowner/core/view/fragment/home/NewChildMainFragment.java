@@ -65,9 +65,8 @@ public class NewChildMainFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEvents();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -85,9 +84,9 @@ public class NewChildMainFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private void loadMachineInfo(boolean isShowLoading) {
-        ((CommonModel) viewModel).requestWithOptions(viewModel.getApi().getHomeCarInfo(UserSession.getUserId()), isShowLoading, true, true, new ValueCallback<HomeCarBean>() {
+        ((CommonModel) viewModel).requestWithOptions(viewModel.getApiService().getOwnerIndex(UserSession.getUserId()), isShowLoading, true, true, new ValueCallback<HomeCarBean>() {
             @Override
-            public void onSuccess(HomeCarBean bean) {
+            public void onResult(HomeCarBean bean) {
                 if (bean != null && bean.getData() != null) {
                     machineInfo = bean.getData();
                     machineId = machineInfo.getMachineId();
@@ -207,9 +206,9 @@ public class NewChildMainFragment extends AbsLifecycleFragment<CommonModel> {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("id", machineInfo.getMachineId());
             map.put("mode", 1);
-            ((CommonModel) viewModel).requestWithCallback(viewModel.getApi().updateMachineMode(UserSession.getUserId(), map), new ValueCallback<BaseBean>() {
+            ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().machineModeSwitching(UserSession.getUserId(), map), new ValueCallback<BaseBean>() {
                 @Override
-                public void onSuccess(BaseBean bean) {
+                public void onResult(BaseBean bean) {
                     ToastUtils.show("已开启听单模式");
                     listenMode = 1;
                     updateModeView();
@@ -223,9 +222,9 @@ public class NewChildMainFragment extends AbsLifecycleFragment<CommonModel> {
                     HashMap<String, Object> map = new HashMap<String, Object>();
                     map.put("id", machineInfo.getMachineId());
                     map.put("mode", machineInfo.getMode() == 0 ? 1 : 0);
-                    ((CommonModel) viewModel).requestWithCallback(viewModel.getApi().updateMachineMode(UserSession.getUserId(), map), new ValueCallback<BaseBean>() {
+                    ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().machineModeSwitching(UserSession.getUserId(), map), new ValueCallback<BaseBean>() {
                         @Override
-                        public void onSuccess(BaseBean bean) {
+                        public void onResult(BaseBean bean) {
                             ToastUtils.show("已关闭听单模式");
                             listenMode = 0;
                             updateModeView();

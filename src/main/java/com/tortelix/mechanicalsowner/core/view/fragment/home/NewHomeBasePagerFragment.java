@@ -33,9 +33,9 @@ public abstract class NewHomeBasePagerFragment extends BaseFragment {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (stateView != null) {
-            stateView.hide();
+            stateView.showSuccess();
         }
         viewPager = (NestedViewPager) findView(R.id.view_pager);
         viewPager.setLocked(true);
@@ -80,7 +80,7 @@ public abstract class NewHomeBasePagerFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onRefreshAction() {
 
     }
 

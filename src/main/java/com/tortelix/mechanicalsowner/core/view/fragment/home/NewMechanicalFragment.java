@@ -34,7 +34,6 @@ public class NewMechanicalFragment extends BaseOpenListFragment<CommonModel> {
     protected void initData() {
         super.initData();
 
-        registerEvents();
         showContent();
         loadList();
     }
@@ -56,9 +55,9 @@ public class NewMechanicalFragment extends BaseOpenListFragment<CommonModel> {
         HashMap<String, Object> trade = new HashMap<>();
         trade.put("rentType", 4);
         queryParam.put("rentTrade", trade);
-        ((CommonModel) viewModel).requestWithActivity(viewModel.getApi().searchSource(UserSession.getUserId(),queryParam), getActivity(), new ValueCallback<SearchSourceBean>() {
+        ((CommonModel) viewModel).requestWithActivity(viewModel.getApiService().findMarketSourcePage(UserSession.getUserId(),queryParam), getActivity(), new ValueCallback<SearchSourceBean>() {
             @Override
-            public void onSuccess(SearchSourceBean bean) {
+            public void onResult(SearchSourceBean bean) {
                 if (bean != null && bean.getData() != null) {
                     SearchSourceBean.DataEntity data = bean.getData();
                     int pageCount = data.getPageCount();

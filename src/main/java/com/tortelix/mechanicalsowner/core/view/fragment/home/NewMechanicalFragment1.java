@@ -33,7 +33,6 @@ public class NewMechanicalFragment1 extends BaseListFragment<CommonModel> {
     @Override
     protected void initData() {
         super.initData();
-        registerEvents();
         loadList();
     }
 
@@ -59,9 +58,9 @@ public class NewMechanicalFragment1 extends BaseListFragment<CommonModel> {
         }
         queryParams.put("newDegreeType", 1);
         showLoadingDialog();
-        ((CommonModel) viewModel).requestWithActivity(viewModel.getApi().searchMechanical(UserSession.getUserId(),queryParams), getActivity(), new ValueCallback<SearchMechanicalBean>() {
+        ((CommonModel) viewModel).requestWithActivity(viewModel.getApiService().findMarketMechanicalPage(UserSession.getUserId(),queryParams), getActivity(), new ValueCallback<SearchMechanicalBean>() {
             @Override
-            public void onSuccess(SearchMechanicalBean bean) {
+            public void onResult(SearchMechanicalBean bean) {
                 if (bean != null && bean.getData() != null) {
                     List<NewMechanicalBean> list = bean.getData().getQueryResult();
                     if (list != null && list.size() > 0) {

@@ -58,27 +58,27 @@ public class OrderGuideFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initState();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
     }
 
     @Override
-    protected void resetLoadMore() {
-        super.resetLoadMore();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadData();
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadData();
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        viewModel.requestWithActivity(viewModel.getApi().getIdentifyInfo(UserSession.getUserId()), getActivity(), this::updateStatus);
+        viewModel.requestWithActivity(viewModel.getApiService().checkOwnerCertification(UserSession.getUserId()), getActivity(), this::updateStatus);
     }
 
     public void refresh() {

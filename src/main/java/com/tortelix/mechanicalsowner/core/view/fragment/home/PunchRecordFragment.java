@@ -10,7 +10,6 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.mechanicalsowner.core.vm.AccountViewModel;
 import com.tortelix.mechanicalsowner.util.DateUtils;
-import com.lorvinix.user.UserManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,28 +27,28 @@ public class PunchRecordFragment extends BasePunchRecordFragment<AccountViewMode
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initState();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         date = DateUtils.getCurrentDate();
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
+        return new LinearLayoutManager(activity);
     }
 
     @Override
-    protected void resetLoadMore() {
-        super.resetLoadMore();
+    protected void lazyLoad() {
+        super.lazyLoad();
         keyword = "";
         offset = 0;
         loadRecords();
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         keyword = "";
         loadRecords();
     }
@@ -70,7 +69,7 @@ public class PunchRecordFragment extends BasePunchRecordFragment<AccountViewMode
     }
 
     public void loadRecords() {
-        int userId = (int) UserManager.getInstance.getUserId(activity);
+        int userId = (int) com.lorvinix.user.UserSession.getInstance.getUserId(activity);
         HashMap<String, Object> params = new HashMap<>();
         params.put("dateTime", date);
         params.put("paymentMethod", paymentMethod);
@@ -81,8 +80,8 @@ public class PunchRecordFragment extends BasePunchRecordFragment<AccountViewMode
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         ((AccountViewModel) viewModel).getExchangeDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -106,7 +105,7 @@ public class PunchRecordFragment extends BasePunchRecordFragment<AccountViewMode
                     showEmpty("当前月份没有交易明细");
                 } else {
                     showContent();
-                    setData(context, tradeRecords);
+                    setData(activity, tradeRecords);
                 }
             }
         });

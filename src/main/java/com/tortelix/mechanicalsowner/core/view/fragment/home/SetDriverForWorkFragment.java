@@ -55,10 +55,10 @@ public class SetDriverForWorkFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         setInterceptTouch(false);
-        initState();
+        stateView.showSuccess();
         if (getArguments() != null) {
             driverId = getArguments().getInt("driverId", 0);
             machineId = getArguments().getInt("machineId", 0);
@@ -83,7 +83,7 @@ public class SetDriverForWorkFragment extends BaseListFragment<CommonModel> {
         HashMap<String, Object> params = buildParams();
         params.put("driverId", driverId);
         params.put("machineId", machineId);
-        viewModel.requestWithCallback(viewModel.getApi().setDriverForWork(UserSession.getUserId(), params), (ValueCallback<SetDriverForWorkBean>) response -> {
+        viewModel.requestWithCallback(viewModel.getApiService().setUpDriverWorkIn(UserSession.getUserId(), params), (ValueCallback<SetDriverForWorkBean>) response -> {
             CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
             commonHintDialog.setContent("设置成功,请提醒司机工作中打开\nAPP确保轨迹正常");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.OnCenterClickListener() {
@@ -96,7 +96,7 @@ public class SetDriverForWorkFragment extends BaseListFragment<CommonModel> {
     }
 
     private void loadDrivers(boolean isLoading) {
-        viewModel.requestWithOptions(viewModel.getApi().getDriverList(UserSession.getUserId(), machineId), isLoading, true, true, (response) -> {
+        viewModel.requestWithOptions(viewModel.getApiService().getDriverListByMachineId(UserSession.getUserId(), machineId), isLoading, true, true, (response) -> {
             if (response.getData() == null || response.getData().isEmpty()) {
                 showEmptyMessage("没有数据");
                 return;
@@ -107,8 +107,8 @@ public class SetDriverForWorkFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadDrivers(true);
     }
 }

@@ -16,7 +16,7 @@ public class StatusBarPadding {
     public static void applyStatusBarBackground(View view, boolean isWhiteBg) {
         if (view == null) return;
         Context context = view.getContext();
-        view.setBackground(CommonViewUtils.getColorDrawable(context, isWhiteBg ? R.color.white : R.color.color_3c4161));
+        view.setBackground(CommonViewUtils.getCompatDrawable(context, isWhiteBg ? R.color.white : R.color.color_3c4161));
         view.setPadding(0, StatusBarUtils.getStatusBarHeight(context), 0, 0);
     }
 

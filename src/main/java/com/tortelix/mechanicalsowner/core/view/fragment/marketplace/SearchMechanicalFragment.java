@@ -54,9 +54,9 @@ public class SearchMechanicalFragment extends AbsLifecycleFragment<CommonModel> 
 
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        initState();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         initViews();
     }
 

@@ -40,15 +40,15 @@ public class SearchMechanicalListFragment extends BaseListFragment<CommonModel> 
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        initState();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
     }
 
 
     @Override
-    protected void onLoadStart() {
-        super.onLoadStart();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadData();
     }
 
@@ -101,7 +101,7 @@ public class SearchMechanicalListFragment extends BaseListFragment<CommonModel> 
     }
 
     public void loadData() {
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getSearchSourceList(UserSession.getUserId(),queryParams), (ValueCallback<SearchSourceBean>) searchSourceBean -> {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().queryMarketTrade(UserSession.getUserId(),queryParams), (ValueCallback<SearchSourceBean>) searchSourceBean -> {
             if (searchSourceBean!= null && searchSourceBean.getData() != null) {
                 List<NewMechanicalBean> data = searchSourceBean.getData().getQueryResult();
                 if (data != null && data.size() > 0) {

@@ -39,15 +39,15 @@ public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonMo
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        initState();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
     }
 
 
     @Override
-    protected void onLoadStart() {
-        super.onLoadStart();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadData();
     }
 
@@ -64,13 +64,13 @@ public class SearchMechanicalListFragment2 extends BaseOpenListFragment<CommonMo
     }
 
 
-    private void loadData() {
+    protected void loadData() {
         queryParams = buildParams();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("rentType", 4);
         queryParams.put("rentTrade", hashMap);
         showLoading();
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getSearchSourceList(UserSession.getUserId(),queryParams), (ValueCallback<SearchSourceBean>) searchSourceBean -> {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().queryMarketTrade(UserSession.getUserId(),queryParams), (ValueCallback<SearchSourceBean>) searchSourceBean -> {
             if (searchSourceBean!= null && searchSourceBean.getData() != null) {
                 List<NewMechanicalBean> data = searchSourceBean.getData().getQueryResult();
                 if (data != null && data.size() > 0) {

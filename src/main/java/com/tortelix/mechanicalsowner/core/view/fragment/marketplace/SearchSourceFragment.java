@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.baiduUtils.LocationHelper;
-import com.tortelix.mechanicalsowner.baiduUtils.CoordinateFormatter;
+import com.lorvinix.util.ClickUtils;
 import com.tortelix.mechanicalsowner.core.data.bean.SearchTabBean;
 import com.tortelix.mechanicalsowner.core.data.bean.WholeCityBean;
 import com.tortelix.mechanicalsowner.core.view.activity.marketplace.SearchSourceDetailActivity;
@@ -64,23 +64,23 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
  private int cityId = 0;
 
  @Override
- public void initView(Bundle savedInstanceState) {
- super.initView(savedInstanceState);
+ public void initData(Bundle savedInstanceState) {
+ super.initData(savedInstanceState);
  initLocation();
  initFragments();
  }
 
  private void initLocation() {
  locationHelper = new LocationHelper();
- locationHelper.startLocation(location -> {
+ locationHelper.setLocationListener(location -> {
  if (location == null) return;
- latitude = CoordinateFormatter.format(location.getLatitude() + "");
- longitude = CoordinateFormatter.format(location.getLongitude() + "");
+ latitude = ClickUtils.formatCoordinate(location.getLatitude() + "");
+ longitude = ClickUtils.formatCoordinate(location.getLongitude() + "");
  //定位到城市时
  if (!TextUtils.isEmpty(location.getCity()) && cityResolved) {
  cityResolved = false;
  tabTitles[2] = location.getCity();
- WholeCityBean cityBean = (WholeCityBean) DataCache.get(mContext).getAsObject("city_list");
+ WholeCityBean cityBean = (WholeCityBean) DataCache.get(context).getAsObject("city_list");
  if (cityBean != null && cityBean.getData() != null) {
  WholeCityBean.DataBean data1 = cityBean.getData();
  for (int i = 0; i < data1.getChildren().size(); i++) {
@@ -120,7 +120,7 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
 
  private void setupItemType(TextView tv, int index) {
  TextViewUtils.setText(tv, tabTitles[index]);
- CommonViewUtils.setOnClick(tv, v -> showPicker(index));
+ CommonViewUtils.setClickListenerFiltered(tv, v -> showPicker(index));
  }
 
  public SearchSourceDetailActivity getSearchActivity() {
@@ -138,15 +138,15 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
  selectedPositions[index] = it.getCurrentPosition();
  TextViewUtils.setText(itemTypeViews[index], it.getName());
 
- SearchTabBean datas = (SearchTabBean) DataCache.get(mContext).getAsObject("search_tab_list");
+ SearchTabBean datas = (SearchTabBean) DataCache.get(context).getAsObject("search_tab_list");
  if (datas == null) {
  ToastUtils.show("正在拉取数据");
  EventMessage eventMessage = new EventMessage(1093);
- EventBus.getDefault().d(eventMessage);
+ EventBus.getDefault().post(eventMessage);
  return;
  }
 
- WholeCityBean datas1 = (WholeCityBean) DataCache.get(mContext).getAsObject("city_list");
+ WholeCityBean datas1 = (WholeCityBean) DataCache.get(context).getAsObject("city_list");
  if (datas == null || datas.getData() == null || datas1 == null || datas1.getData() == null) {
  return;
  }
@@ -212,7 +212,7 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
  }
 
  private ArrayList<String> loadItemList(int index) {
- return ViewHelper.getItemList(mContext, mapTypeCode(index));
+ return ViewHelper.getSearchTabItems(activity, mapTypeCode(index));
  }
 
  @Override

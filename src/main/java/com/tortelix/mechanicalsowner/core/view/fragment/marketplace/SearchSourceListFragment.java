@@ -26,13 +26,13 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
 
  @Override
  protected MultiTypeAdapter createAdapter() {
- marketplaceHolder = new MarketplaceSellHolder(mActivity, showImage);
- return AdapterFactory.getInstance().createMarketplaceSellAdapter(mActivity, marketplaceHolder);
+ marketplaceHolder = new MarketplaceSellHolder(activity, showImage);
+ return AdapterFactory.getInstance().createMarketplaceSellAdapter(activity, marketplaceHolder);
  }
 
  @Override
  protected RecyclerView.LayoutManager createLayoutManager() {
- return new LinearLayoutManager(mActivity);
+ return new LinearLayoutManager(activity);
  }
 
  boolean showImage = true;
@@ -51,20 +51,20 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
  String maxPrice = "";
 
  @Override
- public void initView(Bundle savedInstanceState) {
+ public void initData(Bundle savedInstanceState) {
  if (getArguments() != null) {
  showImage = getArguments().getInt("isShowImg", 0) == 0 ? true : false;
  tabType = getArguments().getInt("type", 0);
  subType = getArguments().getInt("getType", 0);
  cityId = getArguments().getInt("cityId", 0);
  }
- super.initView(savedInstanceState);
+ super.initData(savedInstanceState);
  showSuccess();
  }
 
  @Override
- protected void onStateRefresh() {
- super.onStateRefresh();
+ protected void onRefreshAction() {
+ super.onRefreshAction();
  requestData();
  }
 
@@ -171,13 +171,13 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
  params.put("sourceTrade", sourceTradeParams);
  }
  showLoading();
- ((MarketViewModel) mViewModel).loadSearchSource(UserSession.getUserId(), params);
+ ((MarketViewModel) viewModel).loadSearchSource(UserSession.getUserId(), params);
  }
 
  @Override
  protected void dataObserver() {
  super.dataObserver();
- ((MarketViewModel) mViewModel).getSearchSource().observe(this, new Observer() {
+ ((MarketViewModel) viewModel).getSearchSource().observe(this, new Observer() {
  @Override
  public void onChanged(@Nullable Object o) {
  onResult((SearchSourceBean) o);

@@ -20,7 +20,7 @@ import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
 import com.lorvinix.user.EventMessage;
 import com.lorvinix.base.AbsLifecycleFragment;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.ArrayList;
 
@@ -55,8 +55,8 @@ public class SearchStoreFragment extends AbsLifecycleFragment<CommonModel> {
  int[] selectedPositions;
 
  @Override
- public void initView(Bundle savedInstanceState) {
- super.initView(savedInstanceState);
+ public void initData(Bundle savedInstanceState) {
+ super.initData(savedInstanceState);
  showSuccess();
  initFragments();
  }
@@ -74,7 +74,7 @@ public class SearchStoreFragment extends AbsLifecycleFragment<CommonModel> {
 
  private void setupItemType(TextView tv, int index) {
  TextViewUtils.setText(tv, tabTitles[index]);
- CommonViewUtils.setOnClick(tv, v -> showPicker(index));
+ CommonViewUtils.setClickListenerFiltered(tv, v -> showPicker(index));
  }
 
  public SearchStoreActivty getStoreActivity() {
@@ -87,11 +87,11 @@ public class SearchStoreFragment extends AbsLifecycleFragment<CommonModel> {
  selectedPositions[index] = it.getCurrentPosition();
  TextViewUtils.setText(itemTypeViews[index], it.getName());
 
- SearchTabBean data = (SearchTabBean) DataCache.get(mContext).getAsObject("search_tab_list");
+ SearchTabBean data = (SearchTabBean) DataCache.get(context).getAsObject("search_tab_list");
  if (data == null || data.getData() == null) {
  ToastUtils.show("正在拉取数据");
  EventMessage eventMessage = new EventMessage(1093);
- EventBus.getDefault().d(eventMessage);
+ EventBus.getDefault().post(eventMessage);
  return;
  }
  SearchTabBean.DataEntity data1 = data.getData();
@@ -130,7 +130,7 @@ public class SearchStoreFragment extends AbsLifecycleFragment<CommonModel> {
  }
 
  private ArrayList<String> loadItemList(int index) {
- return ViewHelper.getItemList(mContext, mapTypeCode(index));
+ return ViewHelper.getSearchTabItems(activity, mapTypeCode(index));
  }
 
  @Override

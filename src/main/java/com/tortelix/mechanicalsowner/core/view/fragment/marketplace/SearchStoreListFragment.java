@@ -14,7 +14,6 @@ import com.tortelix.mechanicalsowner.core.data.bean.SearchShopsListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.SearchStoreItemBean;
 import com.tortelix.mechanicalsowner.core.vm.MarketViewModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
-import com.lorvinix.account.UserInfoHelper;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -50,18 +49,18 @@ public class SearchStoreListFragment extends BaseListFragment<MarketViewModel> {
         if (getArguments() != null) {
             type = getArguments().getInt("type", 0);
         }
-        return AdapterFactory.getInstance().createMarketplaceWantedAdapter(mContext);
+        return AdapterFactory.getInstance().createMarketplaceWantedAdapter(context);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         return layoutManager;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showSuccess();
         // 创建数组
         storeList = new ArrayList<>();
@@ -143,13 +142,13 @@ public class SearchStoreListFragment extends BaseListFragment<MarketViewModel> {
         params.put("latitude", UserSession.defaultLatitude);
         params.put("longitude", UserSession.defaultLongitude);
         showLoading();
-        mViewModel.searchShops(UserSession.getUserId(), params);
+        viewModel.searchShops(UserSession.getUserId(), params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getSearchShops().observe(this, new Observer<SearchShopsListBean>() {
+        viewModel.getSearchShops().observe(this, new Observer<SearchShopsListBean>() {
 
             @Override
             public void onChanged(@Nullable SearchShopsListBean bean) {
@@ -171,7 +170,7 @@ public class SearchStoreListFragment extends BaseListFragment<MarketViewModel> {
                 }
             }
         });
-        mViewModel.getMyCollection().observe(this, new Observer<MyCollectionBean>() {
+        viewModel.getMyCollection().observe(this, new Observer<MyCollectionBean>() {
             @Override
             public void onChanged(@Nullable MyCollectionBean bean) {
                 if (bean != null && bean.getData() != null) {
@@ -204,8 +203,8 @@ public class SearchStoreListFragment extends BaseListFragment<MarketViewModel> {
         params.put("collectionType", collectionType);
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
-        params.put("userId", UserInfoHelper.getInstance.getUserId(mContext));
+        params.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(context));
         params.put("shop_id", shopId);
-        mViewModel.loadMyCollection(UserSession.getUserId(), params);
+        viewModel.loadMyCollection(UserSession.getUserId(), params);
     }
 }

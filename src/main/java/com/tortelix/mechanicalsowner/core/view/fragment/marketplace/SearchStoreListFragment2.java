@@ -29,18 +29,18 @@ public class SearchStoreListFragment2 extends BaseOpenListFragment<MarketViewMod
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createMarketplaceWantedAdapter(mContext);
+        return AdapterFactory.getInstance().createMarketplaceWantedAdapter(context);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         return layoutManager;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showSuccess();
         // 创建数组
         storeList = new ArrayList<>();
@@ -75,13 +75,13 @@ public class SearchStoreListFragment2 extends BaseOpenListFragment<MarketViewMod
 
         params.put("latitude", UserSession.defaultLatitude);
         params.put("longitude", UserSession.defaultLongitude);
-        mViewModel.searchShops(UserSession.getUserId(), params);
+        viewModel.searchShops(UserSession.getUserId(), params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getSearchShops().observe(this, new Observer<SearchShopsListBean>() {
+        viewModel.getSearchShops().observe(this, new Observer<SearchShopsListBean>() {
 
             @Override
             public void onChanged(@Nullable SearchShopsListBean bean) {

@@ -12,7 +12,7 @@ import com.tortelix.mechanicalsowner.adapter.ViewPagerAdapter;
 import com.tortelix.mechanicalsowner.widget.NestedViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.base.AbsViewModel;
-import com.lorvinix.event.EventBinder;
+import com.tqzhang.stateview.stateview.LoadingState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,13 +35,13 @@ public abstract class ShopBaseViewPagerFragment<T extends AbsViewModel> extends 
     protected List<Fragment> fragments;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        mLoadManager.showStateView(EventBinder.class);
-        tabLayout = (SlidingTabLayout) getViewById(R.id.tab_layout);
-        viewPager = (NestedViewPager) getViewById(R.id.view_pager);
-        titleBar = (RelativeLayout) getViewById(R.id.rl_title_bar);
-        titleText = (TextView) getViewById(R.id.tv_title);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showStateView(LoadingState.class);
+        tabLayout = (SlidingTabLayout) findView(R.id.tab_layout);
+        viewPager = (NestedViewPager) findView(R.id.view_pager);
+        titleBar = (RelativeLayout) findView(R.id.rl_title_bar);
+        titleText = (TextView) findView(R.id.tv_title);
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
     }

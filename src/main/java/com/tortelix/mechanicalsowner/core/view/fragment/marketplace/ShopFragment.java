@@ -27,9 +27,9 @@ public class ShopFragment extends ShopBaseViewPagerFragment<CommonModel> {
     private int shopId;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         shopId = getArguments().getInt("id");
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         showSuccess();
 
         tabTitles.add("机械租赁");

@@ -36,26 +36,26 @@ public class ShopListFragment extends BaseListFragment<MarketViewModel> {
     private int shopsId=0;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             titleType = getArguments().getInt("title_type");
             type = getArguments().getInt("type");
             shopsId = getArguments().getInt("id");
         }
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         showSuccess();
         setEmptyVisible(true);
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        sellHolder = new MarketplaceSellHolder(mContext,sellMode);
-        return AdapterFactory.getInstance().createMarketplaceSellAdapter(mContext,sellHolder);
+        sellHolder = new MarketplaceSellHolder(context,sellMode);
+        return AdapterFactory.getInstance().createMarketplaceSellAdapter(context,sellHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         return layoutManager;
     }
 
@@ -66,8 +66,8 @@ public class ShopListFragment extends BaseListFragment<MarketViewModel> {
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadData();
     }
 
@@ -97,7 +97,7 @@ public class ShopListFragment extends BaseListFragment<MarketViewModel> {
     /**
      * 加载列表数据
      */
-    private void loadData() {
+    protected void loadData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("shopsId", shopsId);
         params.put("pageNo", pageNo);
@@ -112,13 +112,13 @@ public class ShopListFragment extends BaseListFragment<MarketViewModel> {
             }
         }
         params.put("realeseType", type);
-        mViewModel.loadMySearchSource(UserSession.getUserId(), params);
+        viewModel.loadMySearchSource(UserSession.getUserId(), params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        mViewModel.getMySearchSource().observe(this, new Observer<SearchSourceBean>() {
+        viewModel.getMySearchSource().observe(this, new Observer<SearchSourceBean>() {
             @Override
             public void onChanged(@Nullable SearchSourceBean bean) {
                 if (bean != null && bean.getData() != null && bean.getData().getQueryResult() != null) {

@@ -45,12 +45,12 @@ public class ShopTitleFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             titleType = getArguments().getInt("title_type",0);
             shopId = getArguments().getInt("id",0);
         }
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         showSuccess();
 
         if (titleType == 0) {//默认选中左边
@@ -84,10 +84,10 @@ public class ShopTitleFragment extends AbsLifecycleFragment<CommonModel> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.shop_title_left_tv://左边
-                shopTitleLeftTv.setTextColor(mActivity.getResources().getColor(R.color.white));
+                shopTitleLeftTv.setTextColor(activity.getResources().getColor(R.color.white));
                 shopTitleLeftTv.setBackgroundResource(R.drawable.shape_orange_40);
 
-                shopTitleRightTv.setTextColor(mActivity.getResources().getColor(R.color.color_666f83));
+                shopTitleRightTv.setTextColor(activity.getResources().getColor(R.color.color_666f83));
                 shopTitleRightTv.setBackgroundResource(R.drawable.shape_white_35_line_2_c9c9c9);
 
                 if (titleType == 0) {
@@ -103,10 +103,10 @@ public class ShopTitleFragment extends AbsLifecycleFragment<CommonModel> {
                 listFragment.setReleaseType(type);
                 break;
             case R.id.shop_title_right_tv://右边
-                shopTitleLeftTv.setTextColor(mActivity.getResources().getColor(R.color.color_666f83));
+                shopTitleLeftTv.setTextColor(activity.getResources().getColor(R.color.color_666f83));
                 shopTitleLeftTv.setBackgroundResource(R.drawable.shape_white_35_line_2_c9c9c9);
 
-                shopTitleRightTv.setTextColor(mActivity.getResources().getColor(R.color.white));
+                shopTitleRightTv.setTextColor(activity.getResources().getColor(R.color.white));
                 shopTitleRightTv.setBackgroundResource(R.drawable.shape_orange_40);
                 if (titleType == 0) {
                     type = 3;

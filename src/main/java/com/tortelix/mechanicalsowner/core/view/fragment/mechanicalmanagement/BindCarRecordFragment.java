@@ -32,15 +32,14 @@ public class BindCarRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEventBus();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadRecords();
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
     }
 
     @Override
@@ -52,9 +51,9 @@ public class BindCarRecordFragment extends BaseListFragment<CommonModel> {
 
     private void loadRecords() {
         HashMap<String, Object> params = buildParams();
-        viewModel.requestWithCallback(viewModel.getApiService().getBindCarRecords(UserSession.getUserId(), params), new ValueCallback<HistoryBindCarBean>() {
+        viewModel.requestWithCallback(viewModel.getApiService().getMachineRefDriverList(UserSession.getUserId(), params), new ValueCallback<HistoryBindCarBean>() {
             @Override
-            public void call(@Nullable HistoryBindCarBean rep) {
+            public void onResult(@Nullable HistoryBindCarBean rep) {
 
                 if (rep != null && rep.getData() != null) {
                     HistoryBindCarBean.DataEntity data = rep.getData();

@@ -12,7 +12,6 @@ import com.tortelix.mechanicalsowner.core.view.fragment.mechanicalmanagement.hol
 import com.tortelix.mechanicalsowner.core.vm.MechanDoneViewModel;
 import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
-import com.lorvinix.user.UserManager;
 import com.lorvinix.user.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -39,7 +38,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     @Override
     protected MultiTypeAdapter createAdapter() {
         driverHolder = new DriverManagementHolder(activity);
-        return AdapterFactory.getInstance().createListAdapter(activity, driverHolder);
+        return AdapterFactory.getInstance().createDriverManagementAdapter(activity, driverHolder);
     }
 
     @Override
@@ -48,9 +47,8 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEventBus();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -62,12 +60,12 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     }
 
     protected void loadDrivers() {
-        userId= UserManager.getInstance.getUserId(getActivity());
+        userId= com.lorvinix.user.UserSession.getInstance.getUserId(getActivity());
         viewModel.loadVehicleAlertStatus(UserSession.getUserId(), pageNo, 20, 1);
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
         viewModel.getVehicleAlertStatus().observe(this, rep -> {
             if (rep == null) {
                 showEmptyMessage("暂无历史司机");
@@ -101,8 +99,8 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadDrivers();
     }
 
@@ -125,7 +123,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
 
     @Override
     protected void onRequestError(String err_msg) {
-        int code = parseErrorCode(err_msg);
+        int code = getErrorCode(err_msg);
         if (code == 1003) {
             showEmptyMessage("暂无历史司机");
         }

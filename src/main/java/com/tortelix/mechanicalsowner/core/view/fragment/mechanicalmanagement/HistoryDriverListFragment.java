@@ -27,7 +27,7 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
     @Override
     protected MultiTypeAdapter createAdapter() {
         HistoryDriverListHolder driverHolder = new HistoryDriverListHolder(activity);
-        return AdapterFactory.getInstance().createListAdapter(activity, driverHolder);
+        return AdapterFactory.getInstance().createHistoryDriverAdapter(activity, driverHolder);
     }
 
     @Override
@@ -36,9 +36,8 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEventBus();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
 
@@ -52,9 +51,9 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
 
     protected void loadHistory() {
         setRefreshing(false);
-        viewModel.requestWithCallback(viewModel.getApiService().getHistoryDrivers(UserSession.getUserId(), pageNo, 20), new ValueCallback<HistoryDriverBean>() {
+        viewModel.requestWithCallback(viewModel.getApiService().getHistoryDriverList(UserSession.getUserId(), pageNo, 20), new ValueCallback<HistoryDriverBean>() {
             @Override
-            public void call(@Nullable HistoryDriverBean rep) {
+            public void onResult(@Nullable HistoryDriverBean rep) {
                 if (rep == null) {
                     showEmptyMessage("暂无历史信息");
                     return;
@@ -75,8 +74,8 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadHistory();
     }
 
@@ -99,7 +98,7 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected void onRequestError(String err_msg) {
-        int code = parseErrorCode(err_msg);
+        int code = getErrorCode(err_msg);
         if (code == 1003) {
             showEmptyMessage("暂无历史信息");
         }

@@ -37,9 +37,8 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEventBus();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -60,13 +59,13 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
         workHolder = new WorkHolder(context);
         smallType = getArguments().getInt("small_type", -1);
         workHolder.setJobType(smallType);
-        return AdapterFactory.getInstance().createListAdapter(context, workHolder);
+        return AdapterFactory.getInstance().createWorkAdapter(context, workHolder);
     }
 
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadWorkOrders(true);
     }
 
@@ -90,9 +89,9 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
         }
         HashMap<String, Object> pa = buildParams();
         pa.put("flag", smallType);
-        viewModel.requestWithMode1(viewModel.getApiService().getTakeWorkList(UserSession.getUserId(), pa), new ValueCallback<GetTakeWorkBean>() {
+        viewModel.requestWithMode1(viewModel.getApiService().getShortJobManager(UserSession.getUserId(), pa), new ValueCallback<GetTakeWorkBean>() {
             @Override
-            public void call(@Nullable GetTakeWorkBean rep) {
+            public void onResult(@Nullable GetTakeWorkBean rep) {
                 if (rep != null && rep.getData() != null) {
                     jobList = rep.getData().getQueryResult();
                     if (jobList == null || jobList.isEmpty()) {
@@ -126,7 +125,7 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
     }
 
 

@@ -22,16 +22,16 @@ public class MechanManageFragement extends BaseViewPagerFragment<MechanDoneViewM
     boolean isCheckedMode;//是否只有两个页面
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         typeId = getArguments().getInt("type_id", 100);
 
-        super.initView(savedInstanceState);
+        super.initData(savedInstanceState);
         isCheckedMode = typeId == 100;
         if (isCheckedMode) {
             viewPager.setLocked(true);
         }
 
-        loadingView.dismiss();
+        showSuccess();
 
         initTabs();
         setupViewPager();
@@ -67,7 +67,7 @@ public class MechanManageFragement extends BaseViewPagerFragment<MechanDoneViewM
     }
 
     @Override
-    protected List<Fragment> getTabFragments() {
+    protected List<Fragment> getFragments() {
         return fragments;
     }
 

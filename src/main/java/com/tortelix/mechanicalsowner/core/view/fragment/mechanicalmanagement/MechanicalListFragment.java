@@ -42,7 +42,7 @@ public class MechanicalListFragment extends BaseSlideListFragment<MechanDoneView
                 onMachineAction(mid, pos);
             }
         });
-        return AdapterFactory.getInstance().createListAdapter(activity, holder);
+        return AdapterFactory.getInstance().createMechanicalAdapter(activity, holder);
     }
 
     @Override
@@ -51,9 +51,8 @@ public class MechanicalListFragment extends BaseSlideListFragment<MechanDoneView
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEventBus();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -65,11 +64,11 @@ public class MechanicalListFragment extends BaseSlideListFragment<MechanDoneView
     }
 
     protected void loadMachines() {
-        viewModel.loadMechanList(UserSession.getUserId(), pageNo, pageSize, !isRefresh && !isLoadMore);
+        viewModel.loadMechanList(UserSession.getUserId(), pageNo, pageSize, !isRefreshing && !isLoadingMore);
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
         viewModel.getMechanList().observe(this, mechanListBeanBaseBean -> {
            if (mechanListBeanBaseBean != null && mechanListBeanBaseBean.getData() != null && mechanListBeanBaseBean.getData().getMachineList() != null) {
                 if (mechanListBeanBaseBean.getData().getMachineList().isEmpty()) {
@@ -117,10 +116,10 @@ public class MechanicalListFragment extends BaseSlideListFragment<MechanDoneView
         mCommonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                slideListView.closeMenu();
+                recyclerView.closeMenu();
 
                 if (canDelete) {
-                    showProgress();
+                    showLoadingDialog();
                     viewModel.submitBinding(UserSession.getUserId(), mid);
                 }
 
@@ -128,14 +127,14 @@ public class MechanicalListFragment extends BaseSlideListFragment<MechanDoneView
 
             @Override
             public void onCancel() {
-                slideListView.closeMenu();
+                recyclerView.closeMenu();
             }
         });
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadMachines();
     }
 

@@ -37,15 +37,14 @@ public class MechinvalListCheckedFragment extends BaseListFragment<MechanDoneVie
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        registerEventBus();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadData();
     }
 
@@ -61,8 +60,8 @@ public class MechinvalListCheckedFragment extends BaseListFragment<MechanDoneVie
         loadData();
     }
 
-    private void loadData() {
-        viewModel.loadMechanList(UserSession.getUserId(), pageNo3, pageSize, !isLoadMore && !isRefresh);
+    protected void loadData() {
+        viewModel.loadMechanList(UserSession.getUserId(), pageNo3, pageSize, !isLoadingMore && !isRefreshing);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -102,8 +101,8 @@ public class MechinvalListCheckedFragment extends BaseListFragment<MechanDoneVie
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getMechanList().observe(this, mechanListBeanBaseBean -> {
             if (mechanListBeanBaseBean != null && mechanListBeanBaseBean.getData() != null && mechanListBeanBaseBean.getData().getMachineList() != null) {
                 if (mechanListBeanBaseBean.getData().getMachineList().isEmpty()) {

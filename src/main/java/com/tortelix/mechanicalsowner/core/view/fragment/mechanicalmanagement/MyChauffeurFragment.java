@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.base.BaseListFragment;
-import com.tortelix.mechanicalsowner.config.AccountConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverManagementDetailBean;
 import com.tortelix.mechanicalsowner.core.view.fragment.mechanicalmanagement.holder.MyChauffeurHolder;
 import com.tortelix.mechanicalsowner.core.vm.MechanDoneViewModel;
@@ -65,12 +64,12 @@ public class MyChauffeurFragment extends BaseListFragment<MechanDoneViewModel> {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId", 0);
             machineCardNo = getArguments().getString("machineCardNo");
         }
-        super.onInit(savedInstanceState);
+        super.initData(savedInstanceState);
         showLoading();
     }
 
@@ -85,12 +84,12 @@ public class MyChauffeurFragment extends BaseListFragment<MechanDoneViewModel> {
 
     protected void loadDriverList() {
         userId = UserSession.getInstance.getUserId(getActivity());
-        viewModel.loadVehicleAlertStatus(AccountConfig.getToken(), pageNo, 20, 2);
+        viewModel.loadVehicleAlertStatus(com.tortelix.mechanicalsowner.config.UserSession.getToken(), pageNo, 20, 2);
     }
 
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         ((MechanDoneViewModel) viewModel).getVehicleAlertStatus().observe(this,bean->{
             if (bean.getData() != null && bean.getData().getQueryResult() == null) {
                 showEmptyMessage("暂未添加司机");
@@ -149,7 +148,7 @@ public class MyChauffeurFragment extends BaseListFragment<MechanDoneViewModel> {
                 map.put("driverName", driverName);
                 message.setMap(map);
                 EventBus.getDefault().post(message);
-                hideLoading();
+                dismissLoadingDialog();
                 activity.finish();
             }
         });
@@ -157,14 +156,13 @@ public class MyChauffeurFragment extends BaseListFragment<MechanDoneViewModel> {
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         pageNo = 1;
         loadDriverList();
     }
 
-    @Override
-    protected void onRetry() {
+    protected void lazyLoad() {
         pageNo = 1;
         loadDriverList();
     }

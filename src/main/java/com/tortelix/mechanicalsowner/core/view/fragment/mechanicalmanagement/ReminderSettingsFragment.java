@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tortelix.mechanicalsowner.base.BaseListFragment;
-import com.tortelix.mechanicalsowner.config.AccountConfig;
 import com.tortelix.mechanicalsowner.core.data.bean.VehicleAlertStatusListBean;
 import com.tortelix.mechanicalsowner.core.vm.MechanDoneViewModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
@@ -39,8 +38,8 @@ public class ReminderSettingsFragment extends BaseListFragment<MechanDoneViewMod
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         showLoading();
     }
 
@@ -51,8 +50,8 @@ public class ReminderSettingsFragment extends BaseListFragment<MechanDoneViewMod
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadReminders();
     }
 
@@ -63,12 +62,12 @@ public class ReminderSettingsFragment extends BaseListFragment<MechanDoneViewMod
         map.put("ownerId", userId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        ((MechanDoneViewModel) viewModel).loadVehicleAlertStatusList(AccountConfig.getToken(), map, !isLoadingMore && !isRefreshing);
+        ((MechanDoneViewModel) viewModel).loadVehicleAlertStatusList(com.tortelix.mechanicalsowner.config.UserSession.getToken(), map, !isLoadingMore && !isRefreshing);
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((MechanDoneViewModel)viewModel).getVehicleAlertStatusList().observe(this, new Observer<VehicleAlertStatusListBean>() {
             @Override
             public void onChanged(@Nullable VehicleAlertStatusListBean value) {

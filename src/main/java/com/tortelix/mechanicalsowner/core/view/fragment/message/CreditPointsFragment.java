@@ -12,7 +12,6 @@ import com.tortelix.mechanicalsowner.core.data.bean.CreditPointData;
 import com.tortelix.mechanicalsowner.core.vm.CreditPointsViewModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
 import com.tortelix.mechanicalsowner.util.DateUtils;
-import com.lorvinix.user.UserManager;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -23,9 +22,9 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     private String month = "";
     private boolean fromCredit = false;
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
-        initView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         if (getArguments() != null){
             fromCredit = getArguments().getBoolean("isFromCredit");
         }
@@ -54,7 +53,7 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     private void requestCreditPoints() {
-        long id = UserManager.getInstance.getUserId(activity);
+        long id = com.lorvinix.user.UserSession.getInstance.getUserId(activity);
         HashMap<String,Object> map = new HashMap<>();
         map.put("pageNo",pageNo);
         map.put("pageSize",20);
@@ -64,8 +63,8 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCreditPointData().observe(this, new Observer<CreditPointData>() {
             @Override
             public void onChanged(@Nullable CreditPointData data) {
@@ -108,8 +107,8 @@ public class CreditPointsFragment extends BaseListFragment<CreditPointsViewModel
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         requestCreditPoints();
     }
 

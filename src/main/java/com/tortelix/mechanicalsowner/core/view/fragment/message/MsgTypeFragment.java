@@ -16,7 +16,6 @@ import com.tortelix.mechanicalsowner.core.view.fragment.message.holder.MsgTypeHo
 import com.tortelix.mechanicalsowner.core.vm.MessageViewModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.user.UserManager;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -62,9 +61,9 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
-        initView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         typeList = new ArrayList<>();
         recyclerView.setLoadingMoreEnabled(false);
     }
@@ -158,7 +157,7 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
     }
 
     private void loadMessages(boolean showLoading){
-        long userId = UserManager.getInstance.getUserId(activity);
+        long userId = com.lorvinix.user.UserSession.getInstance.getUserId(activity);
         HashMap<String,Object> map = new HashMap<>();
         map.put("userId",userId);
         if (msgPullList.size() > 0){
@@ -169,8 +168,8 @@ public class MsgTypeFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getAllMsgInfor().observe(this, new Observer<AllMsgInfor>() {
             @Override
             public void onChanged(@Nullable AllMsgInfor allMsgInfor) {

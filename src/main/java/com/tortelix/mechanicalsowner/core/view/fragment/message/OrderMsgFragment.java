@@ -38,13 +38,13 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Bundle argument = getArguments();
         if (argument != null){
             templateType = argument.getInt("msgType",-1);
         }
-        super.onInitView(savedInstanceState);
-        initView();
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         recyclerView.setLoadingMoreEnabled(false);
     }
 
@@ -59,8 +59,8 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getFindMsgInfor().observe(this, new Observer<FindMsgBean>() {
             @Override
             public void onChanged(@Nullable FindMsgBean findMsgBean) {
@@ -115,13 +115,13 @@ public class OrderMsgFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void onReload() {
+    protected void onRefreshAction() {
         loadMessages(true);
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         if (hasMoreFlag == 1){
             loadMessages(false);
         }

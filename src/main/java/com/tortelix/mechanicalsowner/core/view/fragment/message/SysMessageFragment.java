@@ -25,13 +25,13 @@ public class SysMessageFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
-        initView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         viewModel.getMessageInfor().observe(this, new Observer<MessageInfor>() {
             @Override
             public void onChanged(@Nullable MessageInfor messageInfor) {
@@ -46,13 +46,13 @@ public class SysMessageFragment extends BaseListFragment<MessageViewModel> {
     }
 
     @Override
-    protected void loadSysMessages() {
+    protected void loadData() {
         viewModel.loadMessages();
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        loadSysMessages();
+        loadData();
     }
 }

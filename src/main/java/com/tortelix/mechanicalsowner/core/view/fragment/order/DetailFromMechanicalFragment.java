@@ -37,7 +37,7 @@ public class DetailFromMechanicalFragment extends BaseListFragment<CommonModel> 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initBaseView();
+        stateView.showSuccess();
         if(getArguments()!=null){
             typeFrom = getArguments().getBoolean("type_from",true);
         }

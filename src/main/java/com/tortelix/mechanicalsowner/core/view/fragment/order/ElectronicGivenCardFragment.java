@@ -33,7 +33,7 @@ public class ElectronicGivenCardFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initBaseView();
+        stateView.showSuccess();
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId", 0);
         }
@@ -48,7 +48,7 @@ public class ElectronicGivenCardFragment extends BaseListFragment<CommonModel> {
     @Override
     protected void loadData() {
         super.loadData();
-        viewModel.requestWithCallback(viewModel.getApiService().getElectronTicket(UserSession.getUserId(), machineId), new ValueCallback<ElectronTicket>() {
+        viewModel.requestWithCallback(viewModel.getApiService().getSiteCoupon(UserSession.getUserId(), machineId), new ValueCallback<ElectronTicket>() {
             @Override
             public void onResult(ElectronTicket entity) {
                 if (entity.getData() != null) {

@@ -37,7 +37,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     protected MultiTypeAdapter createAdapter() {
         orderAdapter = new OrderItemAdapter(hostActivity);
         orderAdapter.setOrderType(orderType);
-        return AdapterFactory.getInstance().createOrderListAdapter(hostActivity, orderAdapter);
+        return AdapterFactory.getInstance().createOrderItemAdapter(hostActivity, orderAdapter);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
 
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
         viewModel.getOrderResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -122,16 +122,16 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
      * 根据当前不同的加载情况改变状态
      */
     @Override
-    protected void showStateView(Class<? extends com.tqzhang.stateview.a.a_2> stateType, Object data) {
+    protected void showError(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> stateType, Object data) {
         if (isLoadingMore) {
             isLoadingMore = false;
         } else {
-            stateView.a(stateType, data);
+            stateView.showStateView(stateType, data);
         }
     }
 
     @Override
-    protected void onLoadError(String error) {
+    protected void onRequestError(String error) {
         isLoadingMore = false;
     }
 

@@ -41,7 +41,7 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
             exceptionType = getArguments().getInt("type");
         }
         super.initData(savedInstanceState);
-        initBaseView();
+        stateView.showSuccess();
 
     }
 
@@ -78,8 +78,8 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getIssueException().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

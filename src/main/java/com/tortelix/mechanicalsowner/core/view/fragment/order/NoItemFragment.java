@@ -41,7 +41,7 @@ public class NoItemFragment extends BaseFragment {
         }
         type = bundle.getInt("type");
 
-        stateView.a();
+        stateView.showSuccess();
 
         switch (type){
             case ORDER_EMPTY:

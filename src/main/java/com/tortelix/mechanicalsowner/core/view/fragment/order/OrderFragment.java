@@ -21,7 +21,7 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initBaseView();
+        stateView.showSuccess();
         tabTitles.add("已接单");
         tabTitles.add("进行中");
         tabTitles.add("已完结");
@@ -38,7 +38,7 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
     }
 
     @Override
-    protected String[] getTitles() {
+    protected String[] getTabTitles() {
         return titles;
     }
 
@@ -56,7 +56,7 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
             titles[i] = tabTitles.get(i);
         }
         addTabFragments();
-        notifyTabsChanged();
+        setupViewPager();
     }
 
     /**

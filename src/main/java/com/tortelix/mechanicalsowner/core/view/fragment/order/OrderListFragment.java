@@ -1,5 +1,6 @@
 package com.tortelix.mechanicalsowner.core.view.fragment.order;
 
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,8 +18,8 @@ import com.tortelix.mechanicalsowner.util.AdapterFactory;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsowner.widget.pop.LoadingDialog;
-import com.lorvinix.user.b_2;
-import com.tqzhang.stateview.a.a_2;
+import com.lorvinix.user.EventMessage;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -68,25 +69,25 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId");
             areaId = getArguments().getInt("areaId");
         }
-        initRecyclerView();
+        stateView.showSuccess();
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         if (UserSession.accountRole == 1 || UserSession.accountRole == 2) {
             loadOrderList();
         }
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         viewModel.getOrderInfor().observe(this, getOrderInfor -> {
             if (getOrderInfor != null && getOrderInfor.getData() != null && getOrderInfor.getData().getQueryResult() != null) {
                 List<GetOrderInfor.DataBean.QueryResultBean> queryResultBeans = getOrderInfor.getData().getQueryResult();
@@ -121,14 +122,14 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
             commonHintDialog.setRightText("去看看");
             commonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
 
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     if (UserSession.accountRole == 0) {
-                        openPage(OrderActivity.class);
+                        openActivity(OrderActivity.class);
                     } else {
                         Intent intent = new Intent(activity, OrderActivity.class);
                         intent.putExtra("machineId", machineId);
@@ -152,16 +153,16 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onRetry() {
+    protected void onRefreshAction() {
         loadOrderList();
     }
 
     @Override
-    public void handleEvent(b_2 event) {
+    public void handleEvent(EventMessage event) {
         if (event == null) {
             return;
         }
-        if (event.a() == 1042) {
+        if (event.getCode() == 1042) {
             onRefresh();
         }
     }
@@ -177,7 +178,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     @Override
     protected void onRequestError(String errorMessage) {
         if (grabbing) {
-            int errorCode = parseErrorCode(errorMessage);
+            int errorCode = getErrorCode(errorMessage);
             //10068 有订单还未完结,暂不能接单
             if (errorCode == 10068) {
                 CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
@@ -191,7 +192,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
                     }
                 });
             } else {
-                ToastUtils.show(parseErrorMessage(errorMessage));
+                ToastUtils.show(getErrorMessage(errorMessage));
             }
         }
         grabbing = false;
@@ -202,16 +203,16 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadOrderList();
     }
 
     @Override
-    protected void navigateTo(Class<? extends a_2> pageType, Object pageData) {
+    protected void showError(Class<? extends BaseStateControl> pageType, Object pageData) {
         // grab-order and load-more failures do not switch the page state
         if (!grabbing && !isLoadingMore) {
-            navigator.a(pageType, pageData);
+            stateView.showStateView(pageType, pageData);
         } else {
             grabbing = false;
             isLoadingMore = false;
@@ -222,9 +223,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     }
 
 
-    @Override
     protected void loadOrderList() {
-        super.loadOrderList();
         HashMap<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", 20);

@@ -28,9 +28,9 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        initRecyclerView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         recyclerView.setLoadingMoreEnabled(false);
         if (getArguments() != null) {
             orderId = getArguments().getString("orderId");
@@ -45,8 +45,8 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getMachineRoutes().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -88,8 +88,8 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadPunchRecords();
     }
 }

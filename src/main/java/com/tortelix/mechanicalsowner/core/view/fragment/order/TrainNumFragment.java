@@ -11,12 +11,12 @@ import com.tortelix.mechanicalsowner.core.data.bean.TrainNumItemBean;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
-import com.lorvinix.user.b_2;
+import com.lorvinix.user.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         if (getArguments() != null) {
             jobId = getArguments().getString("jobId");
@@ -47,13 +47,13 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
             startTime = getArguments().getString("startTime");
             endTime = getArguments().getString("endTime");
         }
-        super.initView(savedInstanceState);
-        initRecyclerView();
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadTrainNums();
     }
 
@@ -65,8 +65,8 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadTrainNums();
     }
 
@@ -76,7 +76,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
         if (!TextUtils.isEmpty(driverId)) {
             mDriverId = Long.parseLong(driverId);
         }
-        g_2 call = viewModel.getApiService().queryTrainNum(UserSession.getUserId(), mDriverId, jobId, startTime, endTime, searchKey);
+        Observable call = viewModel.getApiService().viewDriverRouteRecordList(UserSession.getUserId(), mDriverId, jobId, startTime, endTime, searchKey);
         if (call != null) {
             viewModel.requestWithCallback(call, (ValueCallback<TrainNumItemBean>) trainNumItemBean -> {
                 onTrainNumLoaded(trainNumItemBean);
@@ -104,11 +104,11 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
     }
 
     private void postMachineCardEvent(String machineCardNo, String phone) {
-        b_2 eventMessage = new b_2(1047);
+        EventMessage eventMessage = new EventMessage(1047);
         HashMap<String, Object> params = new HashMap<>();
         params.put("machineCardNo", machineCardNo);
         params.put("phone", phone);
-        eventMessage.a(params);
+        eventMessage.setMap(params);
         EventBus.getDefault().post(eventMessage);
     }
 }

@@ -47,9 +47,9 @@ public class DriverResumeFragment extends AbsLifecycleFragment<RecruitmentViewMo
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
-        showContentView();
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        showSuccess();
 
         transaction = getChildFragmentManager().beginTransaction();
         listFragment = new DriverResumeListFragment();
@@ -103,7 +103,7 @@ public class DriverResumeFragment extends AbsLifecycleFragment<RecruitmentViewMo
                     EventBus.getDefault().post(new EventMessage(1033));
                     break;
                 }
-                PopCityChoose popCityChoose = new PopCityChoose(context, cityInfo, (curProvince, curCity) -> {
+                PopCityChoose popCityChoose = new PopCityChoose(activity, cityInfo, (curProvince, curCity) -> {
                     if (TextUtils.isEmpty(curCity)) {
                         return;
                     }

@@ -12,7 +12,7 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverResumeList;
 import com.tortelix.mechanicalsowner.core.vm.RecruitmentViewModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -40,15 +40,15 @@ public class DriverResumeListFragment extends BaseListFragment<RecruitmentViewMo
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        showContentView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        showContent();
 
     }
 
     @Override
-    protected void onLoadFirstPage() {
-        super.onLoadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadResumes();
     }
 
@@ -59,14 +59,14 @@ public class DriverResumeListFragment extends BaseListFragment<RecruitmentViewMo
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onRefreshAction() {
+        super.onRefreshAction();
         loadResumes();
     }
 
     @Override
-    public void onLoadNextPage() {
-        super.onLoadNextPage();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadResumes();
     }
 
@@ -96,8 +96,8 @@ public class DriverResumeListFragment extends BaseListFragment<RecruitmentViewMo
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getDriverResumeList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -117,12 +117,12 @@ public class DriverResumeListFragment extends BaseListFragment<RecruitmentViewMo
     }
 
     @Override
-    protected void onStateChanged(Class<? extends a_2> newState, Object extraData) {
+    protected void showError(Class<? extends BaseStateControl> newState, Object extraData) {
         if (isLoadingMore) {
             isLoadingMore = false;
             isRefreshing = false;
             return;
         }
-        super.onStateChanged(newState, extraData);
+        super.showError(newState, extraData);
     }
 }

@@ -42,13 +42,13 @@ public class JobFragment extends BaseSlideListFragment<RecruitmentViewModel> {
                 dialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        slideRecyclerView.closeMenu();
+                        recyclerView.closeMenu();
                         deleteJob(item.getId());
                     }
 
                     @Override
                     public void onCancel() {
-                        slideRecyclerView.closeMenu();
+                        recyclerView.closeMenu();
                     }
                 });
             }
@@ -64,9 +64,9 @@ public class JobFragment extends BaseSlideListFragment<RecruitmentViewModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        showContentView();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        showContent();
 
         if (getArguments() != null) {
             jobType = getArguments().getInt(JOB_TYPE_KEY, 0);
@@ -74,20 +74,20 @@ public class JobFragment extends BaseSlideListFragment<RecruitmentViewModel> {
     }
 
     @Override
-    protected void onLoadFirstPage() {
-        super.onLoadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadJobList();
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         viewModel.getLongJobList().observe(this, new Observer<GetLongJobListBean>() {
             @Override
             public void onChanged(@Nullable GetLongJobListBean getJobListBean) {
                 if (getJobListBean.getData().getQueryResult() == null || getJobListBean.getData().getQueryResult().isEmpty()) {
-                    showEmpty(getResources().getString(R.string.no_position));
+                    showEmptyMessage(getResources().getString(R.string.no_position));
                 } else {
                     if (getJobListBean.getData().getPageCount() > pageNo) {
                         pageNo++;
@@ -96,7 +96,7 @@ public class JobFragment extends BaseSlideListFragment<RecruitmentViewModel> {
                         hasMoreFlag = 0;
                     }
                     onDataLoaded(getJobListBean.getData().getQueryResult());
-                    finishLoad();
+                    setRefreshing(false);
                 }
             }
         });
@@ -109,18 +109,13 @@ public class JobFragment extends BaseSlideListFragment<RecruitmentViewModel> {
         });
     }
 
-    @Override
-    protected void onResetState() {
-        super.onResetState();
-    }
-
     private void loadJobList() {
         HashMap<String, Object> params = new HashMap<>();
         viewModel.loadLongJobList(UserSession.getUserId(), params, !isLoadingMore && !isRefreshing);
     }
 
     @Override
-    protected void onReload() {
+    protected void onRefreshAction() {
         loadJobList();
     }
 
@@ -131,8 +126,8 @@ public class JobFragment extends BaseSlideListFragment<RecruitmentViewModel> {
     }
 
     @Override
-    public void onLoadNextPage() {
-        super.onLoadNextPage();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadJobList();
     }
 

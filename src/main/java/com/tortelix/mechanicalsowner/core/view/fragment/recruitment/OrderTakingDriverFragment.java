@@ -8,14 +8,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tortelix.mechanicalsowner.base.BaseListFragment;
-import com.tortelix.mechanicalsowner.common.TokenHolder;
+import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.OrderTakingDriverBean;
 import com.tortelix.mechanicalsowner.core.view.activity.home.AskForLeaveActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.holder.OrderTakingDriverHolder;
 import com.tortelix.mechanicalsowner.core.vm.RecruitmentViewModel;
-import com.tortelix.mechanicalsowner.util.AdapterPool;
+import com.tortelix.mechanicalsowner.util.AdapterFactory;
 import com.tortelix.mechanicalsowner.util.AppUtil;
-import com.lorvinix.common.UserSession;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.List;
@@ -48,7 +47,7 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
             }
         });
 
-        return AdapterPool.getInstance().createOrderTakingDriverAdapter(getActivity());
+        return AdapterFactory.getInstance().createOrderTakingAdapter(getActivity());
     }
 
     @Override
@@ -57,9 +56,8 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
     }
 
     @Override
-    public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
-        initViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if (getArguments() != null) {
             jobId = getArguments().getInt("jobId");
         }
@@ -74,20 +72,20 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
     }
 
     @Override
-    protected void onLoadFirstPage() {
-        super.onLoadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         pageNo4 = 1;
         loadOrders();
     }
 
     private void loadOrders() {
-        userId = UserSession.getInstance.getUserId(getActivity());
-        viewModel.loadOrderTaking(TokenHolder.getToken(), jobId, pageNo, pageSize, !isRefreshing && !isLoadingMore);
+        userId = com.lorvinix.user.UserSession.getInstance.getUserId(getActivity());
+        viewModel.loadOrderTaking(UserSession.getToken(), jobId, pageNo, pageSize, !isRefreshing && !isLoadingMore);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // 接单司机列表
         viewModel.getOrderTakingDriver().observe(this, new Observer() {
             @Override
@@ -125,8 +123,8 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         if (hasMoreFlag == 1) {
             pageNo4++;
             loadOrders();
@@ -134,8 +132,8 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
     }
 
     @Override
-    protected void showError(String error) {
-        if (parseErrorCode(error) == 1003) {
+    protected void onRequestError(String error) {
+        if (getErrorCode(error) == 1003) {
             showEmptyMessage("当前无接单司机");
         }
     }

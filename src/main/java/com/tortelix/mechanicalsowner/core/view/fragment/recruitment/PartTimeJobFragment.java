@@ -8,12 +8,12 @@ import android.support.v7.widget.RecyclerView;
 
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.base.BaseSlideListFragment;
-import com.tortelix.mechanicalsowner.common.TokenHolder;
+import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.OwnerShortJobListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.holder.TempJobHolder;
 import com.tortelix.mechanicalsowner.core.vm.RecruitmentViewModel;
-import com.tortelix.mechanicalsowner.util.AdapterPool;
+import com.tortelix.mechanicalsowner.util.AdapterFactory;
 import com.tortelix.mechanicalsowner.util.ToastUtil;
 import com.lorvinix.user.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
@@ -26,7 +26,7 @@ public class PartTimeJobFragment extends BaseSlideListFragment<RecruitmentViewMo
     @Override
     protected MultiTypeAdapter createAdapter() {
         TempJobHolder tempJobHolder = new TempJobHolder(activity);
-        return AdapterPool.getInstance().createTempJobAdapter(activity, tempJobHolder);
+        return AdapterFactory.getInstance().createTempJobAdapter(activity, tempJobHolder);
     }
 
     @Override
@@ -35,26 +35,25 @@ public class PartTimeJobFragment extends BaseSlideListFragment<RecruitmentViewMo
     }
 
     @Override
-    public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
-        initViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
-    protected void onLoadFirstPage() {
-        super.onLoadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadJobs();
     }
 
     private void loadJobs() {
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("pageSize", 20);
-        viewModel.loadOwnerShortJobList(TokenHolder.getToken(), datas, !isLoadingMore && !isRefreshing);
+        viewModel.loadOwnerShortJobList(UserSession.getToken(), datas, !isLoadingMore && !isRefreshing);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getOwnerShortJobList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object result) {
@@ -67,7 +66,7 @@ public class PartTimeJobFragment extends BaseSlideListFragment<RecruitmentViewMo
                     showBindingHint(getResources().getString(R.string.no_position));
                     return;
                 }
-                showList();
+                showContent();
                 onDataLoaded(jobs);
             }
         });
@@ -95,7 +94,7 @@ public class PartTimeJobFragment extends BaseSlideListFragment<RecruitmentViewMo
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("shortJobId", jobId);
         datas.put("jobIsDelete", 1);
-        viewModel.submitOrderRequest(TokenHolder.getToken(), datas);
+        viewModel.submitOrderRequest(UserSession.getToken(), datas);
     }
 
     @Override
@@ -119,8 +118,8 @@ public class PartTimeJobFragment extends BaseSlideListFragment<RecruitmentViewMo
     }
 
     @Override
-    protected void showError(String error) {
-        ToastUtil.showToast(extractErrorMessage(error));
+    protected void onRequestError(String error) {
+        ToastUtil.showToast(getErrorMessage(error));
     }
 
 }

@@ -15,7 +15,7 @@ import com.tortelix.mechanicalsowner.adapter.RecruitmentFragmentPageAdapter;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.EditJobActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.TempJobPublishActivity;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
-import com.tortelix.mechanicalsowner.util.ActivityUtil;
+import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.AppUtil;
 import com.tortelix.mechanicalsowner.widget.NoSlideViewPager;
 import com.lorvinix.base.AbsLifecycleFragment;
@@ -49,9 +49,9 @@ public class PositionManagerFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
-        viewModel.prepare();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
 
         fragments = new ArrayList<>();
         fullTimeFragment = new JobFragment();
@@ -123,7 +123,7 @@ public class PositionManagerFragment extends AbsLifecycleFragment<CommonModel> {
                                 startActivity(intent);
                             } else if (index == 1) {
                                 //临时
-                                ActivityUtil.startActivity(context, TempJobPublishActivity.class);
+                                ActivityNavigator.startActivity(context, TempJobPublishActivity.class);
                             }
 
                         }

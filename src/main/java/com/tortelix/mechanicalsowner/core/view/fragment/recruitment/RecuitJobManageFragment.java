@@ -15,9 +15,8 @@ public class RecuitJobManageFragment extends BaseViewPagerFragment<RecruitmentVi
 
 
     @Override
-    public void onCreateView(Bundle savedInstanceState) {
-        super.onCreateView(savedInstanceState);
-        initViews();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         titles.add("全职职位");
         titles.add("兼职职位");
         viewPager.setLocked(true);
@@ -25,23 +24,23 @@ public class RecuitJobManageFragment extends BaseViewPagerFragment<RecruitmentVi
 
     @Override
     protected String[] getTabTitles() {
-        return tabTitles;
+        return super.titles;
     }
 
     @Override
-    protected void onLoadFirstPage() {
-        super.onLoadFirstPage();
+    protected void lazyLoad() {
+        super.lazyLoad();
         setupTabs();
     }
 
     private void setupTabs() {
         int length = titles.size();
-        tabTitles = new String[length];
+        super.titles = new String[length];
         for (int i = 0; i < length; i++) {
-            tabTitles[i] = titles.get(i);
+            super.titles[i] = titles.get(i);
         }
         addFragments();
-        notifyTabsChanged();
+        setupViewPager();
     }
 
     private void addFragments() {

@@ -25,7 +25,7 @@ public class NoResumeFragment extends BaseFragment {
     }
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateView.showContent();
+        stateView.showSuccess();
         addButton = (TextView) findView(R.id.resume_add);
 
         addButton.setOnClickListener(v -> {

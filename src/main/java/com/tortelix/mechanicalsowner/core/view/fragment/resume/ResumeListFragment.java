@@ -13,7 +13,7 @@ import com.tortelix.mechanicalsowner.core.view.activity.recruitment.DriverResume
 import com.tortelix.mechanicalsowner.core.vm.ResumeViewModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
-import com.lorvinix.state.EmptyState;
+import com.tqzhang.stateview.stateview.EmptyState;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -35,7 +35,6 @@ public class ResumeListFragment extends BaseListFragment<ResumeViewModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setupList();
         if (getArguments() != null) {
             resumeInfo = (ResumeInfo) getArguments().getSerializable("resume");
         }
@@ -77,11 +76,11 @@ public class ResumeListFragment extends BaseListFragment<ResumeViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getResumeInfo().observe(this, resumeInfo -> {
             if (resumeInfo.getData() == null) {
-                showStateView(EmptyState.class, 2);
+                stateView.showStateView(EmptyState.class, 2);
                 return;
             }
             List<ResumeInfo.DataBean> list = new ArrayList<>();
@@ -102,12 +101,6 @@ public class ResumeListFragment extends BaseListFragment<ResumeViewModel> {
     @Override
     protected void onRefreshAction() {
         super.onRefreshAction();
-        loadResumes();
-    }
-
-    @Override
-    public void onReload() {
-        super.onReload();
         loadResumes();
     }
 

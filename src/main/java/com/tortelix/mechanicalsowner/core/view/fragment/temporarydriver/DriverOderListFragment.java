@@ -23,16 +23,15 @@ public class DriverOderListFragment extends BaseListFragment<TempDriverViewModel
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             typeId = getArguments().getInt("type_id");
         }
-        super.initView(savedInstanceState);
-        registerEvent();
+        super.initData(savedInstanceState);
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObserver() {
         viewModel.getDriverList().observe(this,infor -> {
             if (infor != null && infor.getData() != null && infor.getData().getDriverList() != null) {
                 List<TempDriverListInfo.DataBean.DriverListBean> items = infor.getData().getDriverList();
@@ -65,25 +64,25 @@ public class DriverOderListFragment extends BaseListFragment<TempDriverViewModel
     }
 
     @Override
-    protected void onFirstShow() {
-        super.onFirstShow();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadData();
     }
 
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(hostContext);
+        return new LinearLayoutManager(hostActivity);
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createTempDriverAdapter(hostContext, typeId);
+        return AdapterFactory.getInstance().createTempDriverAdapter(hostActivity, typeId);
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onVisible() {
+        super.onVisible();
         loadData();
     }
 

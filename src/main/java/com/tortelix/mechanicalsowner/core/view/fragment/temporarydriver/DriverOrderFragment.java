@@ -20,9 +20,9 @@ public class DriverOrderFragment extends BaseViewPagerFragment<TempDriverViewMod
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        loadManager.showLoaded();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         for (int i = 0; i < TITLES.length; i++) {
             DriverOderListFragment fragment = DriverOderListFragment.newInstance();
             Bundle args = new Bundle();
@@ -35,7 +35,7 @@ public class DriverOrderFragment extends BaseViewPagerFragment<TempDriverViewMod
     }
 
     @Override
-    protected String[] getTitles() {
+    protected String[] getTabTitles() {
         return TITLES;
     }
 

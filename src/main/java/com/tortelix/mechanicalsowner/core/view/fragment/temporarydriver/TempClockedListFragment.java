@@ -20,7 +20,9 @@ import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.user.EventMessage;
 
-import network.RequestCall;
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,7 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getArguments() != null) {
             typeId = getArguments().getInt("type_id");
             status = getArguments().getInt("status");
@@ -60,8 +62,7 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
             driverId = getArguments().getString("driverId");
             jobId = getArguments().getString("jobId");
         }
-        super.initView(savedInstanceState);
-        registerEvent();
+        super.initData(savedInstanceState);
         records = new ArrayList<>();
         adapter = new ClockedRecordAdapter(getActivity(), status, records, driverId, shortJobId);
         listView.setAdapter(adapter);
@@ -76,9 +77,9 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
         if (infor != null && infor.getData() != null) {
             List<DriverClockRecord> items = infor.getData().getClockRecordList();
             if (items != null && items.size() > 0) {
-                sendEvent(1029);
+                EventBus.getDefault().post(new EventMessage(1029));
             } else {
-                sendEvent(1028);
+                EventBus.getDefault().post(new EventMessage(1028));
             }
             updateList(items);
         }
@@ -127,14 +128,14 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
             date = DateUtils.getCurrentDate();
         }
         showLoading();
-        RequestCall call = null;
+        Observable<DriverClockRecordInfor> call = null;
         if (UserSession.accountRole == 0) {
-            call = viewModel.getApi().getDriverClockRecords(UserSession.getUserId(),driverId, keyword, date, shortJobId);
+            call = viewModel.getApiService().getClockRecordList(UserSession.getUserId(),driverId, keyword, date, shortJobId);
         } else if (UserSession.accountRole == 2) {
-            call = viewModel.getApi().getJobClockRecords(UserSession.getUserId(),shortJobId, date, jobState);
+            call = viewModel.getApiService().getClockRecord(UserSession.getUserId(),shortJobId, date, jobState);
         }
         if (call != null) {
-            viewModel.request(call, (ValueCallback<DriverClockRecordInfor>) infor -> {
+            viewModel.requestWithCallback(call, (ValueCallback<DriverClockRecordInfor>) infor -> {
                 onDataLoaded(infor);
             });
         } else {

@@ -31,9 +31,8 @@ public class AttendanceDetailListFragment extends BaseOpenListFragment<CommonMod
     }
 
     @Override
-    public void onFragmentCreate(Bundle e) {
-        super.onFragmentCreate(e);
-        initListView();
+    public void initData(Bundle e) {
+        super.initData(e);
     }
 
     //设置加载更多时通知外部的回调

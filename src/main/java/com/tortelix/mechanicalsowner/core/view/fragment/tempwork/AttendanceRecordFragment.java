@@ -37,9 +37,8 @@ public class AttendanceRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onFragmentCreate(Bundle e) {
-        super.onFragmentCreate(e);
-        initListView();
+    public void initData(Bundle e) {
+        super.initData(e);
         driverId = getArguments().getInt("driverId", 0);
         startDate = DateUtils.getCurrentMonth();
         loadData();
@@ -65,13 +64,13 @@ public class AttendanceRecordFragment extends BaseListFragment<CommonModel> {
         loadData();
     }
 
-    private void loadData() {
+    protected void loadData() {
         params = buildParams();
         putParam("endDate", endDate);
         putParam("flag", queryMode);
         putParam("driverId", driverId);
         putParam(queryMode == 2 ? "startDate" : "clockMonth", startDate);
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getDriverClockRecords(UserSession.getUserId(), params), (ValueCallback<DriverClockPairBean>) driverClockPairBean -> {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getDriverClockPair(UserSession.getUserId(), params), (ValueCallback<DriverClockPairBean>) driverClockPairBean -> {
             if (null != driverClockPairBean && null != driverClockPairBean.getData()) {
                 DriverClockPairBean.DataEntity data = driverClockPairBean.getData();
                 DriverClockPairBean.DataEntity.ListEntity list = data.getList();

@@ -35,13 +35,12 @@ public class AttendanceWageFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onFragmentCreate(Bundle e) {
+    public void initData(Bundle e) {
         if (getArguments() != null) {
             driverId = getArguments().getInt("driverId", 0);
             shortJobId = getArguments().getInt("shortJobId", 0);
         }
-        super.onFragmentCreate(e);
-        initListView();
+        super.initData(e);
         loadWages();
     }
 

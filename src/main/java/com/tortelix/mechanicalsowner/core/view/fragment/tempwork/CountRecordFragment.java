@@ -40,9 +40,8 @@ public class CountRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onFragmentCreate(Bundle e) {
-        super.onFragmentCreate(e);
-        initListView();
+    public void initData(Bundle e) {
+        super.initData(e);
         if (null != getArguments()) {
             driverId = getArguments().getInt("driverId", 0);
             shortJobId = getArguments().getInt("shortJobId", 0);
@@ -65,7 +64,7 @@ public class CountRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     //查询趟数记录
-    private void loadData() {
+    protected void loadData() {
         HashMap<String, Object> params = buildParams();
         putParam("lastPageLastId", searchKey);
         putParam("startTime", startTime);
@@ -75,7 +74,7 @@ public class CountRecordFragment extends BaseListFragment<CommonModel> {
         if (null != machineIds && machineIds.size() > 0) {
             params.put("machineIds", machineIds);
         }
-        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getMachineRouteRecords(UserSession.getUserId(), params), (ValueCallback<MachineRouteBean>) machineRouteBean -> {
+        ((CommonModel) viewModel).requestWithCallback(viewModel.getApiService().getDriverMachineRoutes(UserSession.getUserId(), params), (ValueCallback<MachineRouteBean>) machineRouteBean -> {
             if (null != machineRouteBean && machineRouteBean.getData() != null) {
                 MachineRouteBean.DataEntity data = machineRouteBean.getData();
                 searchKey = data.getLastPageLastId() + "";

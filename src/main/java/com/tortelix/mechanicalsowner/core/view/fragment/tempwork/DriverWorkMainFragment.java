@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.HomeCarBean;
-import com.tortelix.mechanicalsowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.OrderListActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.DriverCarHomeFragment;
@@ -83,8 +83,8 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -104,20 +104,20 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
 
     private void loadData(boolean showLoading) {
         if (TextUtils.isEmpty(UserSession.getUserId())) return;
-        mViewModel.fetchHomeCar(UserSession.getUserId(), showLoading);
+        viewModel.fetchHomeCar(UserSession.getUserId(), showLoading);
     }
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
-        mViewModel.getHomeCar().observe(this, bean -> {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getHomeCar().observe(this, bean -> {
             if (bean.getData() != null) {
                 workData = bean.getData();
                 refreshStatusView(workData.getStatus());
             }
         });
-        mViewModel.getUploadResult().observe(this, bean -> {
+        viewModel.getUploadResult().observe(this, bean -> {
             ToastUtils.show("绑定成功");
             loadData(true);
         });
@@ -235,8 +235,8 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
         if (ClickUtils.isFastClick()) return;
         if (TextUtils.isEmpty(UserSession.getUserId())) {
             ToastUtils.show("请先登录");
-            openActivity(LoginNewActivity.class);
-            mActivity.finish();
+            openActivity(LoginActivity.class);
+            activity.finish();
             return;
         }
         switch (view.getId()) {
@@ -249,7 +249,7 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
 
             //跳转订单详情
             case R.id.enter_img:
-                Intent intent = new Intent(mActivity, OrderDetailActivity.class);
+                Intent intent = new Intent(activity, OrderDetailActivity.class);
                 intent.putExtra("order_type", 2);
                 intent.putExtra("orderId", Long.parseLong(workData.getOwnerOrderId()));
                 startActivity(intent);
@@ -258,7 +258,7 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
 
             //获取订单
             case R.id.get_order:
-                Intent intent1 = new Intent(mActivity, OrderListActivity.class);
+                Intent intent1 = new Intent(activity, OrderListActivity.class);
                 intent1.putExtra("machineId", workData.getMachineId());
                 intent1.putExtra("areaId", workData.getAreaId());
                 startActivity(intent1);
@@ -278,7 +278,7 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
     // --------------------- Car Number Dialog ---------------------
 
     private void showCarNumDialog() {
-        CarNumInputDialog dialog = new CarNumInputDialog(mActivity);
+        CarNumInputDialog dialog = new CarNumInputDialog(activity);
         dialog.setListener(new CarNumInputDialog.InputConfirmListener() {
             @Override
             public void onInputConfirmed(String carNumber, String driverPhone) {
@@ -287,7 +287,7 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
                 params.put("machineId", workData.getMachineId());
                 params.put("machineCardNo", carNumber);
                 params.put("ownerPhone", driverPhone);
-                mViewModel.uploadData(UserSession.getUserId(), params);
+                viewModel.uploadData(UserSession.getUserId(), params);
             }
         });
 
@@ -302,7 +302,7 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
             params.put("id", workData.getMachineId());
             params.put("mode", 1);
         } else {
-            OrderModelDialog dialog = new OrderModelDialog(mActivity);
+            OrderModelDialog dialog = new OrderModelDialog(activity);
             dialog.setListener(new OrderModelDialog.OnModelSureListener() {
                 @Override
                 public void onSure() {
@@ -339,8 +339,8 @@ public class DriverWorkMainFragment extends AbsLifecycleFragment<HomeViewModel> 
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         loadData(true);
     }
 }

@@ -28,8 +28,8 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
     String clockDate = "";
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         loadRecords();
     }
 
@@ -41,12 +41,12 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
         CommonViewUtils.logMessage("shortJobId", shortJobId + "");
         CommonViewUtils.logMessage("driverId", driverId + "");
 
-        return AdapterFactory.getInstance().createMyRecordAdapter(mContext);
+        return AdapterFactory.getInstance().createMyRecordAdapter(context);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onRefreshAction() {
+        super.onRefreshAction();
         loadRecords();
     }
 
@@ -93,7 +93,7 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
             queryParams.put("clockDate", clockDate);
         }
 
-        mViewModel.requestWithCallback(mViewModel.getApiService().getDriverClockRecords(UserSession.getUserId(), queryParams),
+        viewModel.requestWithCallback(viewModel.getApiService().getClockListByDriver(UserSession.getUserId(), queryParams),
                 (ValueCallback<DriverRecordBean>) bean -> {
 
                     if (bean != null && bean.getData() != null) {

@@ -11,7 +11,7 @@ import com.tortelix.mechanicalsowner.core.data.bean.GetLongJobListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.OwnerShortJobListBean;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.util.AdapterFactory;
-import com.lorvinix.user.b_2;
+import com.lorvinix.user.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.List;
@@ -45,12 +45,11 @@ public class TempWorkListFragment extends BaseListFragment<CommonModel> {
             jobType = getArguments().getInt("job_type");
         }
         super.initData(savedInstanceState);
-        initRefresh();
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initData() {
+        super.initData();
     }
 
     @Override
@@ -220,11 +219,11 @@ public class TempWorkListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void handleEvent(b_2 event) {
+    public void handleEvent(EventMessage event) {
         if (event == null) {
             return;
         }
-        if (jobType == JOB_TYPE_PART_TIME && event.a() == 1022) {
+        if (jobType == JOB_TYPE_PART_TIME && event.getCode() == 1022) {
             onRefresh();
         }
     }

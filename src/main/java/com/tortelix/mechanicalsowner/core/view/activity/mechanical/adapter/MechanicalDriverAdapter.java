@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.MechanicalBean;
 import com.tortelix.mechanicalsowner.util.ViewFinder;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.List;
 

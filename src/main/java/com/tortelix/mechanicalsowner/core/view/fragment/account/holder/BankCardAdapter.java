@@ -15,9 +15,9 @@ import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.widget.LineTextView;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class BankCardAdapter extends a_2 {
+public class BankCardAdapter extends AbsItemHolder {
 
     /**
      * 绑定银行卡Item背景
@@ -35,17 +35,17 @@ public class BankCardAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_my_bank_card;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object item) {
         bindCard((BankCardHolder) holder, (BankCardListBean.DataBean.QueryResultBean) item);
     }
 
@@ -67,7 +67,7 @@ public class BankCardAdapter extends a_2 {
         }
         // 无背景图时按位置轮换本地背景
         if (TextUtils.isEmpty(bean.getBgImg())) {
-            int index = b(holder) % 3;
+            int index = getPosition(holder) % 3;
             holder.rootLayout.setBackground(context.getResources().getDrawable(bankBackgrounds[index]));
         }
         holder.deleteView.setOnClickListener(v -> {

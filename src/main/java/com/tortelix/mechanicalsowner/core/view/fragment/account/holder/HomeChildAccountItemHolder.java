@@ -20,24 +20,24 @@ import com.tortelix.mechanicalsowner.core.view.activity.order.OrderDetailActivit
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.BaseItemHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 进行中或者已经结束的订单列表的item
  */
-public class HomeChildAccountItemHolder extends BaseItemHolder {
+public class HomeChildAccountItemHolder extends AbsItemHolder {
     private Context context;
 
     @Override
-    protected void onBindHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object item) {
         ViewHolder viewHolder = (ViewHolder) holder;
         HomeChildBean.DataEntity.OrderListEntity dateBean = (HomeChildBean.DataEntity.OrderListEntity) item;
         bindOrderItem(viewHolder, dateBean);
     }
 
     @Override
-    public BaseHolder onCreateHolder(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
     public HomeChildAccountItemHolder(Context context) {
@@ -45,7 +45,7 @@ public class HomeChildAccountItemHolder extends BaseItemHolder {
         this.context = context;
     }
 
-    public ViewHolder createViewHolder(View v) {
+    public ViewHolder newViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -87,7 +87,7 @@ public class HomeChildAccountItemHolder extends BaseItemHolder {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_home_child_account_item;
     }
 

@@ -17,19 +17,19 @@ import com.tortelix.mechanicalsowner.a.ValueCallback;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.BaseItemHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class SelectBankCardHolder extends BaseItemHolder {
+public class SelectBankCardHolder extends AbsItemHolder {
     @Override
-    protected void onBindHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object item) {
         ViewHolder viewHolder = (ViewHolder) holder;
         BankCardListBean.DataBean.QueryResultBean dateBean = (BankCardListBean.DataBean.QueryResultBean) item;
         bindBankCard(viewHolder, dateBean);
     }
 
     @Override
-    public BaseHolder onCreateHolder(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
     private int selectedPosition = 0;
@@ -41,7 +41,7 @@ public class SelectBankCardHolder extends BaseItemHolder {
         this.listener = listener;
     }
 
-    public ViewHolder createViewHolder(View v) {
+    public ViewHolder newViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -83,7 +83,7 @@ public class SelectBankCardHolder extends BaseItemHolder {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_select_bank_card;
     }
 

@@ -14,9 +14,9 @@ import com.tortelix.mechanicalsowner.core.view.activity.account.TransactionDetai
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class TransactionDetailAdapter extends a_2 {
+public class TransactionDetailAdapter extends AbsItemHolder {
     private Context context;
 
     public TransactionDetailAdapter(Context context) {
@@ -25,18 +25,18 @@ public class TransactionDetailAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_transaction_detail;
     }
 
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object item) {
         bindItem((TransactionHolder) holder, (ExchangeDetailInfor.DataBean.TradeRecordListBean) item);
     }
 
@@ -66,9 +66,9 @@ public class TransactionDetailAdapter extends a_2 {
         setAmountColor(holder.moneyText, bean.getTradeAmount());
         holder.rootLayout.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) return;
-            Intent intent = new Intent(g, TransactionDetailsActivity.class);
+            Intent intent = new Intent(mContext, TransactionDetailsActivity.class);
             intent.putExtra("id", "" + bean.getTenantryOrderId());
-            g.startActivity(intent);
+            mContext.startActivity(intent);
         });
     }
 
@@ -77,7 +77,7 @@ public class TransactionDetailAdapter extends a_2 {
             String money2 = ClickUtils.safeString(money);
             amountText.setText(money2);
             boolean positive = money2.startsWith("+");
-            amountText.setTextColor(CommonViewUtils.getCompatColorValue(g, positive ? R.color.color_78d717 : R.color.color_e85718));
+            amountText.setTextColor(CommonViewUtils.getCompatColorValue(mContext, positive ? R.color.color_78d717 : R.color.color_e85718));
         } catch (Exception e) {
             CommonViewUtils.logMessage("setColor", "交易明细:" + e.toString());
         }

@@ -10,9 +10,9 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.DataShowInfo;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class DataShowAdapter extends a_2 {
+public class DataShowAdapter extends AbsItemHolder {
 
     private int viewType;
 
@@ -21,18 +21,18 @@ public class DataShowAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_data_show_layout;
     }
 
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object item) {
         bindItem((DataShowHolder) holder, (DataShowInfo.DataBean.RouteListBean) item);
     }
 
@@ -68,7 +68,7 @@ public class DataShowAdapter extends a_2 {
             holder.carNumberText.setText(bean.getMachineCount() + "辆");
         }
         holder.countText.setText(bean.getRouteCount() + "趟");
-        holder.moneyText.setText(CommonViewUtils.formatMoney(g, bean.getTotalAmount()) + "元");
+        holder.moneyText.setText(CommonViewUtils.formatMoney(mContext, bean.getTotalAmount()) + "元");
     }
 
 }

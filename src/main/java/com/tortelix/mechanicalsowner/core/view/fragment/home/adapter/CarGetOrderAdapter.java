@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.GetOrderInfor;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -105,7 +105,7 @@ public class CarGetOrderAdapter extends BaseAdapter {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("orderId", order.getProjectOrderId());
                 message.setMap(map);
-                EventBus.getDefault().d(message);
+                EventBus.getDefault().post(message);
             }
         });
         return v;
@@ -147,12 +147,12 @@ public class CarGetOrderAdapter extends BaseAdapter {
     }
 
     private void setViewVisible(View view, boolean visible) {
-        CommonViewUtils.setVisible(view, visible);
+        CommonViewUtils.setVisibleOrGone(view, visible);
     }
 
     private void setTextIfNotEmpty(TextView view, String content) {
         if (!TextUtils.isEmpty(content)) {
-            CommonViewUtils.setText(view, content);
+            CommonViewUtils.setTextSafely(view, content);
         }
     }
 

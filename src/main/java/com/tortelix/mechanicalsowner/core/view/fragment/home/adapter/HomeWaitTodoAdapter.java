@@ -79,8 +79,8 @@ public class HomeWaitTodoAdapter extends BaseAdapter {
             }
             break;
         }
-        CommonViewUtils.setClickListener(settingsTv, v->{
-            CommonViewUtils.showMessage(0 == position ? "去添加" : "去支付");
+        CommonViewUtils.setClickListenerFiltered(settingsTv, v->{
+            CommonViewUtils.showToast(0 == position ? "去添加" : "去支付");
         });
         return convertView;
     }
@@ -97,7 +97,7 @@ public class HomeWaitTodoAdapter extends BaseAdapter {
     }
 
     private void setViewVisible(View view, boolean visible) {
-        CommonViewUtils.setVisible(view, visible);
+        CommonViewUtils.setVisibleOrGone(view, visible);
     }
 
     /**
@@ -105,7 +105,7 @@ public class HomeWaitTodoAdapter extends BaseAdapter {
      */
     private void setTextIfNotEmpty(TextView view, String content) {
         if (!TextUtils.isEmpty(content)) {
-            CommonViewUtils.setText(view, content);
+            CommonViewUtils.setTextSafely(view, content);
         }
     }
 

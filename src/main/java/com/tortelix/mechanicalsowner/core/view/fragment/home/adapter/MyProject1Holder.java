@@ -19,16 +19,16 @@ import com.tortelix.mechanicalsowner.core.view.activity.order.OrderDetailActivit
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.BaseItemHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 项目订单列表项
  */
-public class MyProject1Holder extends BaseItemHolder {
+public class MyProject1Holder extends AbsItemHolder {
     String[] statusLabels = new String[]{"已接单", "进行中", "已完结", "已取消"};
 
     @Override
-    protected void onBindHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object itemData) {
+    protected void onBindViewHolder(@NonNull BaseHolder viewHolder, @NonNull Object itemData) {
         bindOrder((ViewHolder)viewHolder, (OrderInfor.DataBean.ListBean) itemData);
     }
 
@@ -36,7 +36,6 @@ public class MyProject1Holder extends BaseItemHolder {
         super(context);
     }
 
-    @Override
     public BaseHolder createHolder(View view) {
         return  createViewHolder(view);
     }
@@ -61,17 +60,17 @@ public class MyProject1Holder extends BaseItemHolder {
                         if (ClickUtils.isFastClick()) {
                             return;
                         }
-                        Intent intent = new Intent(context, OrderDetailActivity.class);
+                        Intent intent = new Intent(mContext, OrderDetailActivity.class);
                         intent.putExtra("orderId", bean.getOwnerOrderId());
                         intent.putExtra("order_type",1);
-                        context.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 }
         );
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_order;
     }
 

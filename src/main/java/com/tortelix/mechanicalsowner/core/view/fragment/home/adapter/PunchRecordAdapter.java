@@ -14,7 +14,7 @@ import com.tortelix.mechanicalsowner.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.mechanicalsowner.core.view.fragment.account.holder.FooterViewHolder;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.holder.PunchRecordDateHolder;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.holder.PunchRecordHolder;
-import com.trecyclerview.multitype.i;
+import com.trecyclerview.multitype.TypePool;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PunchRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private LayoutInflater inflater;
 
     @NonNull
-    private i typePool;
+    private TypePool typePool;
 
     public PunchRecordAdapter(Context context, List<ExchangeDetailInfor.DataBean.TradeRecordListBean> records) {
         this.context = context;

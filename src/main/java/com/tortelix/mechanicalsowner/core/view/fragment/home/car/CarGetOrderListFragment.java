@@ -22,7 +22,7 @@ import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
 import com.tortelix.mechanicalsowner.widget.pop.LoadingDialog;
 import com.lorvinix.user.EventMessage;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.stateview.BaseStateControl;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,7 +79,7 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        initViews();
+        stateView.showSuccess();
 
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId", 0);
@@ -108,7 +108,7 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
 
 
         viewModel.getOrderInfor().observe(this, infor -> {
@@ -154,12 +154,12 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
                 commonHintDialog.setRightText("去看看");
                 commonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
                         EventBus.getDefault().post(new EventMessage(1068));
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         if (UserSession.accountRole==0){
                             openActivity(OrderActivity.class);
                         }else {
@@ -196,7 +196,7 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
     }
 
     @Override
-    protected void onLoadMore() {
+    public void onLoadMore() {
         loadOrders();
     }
 
@@ -223,10 +223,10 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
 
 
     @Override
-    protected void onLoadFailed(String message) {
+    protected void onRequestError(String message) {
         if (isGrabbing) {
 
-            int errorCode = parseErrorCode(message);
+            int errorCode = getErrorCode(message);
             if (errorCode == 10068) {//有订单未完结
 
                 CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
@@ -241,7 +241,7 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
 
 
             } else {
-                ToastUtils.show(parseErrorMessage(message));//显示失败信息
+                ToastUtils.show(getErrorMessage(message));//显示失败信息
             }
         }
         isGrabbing = false;
@@ -255,9 +255,9 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
 
 
     @Override
-    protected void navigate(Class<? extends a_2> viewType, Object viewState) {
+    protected void showError(Class<? extends BaseStateControl> viewType, Object viewState) {
         if (!isGrabbing && !lastPageLoaded) {
-            loadManager.showState(viewType, viewState);
+            stateView.showStateView(viewType, viewState);
         } else {
             isGrabbing = false;
             lastPageLoaded = false;
@@ -268,8 +268,8 @@ public class CarGetOrderListFragment extends BaseOpenListFragment<OrderViewModel
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onRefreshAction() {
+        super.onRefreshAction();
         loadOrders();
     }
 

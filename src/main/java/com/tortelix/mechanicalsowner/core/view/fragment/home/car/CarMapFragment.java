@@ -49,7 +49,6 @@ import com.lorvinix.base.AbsLifecycleFragment;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.util.PermissionUtil;
 import com.lorvinix.user.EventMessage;
-import com.lorvinix.user.UserCache;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -131,7 +130,6 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        registerEventBus();
 
         if (getArguments() != null) {
             carData = (HomeCarBean.DataEntity) getArguments().getSerializable("data");
@@ -143,7 +141,7 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
     private void initLocation() {
         locator = new LocationHelper();
         locator.setScanSpan(10000);
-        locator.setOnLocationListener(location -> handleLocation(location));
+        locator.setLocationListener(location -> handleLocation(location));
     }
 
     @Override
@@ -186,7 +184,7 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
         if (isWorking) { //上报当前位置
             Log.e("", "isWorking " + isWorking);
             HashMap<String, Object> map = new HashMap<>();
-            map.put("driverId", UserCache.getInstance.getUserId(activity));
+            map.put("driverId", com.lorvinix.user.UserSession.getInstance.getUserId(activity));
             map.put("longitude", location.getLongitude());
             map.put("latitude", location.getLatitude());
             viewModel.uploadLocation(UserSession.getUserId(), map);
@@ -200,8 +198,8 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getWorkStatusData().observe(this, new Observer<CheckDriverWorkStatusBean>() {
             @Override
             public void onChanged(@Nullable CheckDriverWorkStatusBean data) {
@@ -402,7 +400,7 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
                 break;
             case R.id.navigation_tv:
                 if (!PermissionUtil.hasLocationPermission((Context) activity)) {
-                    hintDialog = CommonViewUtils.showPermissionDialog(activity, hintDialog);
+                    hintDialog = CommonViewUtils.showLocationServiceDialog(activity, hintDialog);
                     return;
                 }
                 if (PermissionUtil.hasPermissions(activity, new String[]{})) {
@@ -410,11 +408,11 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
                     mCommonHintDialog.setContent("");
                     mCommonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
                         }
 
                         @Override
-                        public void onRightClick() {//导航
+                        public void onConfirm() {//导航
                             MapNavigator.navigate(activity, Double.parseDouble(destLat), Double.parseDouble(destLng));
                         }
                     });
@@ -469,7 +467,7 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     private void showHintDialog() {
-        hintDialog = CommonViewUtils.showPermissionDialog(activity, hintDialog);
+        hintDialog = CommonViewUtils.showLocationServiceDialog(activity, hintDialog);
     }
 
     private CommonHintDialog hintDialog;
@@ -490,11 +488,11 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
             commonHintDialog.setContent("确认是否下班,下班后不能记录\n趟数及轨迹");
             commonHintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     showLoading();
                     viewModel.clockOut(UserSession.getUserId(), params);
                 }
@@ -576,12 +574,12 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
         hintDialog.setRightText("");
         hintDialog.setOnClick(new CommonHintDialog.ConfirmListener() {
             @Override
-            public void onLeftClick() {
-                ActivityNavigator.callPhone(activity, data.getUpDriverPhone());
+            public void onCancel() {
+                ActivityNavigator.showCallDialog(activity, data.getUpDriverPhone());
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
             }
         });
     }
@@ -643,11 +641,11 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     @Override
-    protected void handleError(String code) {
-        if (parseErrorCode(code) == 10066) {
+    protected void onRequestError(String code) {
+        if (getErrorCode(code) == 10066) {
             releaseLocation();
         } else {
-            super.handleError(code);
+            super.onRequestError(code);
         }
     }
 

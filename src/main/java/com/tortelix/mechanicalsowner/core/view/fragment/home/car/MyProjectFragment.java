@@ -23,9 +23,9 @@ public class MyProjectFragment extends BaseScrollListFragment<CommonModel>{
     }
 
     @Override
-    public void onCreated(Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
-        initList();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        stateView.showSuccess();
         initViews();
     }
 
@@ -45,7 +45,7 @@ public class MyProjectFragment extends BaseScrollListFragment<CommonModel>{
         setEnabledFlag(false);
     }
 
-    private void loadData() {
+    protected void loadData() {
         int size = ClickUtils.randomInt(2) + 1;
         final List<String> list = new ArrayList<>();
         for (int i = 0; i < size; i++) {

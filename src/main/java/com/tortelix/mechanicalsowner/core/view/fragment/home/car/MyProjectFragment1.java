@@ -30,12 +30,12 @@ public class MyProjectFragment1 extends BaseOpenListFragment<OrderViewModel> {
 
 
     @Override
-    public void onCreated(Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if (getArguments() != null) {
             machineId = getArguments().getInt("mechineId");
         }
-        initList();
+        stateView.showSuccess();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MyProjectFragment1 extends BaseOpenListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         loadOrders();
     }
 
@@ -72,7 +72,7 @@ public class MyProjectFragment1 extends BaseOpenListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         viewModel.getOrderResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -115,15 +115,15 @@ public class MyProjectFragment1 extends BaseOpenListFragment<OrderViewModel> {
         });
     }
     @Override
-    protected void showStateView(Class<? extends com.tqzhang.stateview.a.a_2> type, Object value) {
+    protected void showError(Class<? extends com.tqzhang.stateview.stateview.BaseStateControl> type, Object value) {
         if (lastPageLoaded) {
             lastPageLoaded = false;
         } else {
-            loadManager.a(type, value);
+            stateView.showStateView(type, value);
         }
     }
     @Override
-    protected void onLoadFailed(String msg) {
+    protected void onRequestError(String msg) {
         lastPageLoaded = false;
     }
 

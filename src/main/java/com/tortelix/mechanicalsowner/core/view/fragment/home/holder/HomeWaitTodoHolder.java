@@ -20,13 +20,13 @@ import com.tortelix.mechanicalsowner.core.view.activity.recruitment.SetDriverFor
 import com.tortelix.mechanicalsowner.core.view.activity.work.AttendanceWageActivity;
 import com.tortelix.mechanicalsowner.util.TimeFormatUtils;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
  * 首页代办项
  */
-public class HomeWaitTodoHolder extends com.trecyclerview.holder.a_2 {
+public class HomeWaitTodoHolder extends com.trecyclerview.holder.AbsItemHolder {
 
     String[] titles = new String[]{"上班司机设置", "未添加司机", "兼职司机工资支付"};
     HomeWaitTodoItemBean item;
@@ -36,11 +36,10 @@ public class HomeWaitTodoHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object o) {
         bindItem((ViewHolder) holder, (HomeWaitTodoItemBean) o);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
@@ -66,9 +65,9 @@ public class HomeWaitTodoHolder extends com.trecyclerview.holder.a_2 {
         switch (b.getType()) {
             case 0:
                 setTextIfNotEmpty(holder.titleTv,titles[2]);
-                setTextIfNotEmpty(holder.itemTitleTv, c_2.p(b.getDriverName()) + "  " + c_2.p(b.getDriverPhone()));
+                setTextIfNotEmpty(holder.itemTitleTv, ClickUtils.nullToEmpty(b.getDriverName()) + "  " + ClickUtils.nullToEmpty(b.getDriverPhone()));
                 setTextIfNotEmpty(holder.descTv, "工资支付");
-                setTextIfNotEmpty(holder.needPayTv, "应付工资：" + c_2.p(b.getPayMoney()));
+                setTextIfNotEmpty(holder.needPayTv, "应付工资：" + ClickUtils.nullToEmpty(b.getPayMoney()));
                 setViewVisible(holder.needPayTv,true);
 
                 holder.needPayTv.setVisibility(View.VISIBLE);
@@ -86,8 +85,8 @@ public class HomeWaitTodoHolder extends com.trecyclerview.holder.a_2 {
 
     private TextView toggleSettings(ViewHolder holder, boolean isSettings){
         TextView tv = isSettings ? holder.settingsTv:holder.settingsTv2;
-        CommonViewUtils.setVisible(holder.settingsTv,isSettings);
-        CommonViewUtils.setVisible(holder.settingsTv2,!isSettings);
+        CommonViewUtils.setVisibleOrGone(holder.settingsTv,isSettings);
+        CommonViewUtils.setVisibleOrGone(holder.settingsTv2,!isSettings);
         return tv;
     }
 
@@ -112,33 +111,33 @@ public class HomeWaitTodoHolder extends com.trecyclerview.holder.a_2 {
     }
 
     private void setEnterClick(View v,int type){
-        CommonViewUtils.setOnClick(v, s -> {
+        CommonViewUtils.setClickListenerFiltered(v, s -> {
             switch (type){
                 // 支付
                 case 0:
-                    Intent intent = new Intent(g, AttendanceWageActivity.class);
+                    Intent intent = new Intent(mContext, AttendanceWageActivity.class);
                     intent.putExtra("driverId", item.getDriverId());
-                    g.startActivity(intent);
+                    mContext.startActivity(intent);
                     break;
                 // 上班司机设置
                 case 1:
-                    intent = new Intent(g, SetDriverForWorkActivity.class);
+                    intent = new Intent(mContext, SetDriverForWorkActivity.class);
                     intent.putExtra("driverId", item.getDriverId());
                     intent.putExtra("machineId",item.getMachineId());
-                    g.startActivity(intent);
+                    mContext.startActivity(intent);
                     break;
                 // 未添加司机
                 case 2:
-                    intent = new Intent(g, MechanDetailActivity.class);
+                    intent = new Intent(mContext, MechanDetailActivity.class);
                     intent.putExtra("mechanicalId",item.getMachineId());
-                    g.startActivity(intent);
+                    mContext.startActivity(intent);
                     break;
             }
         });
     }
 
     private void setNoOpClick(View v,int type){
-        CommonViewUtils.setOnClick(v, s -> {
+        CommonViewUtils.setClickListenerFiltered(v, s -> {
             switch (type){
                 default:
                     break;
@@ -147,15 +146,15 @@ public class HomeWaitTodoHolder extends com.trecyclerview.holder.a_2 {
     }
 
     private void setViewVisible(View v,boolean isVisible){
-        CommonViewUtils.setVisible(v,isVisible);
+        CommonViewUtils.setVisibleOrGone(v,isVisible);
     }
 
     private void setTextIfNotEmpty(TextView tv, String text){
-        if (!TextUtils.isEmpty(text)) CommonViewUtils.setText(tv,text);
+        if (!TextUtils.isEmpty(text)) CommonViewUtils.setTextSafely(tv,text);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_home_wait_todo;
     }
 

@@ -21,7 +21,7 @@ import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
 
-public class NewMechanicalHolder extends com.trecyclerview.holder.a_2 {
+public class NewMechanicalHolder extends com.trecyclerview.holder.AbsItemHolder {
     Activity activity;
 
     public NewMechanicalHolder(Activity activity) {
@@ -30,11 +30,10 @@ public class NewMechanicalHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object o) {
         bindItem((ViewHolder) holder, (NewMechanicalBean) o);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
@@ -50,11 +49,11 @@ public class NewMechanicalHolder extends com.trecyclerview.holder.a_2 {
         setTextIfNotEmpty(holder.provinceCityTv,model.getAreaName());
         setTextIfNotEmpty(holder.priceTv,model.getLeaseMonthPrice()+"元/月");
 
-        CommonViewUtils.setOnClick(holder.enquiryTv, c -> CommonViewUtils.checkBeforeCall(activity, true, s -> ActivityNavigator.callPhone(g,model.getPersonPhone())));
-        CommonViewUtils.setOnClick(holder.rootRl,c -> {
-            Intent intent = new Intent(g, MechanicalTradingDetailActivity.class);
+        CommonViewUtils.setClickListenerFiltered(holder.enquiryTv, c -> CommonViewUtils.checkLoginThen(activity, true, s -> ActivityNavigator.showCallDialog(mContext,model.getPersonPhone())));
+        CommonViewUtils.setClickListenerFiltered(holder.rootRl,c -> {
+            Intent intent = new Intent(mContext, MechanicalTradingDetailActivity.class);
             intent.putExtra("id",""+model.getId());
-            g.startActivity(intent);
+            mContext.startActivity(intent);
         });
     }
 
@@ -65,15 +64,15 @@ public class NewMechanicalHolder extends com.trecyclerview.holder.a_2 {
     }
 
     private void setViewVisible(View v,boolean isVisible){
-        CommonViewUtils.setVisible(v,isVisible);
+        CommonViewUtils.setVisibleOrGone(v,isVisible);
     }
 
     private void setTextIfNotEmpty(TextView tv, String text){
-        if (!TextUtils.isEmpty(text)) CommonViewUtils.setText(tv,text);
+        if (!TextUtils.isEmpty(text)) CommonViewUtils.setTextSafely(tv,text);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_home;
     }
 

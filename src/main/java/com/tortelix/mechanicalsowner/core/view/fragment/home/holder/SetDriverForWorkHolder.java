@@ -20,7 +20,7 @@ import com.trecyclerview.holder.BaseHolder;
 /**
  * 设置上班司机item
  */
-public class SetDriverForWorkHolder extends com.trecyclerview.holder.a_2 {
+public class SetDriverForWorkHolder extends com.trecyclerview.holder.AbsItemHolder {
 
     private OnDriverSelectedListener listener;
 
@@ -29,11 +29,10 @@ public class SetDriverForWorkHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object o) {
         bindItem((ViewHolder) holder, (MyChanffeurListBean.DataBean) o);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
@@ -49,7 +48,7 @@ public class SetDriverForWorkHolder extends com.trecyclerview.holder.a_2 {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(dataBean.getDriverPhone())) {
-                    ActivityNavigator.callPhone(g, dataBean.getDriverPhone());
+                    ActivityNavigator.showCallDialog(mContext, dataBean.getDriverPhone());
                 }
             }
         });
@@ -73,11 +72,11 @@ public class SetDriverForWorkHolder extends com.trecyclerview.holder.a_2 {
     }
 
     private void setViewVisible(View v,boolean isVisible){
-        CommonViewUtils.setVisible(v,isVisible);
+        CommonViewUtils.setVisibleOrGone(v,isVisible);
     }
 
     private void setTextIfNotEmpty(TextView tv, String text){
-        if (!TextUtils.isEmpty(text)) CommonViewUtils.setText(tv,text);
+        if (!TextUtils.isEmpty(text)) CommonViewUtils.setTextSafely(tv,text);
     }
 
     public void setListener(OnDriverSelectedListener listener) {
@@ -89,7 +88,7 @@ public class SetDriverForWorkHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_set_driver_for_work;
     }
 

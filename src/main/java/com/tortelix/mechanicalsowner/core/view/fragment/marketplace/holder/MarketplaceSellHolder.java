@@ -23,13 +23,13 @@ import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
 import com.tortelix.mechanicalsowner.widget.pop.CallDriverDialog;
-import com.lorvinix.user.b_2;
+import com.lorvinix.user.EventMessage;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public class MarketplaceSellHolder extends a_2 {
+public class MarketplaceSellHolder extends AbsItemHolder {
     private Context context;
     public boolean enabled = true;
 
@@ -41,13 +41,13 @@ public class MarketplaceSellHolder extends a_2 {
 
     // binds a list item to its view holder
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object item) {
         bindSellItem((ViewHolder) holder, (NewMechanicalBean) item);
     }
 
     // creates the view holder for an inflated item view
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -57,7 +57,7 @@ public class MarketplaceSellHolder extends a_2 {
 
     // layout of a list item
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_marketplace_sell;
     }
 
@@ -94,7 +94,7 @@ public class MarketplaceSellHolder extends a_2 {
         SearchTabBean bean = (SearchTabBean) DataCache.getInstance(context).getObject("search_tab_list");
         if (bean == null || bean.getData() == null) {
             ToastUtils.show("正在拉取数据");
-            c_2.a().d(new b_2(1093));
+            EventBus.getDefault().post(new EventMessage(1093));
         } else {
             SearchTabBean.DataEntity mData = bean.getData();
             for (int i = 0; i < mData.getMachineType().size(); i++) {
@@ -241,7 +241,7 @@ public class MarketplaceSellHolder extends a_2 {
                 holder.typeTv.setText("【求购】");
                 holder.addressTv.setText(item.getAreaName());
                 if(bean != null && bean.getData() != null){
-                    SearchTabBean.DataEntity mData = bean.getData();
+                    mData = bean.getData();
                     for (int i = 0; i < mData.getSourceType().size(); i++) {
                         if (item.getMachineTypeId() == mData.getSourceType().get(i).getId()) {
                             holder.carTv.setText(mData.getSourceType().get(i).getName());
@@ -277,7 +277,7 @@ public class MarketplaceSellHolder extends a_2 {
                 holder.typeTv.setText("【出售】");
                 holder.addressTv.setText(item.getAreaName());
                 if(bean != null && bean.getData() != null){
-                    SearchTabBean.DataEntity mData = bean.getData();
+                    mData = bean.getData();
                     for (int i = 0; i < mData.getSourceType().size(); i++) {
                         if (item.getMachineTypeId() == mData.getSourceType().get(i).getId()) {
                             holder.carTv.setText(mData.getSourceType().get(i).getName());
@@ -302,20 +302,20 @@ public class MarketplaceSellHolder extends a_2 {
 
             CommonViewUtils.setClickListenerFiltered(holder.rootLl, view -> {
                 // 点击条目，实现跳转
-                Intent it = new Intent(g, MechanicalTradingDetailActivity.class);
+                Intent it = new Intent(mContext, MechanicalTradingDetailActivity.class);
                 it.putExtra("id", item.getId() + "");
                 it.putExtra("realeseType", item.getRealeseType());
-                g.startActivity(it);
+                mContext.startActivity(it);
             });
 
             CommonViewUtils.setClickListenerFiltered(holder.enquiryTv, view -> {
-                CallDriverDialog mDialog = new CallDriverDialog(g);
+                CallDriverDialog mDialog = new CallDriverDialog(mContext);
                 mDialog.show(item.getPersonPhone());
             });
         }
     }
     private int dpToPx(int dp) {
-        return CommonViewUtils.getCompatColor(g, dp);
+        return CommonViewUtils.getCompatColor(mContext, dp);
     }
     
     private void setViewVisible(View view, boolean visible) {

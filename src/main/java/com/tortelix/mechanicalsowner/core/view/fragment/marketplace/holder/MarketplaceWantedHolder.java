@@ -21,24 +21,24 @@ import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
 import com.tortelix.mechanicalsowner.widget.CircleImageView;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketplaceWantedHolder extends a_2 {
+public class MarketplaceWantedHolder extends AbsItemHolder {
 
     List<String> imageUrls = new ArrayList<>();
 
     // binds a list item to its view holder
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object item) {
         bindShop((ViewHolder) holder, (SearchStoreItemBean) item);
     }
 
     // creates the view holder for an inflated item view
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -48,7 +48,7 @@ public class MarketplaceWantedHolder extends a_2 {
 
     // layout of a list item
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_marketplace_wanted;
     }
 
@@ -98,7 +98,7 @@ public class MarketplaceWantedHolder extends a_2 {
                 holder.nineImageView.removeAllViews();
             }
             for (int i = 0; i < imageUrls.size(); i++) {
-                LinearLayout view1 = (LinearLayout) LayoutInflater.from(g).inflate(R.layout.item_image, null);
+                LinearLayout view1 = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_image, null);
                 holder.nineImageView.addView(view1);
                 ImageView imageViewGv = view1.findViewById(R.id.item_iv);
                 CommonViewUtils.loadHeadImage(imageViewGv,imageUrls.get(i));
@@ -110,13 +110,13 @@ public class MarketplaceWantedHolder extends a_2 {
 
         CommonViewUtils.setClickListenerFiltered(holder.intoShopTv, view -> {
             // 点击条目，实现跳转
-            Intent shopIt = new Intent(g, ShopActivity.class);
+            Intent shopIt = new Intent(mContext, ShopActivity.class);
             shopIt.putExtra("id", shop.getShopsId());
-            g.startActivity(shopIt);
+            mContext.startActivity(shopIt);
         });
     }
     private int dpToPx(int dp) {
-        return CommonViewUtils.getCompatColor(g, dp);
+        return CommonViewUtils.getCompatColor(mContext, dp);
     }
     
     private void setViewVisible(View view, boolean visible) {

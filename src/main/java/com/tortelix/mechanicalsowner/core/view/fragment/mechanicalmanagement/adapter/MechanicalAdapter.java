@@ -14,7 +14,7 @@ import com.tortelix.mechanicalsowner.config.SubAccountStatus;
 import com.tortelix.mechanicalsowner.core.data.bean.MechanDoneList;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanDetailActivity;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
-import com.lorvinix.utils.ClickUtils;
+import com.lorvinix.util.ClickUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class MechanicalAdapter extends BaseRecyclerAdapter<MechanDoneList.Data.M
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, MechanDoneList.Data.Mechanical mechanical, int position, List<Object> payloads) {
+    protected void convert(BaseViewHolder holder, MechanDoneList.Data.Mechanical mechanical, int position, List<Object> payloads) {
         TextView number1 = (TextView) holder.getView(R.id.mechanical_number);
         TextView status1 = (TextView) holder.getView(R.id.mechanical_status);
         TextView point1 = (TextView) holder.getView(R.id.mechanical_point);

@@ -13,9 +13,9 @@ import com.tortelix.mechanicalsowner.core.data.bean.HistoryBindCarBean;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.ItemHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class BindCarRecordHolder extends ItemHolder<HistoryBindCarBean.DataEntity.QueryResultEntity, BindCarRecordHolder.ViewHolder> {
+public class BindCarRecordHolder extends AbsItemHolder<HistoryBindCarBean.DataEntity.QueryResultEntity, BindCarRecordHolder.ViewHolder> {
     public BindCarRecordHolder(Context context) {
         super(context);
     }
@@ -26,18 +26,18 @@ public class BindCarRecordHolder extends ItemHolder<HistoryBindCarBean.DataEntit
     }
 
     @Override
-    protected void bindRecord(@NonNull ViewHolder holder, @NonNull HistoryBindCarBean.DataEntity.QueryResultEntity entity) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HistoryBindCarBean.DataEntity.QueryResultEntity entity) {
         String bindStart;
         String bindEnd;
-        CommonViewUtils.setText(holder.carNum,entity.getMachineCarNo());
+        CommonViewUtils.setTextSafely(holder.carNum,entity.getMachineCarNo());
         bindStart = ClickUtils.formatTime(entity.getBindTime());
         bindEnd = ClickUtils.formatTime(entity.getUnbindTime());
-        CommonViewUtils.setText(holder.bindTime,bindStart+"至"+bindEnd);
+        CommonViewUtils.setTextSafely(holder.bindTime,bindStart+"至"+bindEnd);
 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_bind_car_record;
     }
 

@@ -17,9 +17,9 @@ import com.tortelix.mechanicalsowner.core.view.activity.temporarydriver.DriverDe
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.ItemHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class DriverManagementHolder extends ItemHolder<DriverManagementDetailBean, DriverManagementHolder.ViewHolder> {
+public class DriverManagementHolder extends AbsItemHolder<DriverManagementDetailBean, DriverManagementHolder.ViewHolder> {
 
     private Context context;
 
@@ -34,15 +34,15 @@ public class DriverManagementHolder extends ItemHolder<DriverManagementDetailBea
     }
 
     @Override
-    protected void bindRecord(@NonNull ViewHolder holder, @NonNull DriverManagementDetailBean bean) {
-        CommonViewUtils.setVisible(holder.workDescTv, false);
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DriverManagementDetailBean bean) {
+        CommonViewUtils.setVisibleOrGone(holder.workDescTv, false);
         setText(holder.nameTv, bean.getDriverName());
         switch (bean.getDriverType()) {
             // 2: own driver, 3: part-time driver, anything else: the owner drives
             case 2:
                 setText(holder.driverType, "我的司机");
-                CommonViewUtils.setVisible(holder.driverType, true);
-                CommonViewUtils.setVisible(holder.workDescTv, false);
+                CommonViewUtils.setVisibleOrGone(holder.driverType, true);
+                CommonViewUtils.setVisibleOrGone(holder.workDescTv, false);
 
                 if (bean.getBindState() == 0) {
                     setText(holder.driverBindStateTv, "未绑定车辆");
@@ -53,22 +53,22 @@ public class DriverManagementHolder extends ItemHolder<DriverManagementDetailBea
                 break;
             case 3:
                 setText(holder.driverType, "兼职司机");
-                CommonViewUtils.setVisible(holder.driverType, true);
-                CommonViewUtils.setVisible(holder.workDescTv, true);
+                CommonViewUtils.setVisibleOrGone(holder.driverType, true);
+                CommonViewUtils.setVisibleOrGone(holder.workDescTv, true);
                 // work period already over
                 if (DateUtils.toMillis(bean.getEndDate()) - DateUtils.toMillis(DateUtils.currentDate()) < 0) {
                     setText(holder.driverBindStateTv, bean.getMachineCardNo() + "");
-                    CommonViewUtils.setVisible(holder.workDescTv, true);
+                    CommonViewUtils.setVisibleOrGone(holder.workDescTv, true);
                     if (bean.getPayState() == 0) {
                         setText(holder.driverBindStateTv, "去支付");
                         setText(holder.workDescTv, "司机工作已结束，还有工资未支付");
-                        CommonViewUtils.setVisible(holder.workDescTv, true);
+                        CommonViewUtils.setVisibleOrGone(holder.workDescTv, true);
                     } else {
                         setText(holder.driverBindStateTv, "未绑定车辆");
-                        CommonViewUtils.setVisible(holder.workDescTv, false);
+                        CommonViewUtils.setVisibleOrGone(holder.workDescTv, false);
                     }
                 } else {
-                    CommonViewUtils.setVisible(holder.workDescTv, true);
+                    CommonViewUtils.setVisibleOrGone(holder.workDescTv, true);
                     holder.workDescTv.setText(bean.getEndDate() + "结束工作");
                     if (bean.getBindState() == 0) {
                         setText(holder.driverBindStateTv, "未绑定车辆");
@@ -79,8 +79,8 @@ public class DriverManagementHolder extends ItemHolder<DriverManagementDetailBea
                 break;
             default:
                 setText(holder.nameTv, "我自己");
-                CommonViewUtils.setVisible(holder.driverType, false);
-                CommonViewUtils.setVisible(holder.workDescTv, false);
+                CommonViewUtils.setVisibleOrGone(holder.driverType, false);
+                CommonViewUtils.setVisibleOrGone(holder.workDescTv, false);
                 if (bean.getBindState() == 0) {
                     setText(holder.driverBindStateTv, "未绑定车辆");
                 } else {
@@ -92,7 +92,7 @@ public class DriverManagementHolder extends ItemHolder<DriverManagementDetailBea
 
         setText(holder.phoneTv, bean.getDriverPhone() + "");
 
-        CommonViewUtils.setOnClick(holder.rootLl, v -> {
+        CommonViewUtils.setClickListenerFiltered(holder.rootLl, v -> {
             Intent intent = new Intent(mContext, DriverDetailActivity.class);
             intent.putExtra("bean", bean);
             mContext.startActivity(intent);
@@ -102,11 +102,11 @@ public class DriverManagementHolder extends ItemHolder<DriverManagementDetailBea
     }
 
     private void setText(TextView view, String value) {
-        CommonViewUtils.setText(view, value);
+        CommonViewUtils.setTextSafely(view, value);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_mechanicals_driver_management;
     }
 

@@ -18,9 +18,9 @@ import com.tortelix.mechanicalsowner.core.data.bean.HistoryDriverBean;
 import com.tortelix.mechanicalsowner.core.view.activity.temporarydriver.DriverDetailActivity;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.ItemHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class HistoryDriverListHolder extends ItemHolder<HistoryDriverBean.DataEntity.QueryResultEntity, HistoryDriverListHolder.ViewHolder> {
+public class HistoryDriverListHolder extends AbsItemHolder<HistoryDriverBean.DataEntity.QueryResultEntity, HistoryDriverListHolder.ViewHolder> {
     public HistoryDriverListHolder(Context context) {
         super(context);
     }
@@ -31,7 +31,7 @@ public class HistoryDriverListHolder extends ItemHolder<HistoryDriverBean.DataEn
     }
 
     @Override
-    protected void bindRecord(@NonNull ViewHolder holder, @NonNull HistoryDriverBean.DataEntity.QueryResultEntity entity) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HistoryDriverBean.DataEntity.QueryResultEntity entity) {
 
         setText(holder.nameTv, entity.getDriverName());
         switch (entity.getDriverType()) {
@@ -50,7 +50,7 @@ public class HistoryDriverListHolder extends ItemHolder<HistoryDriverBean.DataEn
 
         setText(holder.phoneTv, entity.getDriverPhone());
         setText(holder.workDescTv, "绑定时间：" + entity.getStartDate() + "至" + entity.getEndDate());
-        CommonViewUtils.showView(holder.driverBindStateTv, false);
+        CommonViewUtils.setVisibleOrGone(holder.driverBindStateTv, false);
         holder.rootLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,11 +69,11 @@ public class HistoryDriverListHolder extends ItemHolder<HistoryDriverBean.DataEn
     }
 
     private void setText(TextView view, String value) {
-        CommonViewUtils.setText(view, value);
+        CommonViewUtils.setTextSafely(view, value);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_mechanicals_driver_management;
     }
 

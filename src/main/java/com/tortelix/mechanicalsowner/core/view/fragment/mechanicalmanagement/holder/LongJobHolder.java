@@ -19,11 +19,11 @@ import com.tortelix.mechanicalsowner.core.view.activity.recruitment.JobOptionLab
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.widget.FlowLayout;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class LongJobHolder extends a_2 {
+public class LongJobHolder extends AbsItemHolder {
 
     private Context context;
     /**
@@ -38,12 +38,12 @@ public class LongJobHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object o) {
         bindData((LongJobViewHolder) holder, (GetLongJobListBean.DataBean.QueryResult) o);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -52,7 +52,7 @@ public class LongJobHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_temp_driver_list_item;
     }
 
@@ -81,7 +81,7 @@ public class LongJobHolder extends a_2 {
         longJobViewHolder.driverLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.e())
+                if (ClickUtils.isFastClick())
                     return;
                 Intent intent = new Intent(context, DriverInfoActivity.class);
                 intent.putExtra("jobId", data.getId());
@@ -104,15 +104,15 @@ public class LongJobHolder extends a_2 {
                 for (String welfare : unitArr) {
                     if (!TextUtils.isEmpty(welfare)) {
                         welfare = JobOptionLabels.benefitLabel(welfare);
-                        TextView textView = new TextView(g);
+                        TextView textView = new TextView(mContext);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         textView.setPadding(16, 10, 16, 10);
                         textView.setLines(1);
                         textView.setEllipsize(TextUtils.TruncateAt.END);
                         textView.setLayoutParams(layoutParams);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
-                        textView.setTextColor(ContextCompat.getColor(g,R.color.color_666666));
-                        textView.setBackground(g.getResources().getDrawable(
+                        textView.setTextColor(ContextCompat.getColor(mContext,R.color.color_666666));
+                        textView.setBackground(mContext.getResources().getDrawable(
                                 R.drawable.shape_gray_light_7));
                         textView.setText("" + welfare);
                         longJobViewHolder.welfareLayout.addView(textView);

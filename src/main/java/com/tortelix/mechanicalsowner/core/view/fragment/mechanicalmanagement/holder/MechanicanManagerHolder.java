@@ -16,14 +16,14 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.MechanListBean;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanDetailActivity;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @Description 机械管理
  */
-public class MechanicanManagerHolder extends a_2<MechanListBean.DataBean.MachineListBean, MechanicanManagerHolder.ViewHolder> {
+public class MechanicanManagerHolder extends AbsItemHolder<MechanListBean.DataBean.MachineListBean, MechanicanManagerHolder.ViewHolder> {
 
 
     public MechanicanManagerHolder(Context context) {
@@ -31,7 +31,7 @@ public class MechanicanManagerHolder extends a_2<MechanListBean.DataBean.Machine
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_mechanmange;
     }
 
@@ -64,34 +64,33 @@ public class MechanicanManagerHolder extends a_2<MechanListBean.DataBean.Machine
         }
     }
 
-    @Override
     public MechanicanManagerHolder.ViewHolder b(View itemView) {
         return createViewHolder(itemView);
     }
 
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull MechanListBean.DataBean.MachineListBean mechanical) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MechanListBean.DataBean.MachineListBean mechanical) {
         if (holder.driverLl.getChildCount() > 0)
             holder.driverLl.removeAllViews();
         holder.carNum.setText(mechanical.getMachineCardNo());
         holder.score.setText(mechanical.getScore() + "");
         if (mechanical.getConfirmState() == 0) {
             holder.mechanicalStatus.setText("审核中");
-            holder.mechanicalStatus.setTextColor(g.getResources().getColor(R.color.color_ea6736));
+            holder.mechanicalStatus.setTextColor(mContext.getResources().getColor(R.color.color_ea6736));
             holder.mechanicalStatus.setBackgroundResource(R.drawable.shape_orange_light_7);
         } else if (mechanical.getConfirmState() == 2) {//未通过
             holder.mechanicalStatus.setText("未通过");
-            holder.mechanicalStatus.setTextColor(g.getResources().getColor(R.color.color_ea6736));
+            holder.mechanicalStatus.setTextColor(mContext.getResources().getColor(R.color.color_ea6736));
             holder.mechanicalStatus.setBackgroundResource(R.drawable.shape_orange_light_7);
         } else if (mechanical.getConfirmState() == 1) {
             if (mechanical.getStatus() == 0 || mechanical.getStatus() == 1) {
                 holder.mechanicalStatus.setText("空闲中");
-                holder.mechanicalStatus.setTextColor(g.getResources().getColor(R.color.color_ea6736));
+                holder.mechanicalStatus.setTextColor(mContext.getResources().getColor(R.color.color_ea6736));
                 holder.mechanicalStatus.setBackgroundResource(R.drawable.shape_orange_light_7);
             } else if (mechanical.getStatus() == 2) {
                 holder.mechanicalStatus.setText("进行中");
-                holder.mechanicalStatus.setTextColor(g.getResources().getColor(R.color.color_4a90e2));
+                holder.mechanicalStatus.setTextColor(mContext.getResources().getColor(R.color.color_4a90e2));
                 holder.mechanicalStatus.setBackgroundResource(R.drawable.shape_mechanicals_statue);
             }
         }
@@ -105,7 +104,7 @@ public class MechanicanManagerHolder extends a_2<MechanListBean.DataBean.Machine
             holder.addTypeTv.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < mechanical.getDriverList().size(); i++) {
-            LinearLayout ll = (LinearLayout) LayoutInflater.from(g).inflate(R.layout.item_driver_infor, null);
+            LinearLayout ll = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_driver_infor, null);
             holder.driverLl.addView(ll);
             TextView driverName = ll.findViewById(R.id.driver_name);
             TextView driverType =  ll.findViewById(R.id.driver_type);
@@ -128,10 +127,10 @@ public class MechanicanManagerHolder extends a_2<MechanListBean.DataBean.Machine
         holder.rootLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (c_2.e())return;
-                Intent intent = new Intent(g, MechanDetailActivity.class);
+                if (ClickUtils.isFastClick())return;
+                Intent intent = new Intent(mContext, MechanDetailActivity.class);
                 intent.putExtra("mechanicalId", mechanical.getId());
-                ActivityNavigator.startActivityWithIntent(g, MechanDetailActivity.class, intent);
+                ActivityNavigator.startActivityWithIntent(mContext, MechanDetailActivity.class, intent);
             }
         });
     }

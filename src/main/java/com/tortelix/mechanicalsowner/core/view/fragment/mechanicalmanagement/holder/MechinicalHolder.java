@@ -18,14 +18,14 @@ import com.tortelix.mechanicalsowner.config.SubAccountStatus;
 import com.tortelix.mechanicalsowner.core.data.bean.MechanDoneList;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanDetailActivity;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @Description 机械状态Holder
  */
-public class MechinicalHolder extends a_2<MechanDoneList.Data.Mechanical, MechinicalHolder.ViewHolder> {
+public class MechinicalHolder extends AbsItemHolder<MechanDoneList.Data.Mechanical, MechinicalHolder.ViewHolder> {
 
     private OnOrderChangeListener orderChangeListener;
     private OnDeleteListener deleteListener;
@@ -38,7 +38,7 @@ public class MechinicalHolder extends a_2<MechanDoneList.Data.Mechanical, Mechin
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_mechanicals_audited_layout;
     }
 
@@ -46,7 +46,6 @@ public class MechinicalHolder extends a_2<MechanDoneList.Data.Mechanical, Mechin
         return new ViewHolder(itemView);
     }
 
-    @Override
     public ViewHolder b(View itemView) {
         return createViewHolder(itemView);
     }
@@ -84,7 +83,7 @@ public class MechinicalHolder extends a_2<MechanDoneList.Data.Mechanical, Mechin
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull MechanDoneList.Data.Mechanical mechanical) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MechanDoneList.Data.Mechanical mechanical) {
         holder.score_ll.setVisibility(View.VISIBLE);
         holder.changeOrderRl.setVisibility(View.VISIBLE);
         holder.child_account_rl.setVisibility(View.VISIBLE);
@@ -124,7 +123,7 @@ public class MechinicalHolder extends a_2<MechanDoneList.Data.Mechanical, Mechin
                 holder.changeOrderRl.setVisibility(View.GONE);
             }
             holder.changeOrderRl.setOnClickListener(view -> {
-                if (c_2.e()) return;
+                if (ClickUtils.isFastClick()) return;
                 if (orderChangeListener != null)
                     orderChangeListener.onOrderChange(mechanical.machineId, mechanical.status);
             });
@@ -153,13 +152,13 @@ public class MechinicalHolder extends a_2<MechanDoneList.Data.Mechanical, Mechin
         holder.mechanicalItemLinear.setTag(itemTag);
         holder.mechanicalPoint.setText((TextUtils.isEmpty(mechanical.score)) ? "5.0" : mechanical.score + "分");
         holder.mechanicalItemLinear.setOnClickListener(v -> {
-            if (c_2.e()) return;
+            if (ClickUtils.isFastClick()) return;
             Intent intent = new Intent(context, MechanDetailActivity.class);
             intent.putExtra("mechanicalId", mechanical.machineId);
             ActivityNavigator.startActivityWithIntent(context, MechanDetailActivity.class, intent);
         });
         holder.tvDelete.setOnClickListener(v -> {
-            if (c_2.e()) return;
+            if (ClickUtils.isFastClick()) return;
             if (deleteListener != null)
                 deleteListener.onDelete(mechanical.machineId, mechanical.confirmState);
         });

@@ -54,7 +54,7 @@ public class MyChauffeurHolder extends AbsItemHolder<DriverManagementDetailBean,
     }
 
     @Override
-    protected void bindData(@NonNull ViewHolder holder, @NonNull DriverManagementDetailBean bean) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DriverManagementDetailBean bean) {
         holder.mechanicalDriverName.setText(bean.getDriverName());
         holder.mechanicalDriverPhone.setText(bean.getDriverPhone());
         if (bean.getDriverType() == 1) {
@@ -163,7 +163,7 @@ public class MyChauffeurHolder extends AbsItemHolder<DriverManagementDetailBean,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_mechanicals_my_chauffeur;
     }
 

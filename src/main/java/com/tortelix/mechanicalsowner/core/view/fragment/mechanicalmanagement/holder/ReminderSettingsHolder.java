@@ -62,7 +62,7 @@ public class ReminderSettingsHolder extends AbsItemHolder<VehicleAlertStatusList
     }
 
     @Override
-    protected void bindData(@NonNull ReminderSettingsHolder.ViewHolder holder, @NonNull VehicleAlertStatusListBean.DataBean.QueryResultBean bean) {
+    protected void onBindViewHolder(@NonNull ReminderSettingsHolder.ViewHolder holder, @NonNull VehicleAlertStatusListBean.DataBean.QueryResultBean bean) {
         if (bean == null){
             return;
         }
@@ -126,7 +126,7 @@ public class ReminderSettingsHolder extends AbsItemHolder<VehicleAlertStatusList
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_reminder_settings;
     }
 }

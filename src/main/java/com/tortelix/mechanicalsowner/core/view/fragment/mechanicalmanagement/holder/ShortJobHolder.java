@@ -15,14 +15,14 @@ import com.tortelix.mechanicalsowner.core.view.activity.recruitment.JobOptionLab
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.TempJobInforActivity;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.DateUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * 短工holder
  */
-public class ShortJobHolder extends a_2 {
+public class ShortJobHolder extends AbsItemHolder {
 
     private Context context;
     /**
@@ -41,12 +41,12 @@ public class ShortJobHolder extends a_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(BaseHolder holder, @NonNull Object o) {
         bindData((ShortJobViewHolder) holder, (OwnerShortJobListBean.DataBean.QueryResult) o);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -55,7 +55,7 @@ public class ShortJobHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_temp_driver_list_item;
     }
 
@@ -86,7 +86,7 @@ public class ShortJobHolder extends a_2 {
         setRangeText(longJobViewHolder.driverWorkTime, data.getWorkTimeStart(),data.getWorkTimeEnd());
         //详情
         longJobViewHolder.driverLinear.setOnClickListener(v -> {
-            if (c_2.e())
+            if (ClickUtils.isFastClick())
                 return;
             Intent intent = new Intent(context, TempJobInforActivity.class);
             intent.putExtra("jobId", data.getId());
@@ -109,8 +109,8 @@ public class ShortJobHolder extends a_2 {
      * @param endStr
      */
     private void setRangeText(TextView tv, String startStr, String endStr) {
-        startStr = c_2.p(startStr);
-        endStr = c_2.p(endStr);
+        startStr = ClickUtils.nullToEmpty(startStr);
+        endStr = ClickUtils.nullToEmpty(endStr);
         if ((tv == null) || TextUtils.isEmpty(startStr) || TextUtils.isEmpty(endStr)) {
             return;
         }

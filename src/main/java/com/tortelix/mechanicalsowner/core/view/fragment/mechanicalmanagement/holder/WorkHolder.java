@@ -15,9 +15,9 @@ import com.tortelix.mechanicalsowner.core.data.bean.GetTakeWorkBean;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class WorkHolder extends a_2 {
+public class WorkHolder extends AbsItemHolder {
     /**
      * 状态标示
      */
@@ -34,12 +34,12 @@ public class WorkHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object o) {
         bindData((ViewHolder) holder, (GetTakeWorkBean.DataEntity.DriverJobListEntity) o);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -48,18 +48,18 @@ public class WorkHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_work_manage_new;
     }
 
     protected void bindData(@NonNull ViewHolder holder, @NonNull GetTakeWorkBean.DataEntity.DriverJobListEntity data) {
         CommonViewUtils.setClickListenerFiltered(holder.workLinear, v ->
-                ActivityNavigator.openWorkDetail(g, jobType, data.getOrderId(), data.getShortJobId(), data.getDriverId() + ""));
-        String startToEnd = CommonViewUtils.formatStringResWithArgs(g, R.string.work_start_to_end, data.getWorkTimeStart(), data.getWorkTimeEnd());
+                ActivityNavigator.openWorkDetail(mContext, jobType, data.getOrderId(), data.getShortJobId(), data.getDriverId() + ""));
+        String startToEnd = CommonViewUtils.formatStringResWithArgs(mContext, R.string.work_start_to_end, data.getWorkTimeStart(), data.getWorkTimeEnd());
         setText(holder.workStartToEnd, "" + startToEnd);
         setText(holder.locationCityStreet, data.getCarAddress());
         CommonViewUtils.setClickListenerFiltered(holder.workFee, v ->
-                ActivityNavigator.showCallDialog(g, data.getPhone()));
+                ActivityNavigator.showCallDialog(mContext, data.getPhone()));
         if(data.getState()==0){
             holder.workType.setText("");
 
@@ -94,7 +94,7 @@ public class WorkHolder extends a_2 {
             color = 0;
         }
 
-        tv.setTextColor(CommonViewUtils.getCompatColorValue(g, textColors[color]));
+        tv.setTextColor(CommonViewUtils.getCompatColorValue(mContext, textColors[color]));
         tv.setBackgroundResource(backgrounds[color]);
 
     }

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.CreditPointData;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class CreditPointsItemHolder extends a_2 {
+public class CreditPointsItemHolder extends AbsItemHolder {
 
     private Context context;
 
@@ -24,11 +24,10 @@ public class CreditPointsItemHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindItem((ViewHolder) holder, (CreditPointData.DataBean.QueryResultBean) data);
     }
 
-    @Override
     public BaseHolder b(View itemView) {
         return createViewHolder(itemView);
     }
@@ -55,7 +54,7 @@ public class CreditPointsItemHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_credit_points;
     }
 

@@ -10,15 +10,15 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.MessageInfor;
 import com.tortelix.mechanicalsowner.core.view.activity.message.OrderMessageListActivity;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @describe 消息通知列表
  */
 
-public class MessageInfoHolder  extends a_2 {
+public class MessageInfoHolder  extends AbsItemHolder {
 
     private Context context;
     public MessageInfoHolder(Context context) {
@@ -28,11 +28,10 @@ public class MessageInfoHolder  extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindItem((MessageViewHolder) holder, (MessageInfor) data);
     }
 
-    @Override
     public BaseHolder b(View itemView) {
         return createViewHolder(itemView);
     }
@@ -43,13 +42,13 @@ public class MessageInfoHolder  extends a_2 {
 
     protected void bindItem(@NonNull final MessageViewHolder holder, @NonNull final MessageInfor data) {
         holder.parentRl.setOnClickListener(view -> {
-            if (c_2.e()) return;
+            if (ClickUtils.isFastClick()) return;
             ActivityNavigator.startActivity(context, OrderMessageListActivity.class);
         });
 
     }
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_message;
     }
     static class MessageViewHolder extends BaseHolder {

@@ -19,15 +19,15 @@ import com.tortelix.mechanicalsowner.greendao.dao.MsgBodyDao;
 import com.tortelix.mechanicalsowner.greendao.entity.JpushMsgBodyDbBean;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @describe 消息类型菜单，如：系统通知、订单信息等
  */
 
-public class MsgTypeHolder extends a_2 {
+public class MsgTypeHolder extends AbsItemHolder {
 
 
     private OnTypeClickListener listener;
@@ -41,11 +41,10 @@ public class MsgTypeHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindItem((ViewHolder) holder, (MsgTypeBean) data);
     }
 
-    @Override
     public BaseHolder b(View itemView) {
         return createViewHolder(itemView);
     }
@@ -84,7 +83,7 @@ public class MsgTypeHolder extends a_2 {
         }
         setVisible(holder.point_iv,data.isHasNewMsg());
         holder.itemRl.setOnClickListener(v -> {
-            if (c_2.e()) return;
+            if (ClickUtils.isFastClick()) return;
 
 
             if (listener != null) {
@@ -96,7 +95,7 @@ public class MsgTypeHolder extends a_2 {
     }
 
     private void markMsgUsed(int type) {
-        MsgBodyDao msgBodyDao = MsgBodyDao.buildPendingQuery();
+        MsgBodyDao msgBodyDao = MsgBodyDao.getMsgBodyInstance();
         JpushMsgBodyDbBean msg = msgBodyDao.findByType(type);
         if (msg != null) {
             msg.setHasUsed(true);
@@ -106,7 +105,7 @@ public class MsgTypeHolder extends a_2 {
 
 
     private void jumpTo(Class<?> cls) {
-        ActivityNavigator.startActivity(g, cls);
+        ActivityNavigator.startActivity(mContext, cls);
     }
 
     private void setText(TextView tv, String text) {
@@ -119,7 +118,7 @@ public class MsgTypeHolder extends a_2 {
     }
 
     private void showToast(String msg) {
-        c_2.a(g, msg);
+        ClickUtils.toast(mContext, msg);
     }
 
     private void setVisible(View view, boolean visible) {
@@ -128,7 +127,7 @@ public class MsgTypeHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_msg_type;
     }
 

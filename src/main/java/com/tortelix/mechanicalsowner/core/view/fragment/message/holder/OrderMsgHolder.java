@@ -15,15 +15,15 @@ import com.tortelix.mechanicalsowner.core.data.bean.FindMsgBean;
 import com.tortelix.mechanicalsowner.core.data.bean.MsgBody;
 import com.tortelix.mechanicalsowner.push.jpush.bean.PushMsgTypes;
 import com.tortelix.mechanicalsowner.util.JsonUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @describe 消息通知列表
  */
 
-public class OrderMsgHolder extends a_2 {
+public class OrderMsgHolder extends AbsItemHolder {
 
     private Context context;
 
@@ -33,11 +33,10 @@ public class OrderMsgHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindItem((ViewHoder) holder, (FindMsgBean.DataBean.QueryResultBean) data);
     }
 
-    @Override
     public BaseHolder b(View itemView) {
         return createViewHolder(itemView);
     }
@@ -61,13 +60,13 @@ public class OrderMsgHolder extends a_2 {
             @Override
             public void onClick(View v) {
 
-                if (c_2.e()) return;
+                if (ClickUtils.isFastClick()) return;
             }
         });
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_order_msg;
     }
 

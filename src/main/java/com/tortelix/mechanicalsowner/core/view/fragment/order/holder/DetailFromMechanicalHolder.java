@@ -15,15 +15,16 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.DetailFromMechanicalBean;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class DetailFromMechanicalHolder extends com.trecyclerview.holder.a_2 {
+public class DetailFromMechanicalHolder extends AbsItemHolder {
 
     public DetailFromMechanicalHolder(Context context) {
         super(context);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_detail_from_left;
     }
 
@@ -31,7 +32,6 @@ public class DetailFromMechanicalHolder extends com.trecyclerview.holder.a_2 {
         return new DetailFromMechanicalHolder.ViewHolder(view);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
@@ -39,14 +39,14 @@ public class DetailFromMechanicalHolder extends com.trecyclerview.holder.a_2 {
     boolean visible = true;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindDetail((ViewHolder) holder, (DetailFromMechanicalBean) data);
     }
 
     protected void bindDetail(@NonNull DetailFromMechanicalHolder.ViewHolder holder, @NonNull DetailFromMechanicalBean data) {
         if (data != null) {
             // item position, used to alternate the row background
-            int i = b(holder);
+            int i = getPosition(holder);
             setTextIfNotEmpty(holder.countDescTv, data.getDesc());
             setTextIfNotEmpty(holder.finishCount1Tv, data.getText1());
             setTextIfNotEmpty(holder.finishCount2Tv, data.getText2());

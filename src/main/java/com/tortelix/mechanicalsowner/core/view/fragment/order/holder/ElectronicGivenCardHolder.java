@@ -14,15 +14,16 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.ElectronTicket;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class ElectronicGivenCardHolder extends com.trecyclerview.holder.a_2 {
+public class ElectronicGivenCardHolder extends AbsItemHolder {
 
     public ElectronicGivenCardHolder(Context context) {
         super(context);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_electronic_given_card;
     }
 
@@ -30,13 +31,12 @@ public class ElectronicGivenCardHolder extends com.trecyclerview.holder.a_2 {
         return new ElectronicGivenCardHolder.ViewHolder(view);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindTicket((ViewHolder) holder, (ElectronTicket.DataBean) data);
     }
 

@@ -16,10 +16,11 @@ import butterknife.ButterKnife;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.IssueExceptionInfor;
 import com.tortelix.mechanicalsowner.core.view.activity.order.ExceptionDealProgressActivity;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class IssueExceptionHolder extends com.trecyclerview.holder.a_2 {
+public class IssueExceptionHolder extends AbsItemHolder {
     public IssueExceptionHolder(Context context, int viewType) {
         super(context);
         this.viewType = viewType;
@@ -28,7 +29,7 @@ public class IssueExceptionHolder extends com.trecyclerview.holder.a_2 {
     private int viewType = 0;
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_issue_exception;
     }
 
@@ -36,13 +37,12 @@ public class IssueExceptionHolder extends com.trecyclerview.holder.a_2 {
         return new IssueExceptionHolder.ViewHolder(view);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindAbnormal((ViewHolder) holder, (IssueExceptionInfor.DataBean.AbnormalListBean) data);
     }
 
@@ -77,13 +77,13 @@ public class IssueExceptionHolder extends com.trecyclerview.holder.a_2 {
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.e()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
-                Intent intent = new Intent(IssueExceptionHolder.this.g, ExceptionDealProgressActivity.class);
+                Intent intent = new Intent(IssueExceptionHolder.this.mContext, ExceptionDealProgressActivity.class);
                 intent.putExtra("routeId", abnormal.getRouteId());
                 intent.putExtra("state", abnormal.getState());
-                IssueExceptionHolder.this.g.startActivity(intent);
+                IssueExceptionHolder.this.mContext.startActivity(intent);
             }
         });
     }

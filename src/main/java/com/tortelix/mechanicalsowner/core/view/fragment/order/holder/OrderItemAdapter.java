@@ -23,8 +23,9 @@ import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class OrderItemAdapter extends com.trecyclerview.holder.a_2 {
+public class OrderItemAdapter extends AbsItemHolder {
     private Context context;
     int filterType = -1;
 
@@ -38,12 +39,12 @@ public class OrderItemAdapter extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_order;
     }
 
     @Override
-    public BaseHolder b(View itemView) {
+    public BaseHolder createViewHolder(View itemView) {
         return newHolder(itemView);
     }
 
@@ -89,9 +90,9 @@ public class OrderItemAdapter extends com.trecyclerview.holder.a_2 {
                 holder.carLocationText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(g, CarLocationActivity.class);
+                        Intent intent = new Intent(mContext, CarLocationActivity.class);
                         intent.putExtra("orderId", item.getOwnerOrderId());
-                        g.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 });
             }
@@ -125,7 +126,7 @@ public class OrderItemAdapter extends com.trecyclerview.holder.a_2 {
                 if (ClickUtils.isFastClick()) return;
                 if (orderStatus == 3) {
                     //评价
-                    Intent intent = new Intent(g, EvaluateScoreActivity.class);
+                    Intent intent = new Intent(mContext, EvaluateScoreActivity.class);
                     intent.putExtra("orderId", "" + item.getOwnerOrderId());
                     intent.putExtra("tagId", item.getProjectUserId());
                     intent.putExtra("type", 2);
@@ -149,7 +150,7 @@ public class OrderItemAdapter extends com.trecyclerview.holder.a_2 {
 
     @Override
     @SuppressLint("WrongConstant")
-    protected void a(@NonNull RecyclerView.ViewHolder vholder, @NonNull Object object) {
+    protected void onBindViewHolder(@NonNull BaseHolder vholder, @NonNull Object object) {
         OrderItemHolder holder = (OrderItemHolder) vholder;
         OrderInfor.DataBean.ListBean item = (OrderInfor.DataBean.ListBean) object;
         bindOrderItem(holder, item);

@@ -15,10 +15,11 @@ import butterknife.ButterKnife;
 
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.GetOrderInfor;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class OrderListItemHolder extends com.trecyclerview.holder.a_2 {
+public class OrderListItemHolder extends AbsItemHolder {
     public interface OnItemClickListener {
         void onItemClick(long orderId); // 身体区域点击回调
 
@@ -32,7 +33,7 @@ public class OrderListItemHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_get_order;
     }
 
@@ -40,13 +41,12 @@ public class OrderListItemHolder extends com.trecyclerview.holder.a_2 {
         return new OrderListItemHolder.ViewHolder(view);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object data) {
         bindOrder((ViewHolder) holder, (GetOrderInfor.DataBean.QueryResultBean) data);
     }
 
@@ -80,7 +80,7 @@ public class OrderListItemHolder extends com.trecyclerview.holder.a_2 {
         holder.parentRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.e()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (listener != null) {
@@ -92,7 +92,7 @@ public class OrderListItemHolder extends com.trecyclerview.holder.a_2 {
         holder.getOrderTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.e()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (listener != null) {

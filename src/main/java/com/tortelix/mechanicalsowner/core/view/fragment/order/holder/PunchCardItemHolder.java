@@ -22,17 +22,17 @@ import com.tortelix.mechanicalsowner.core.view.activity.order.TravelingTrackActi
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
+public class PunchCardItemHolder extends AbsItemHolder {
     private Context context;
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object bean) {
         bindItem((ViewHolder) holder, (MechineRoutesInfor.DataBean.ListBean) bean);
     }
 
@@ -100,7 +100,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
             }
         });
         holder.negotiatedPriceTv.setVisibility(View.VISIBLE);
-        holder.currentStateTv.setTextColor(ContextCompat.getColor(g, R.color.color_8988a1));
+        holder.currentStateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_8988a1));
         holder.itemTrainMunRl.setVisibility(View.VISIBLE);
         switch (abnormalType) {
             case -1:
@@ -121,7 +121,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
                 if (payState == 0) {
 
                     holder.currentStateTv.setText("异常");
-                    holder.currentStateTv.setTextColor(ContextCompat.getColor(g, R.color.color_fe585a));
+                    holder.currentStateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe585a));
                     holder.negotiatedPriceTv.setVisibility(View.GONE);
                 }
                 ;
@@ -154,7 +154,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_train_num;
     }
 

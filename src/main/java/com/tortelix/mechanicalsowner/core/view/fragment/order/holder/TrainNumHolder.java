@@ -21,17 +21,17 @@ import com.tortelix.mechanicalsowner.core.view.activity.order.TravelingTrackActi
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class TrainNumHolder extends com.trecyclerview.holder.a_2 {
+public class TrainNumHolder extends AbsItemHolder {
     private Context context;
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object bean) {
         bindItem((ViewHolder) holder, (TrainNumItemBean.DataBean.RouteListBean) bean);
     }
 
@@ -76,22 +76,22 @@ public class TrainNumHolder extends com.trecyclerview.holder.a_2 {
         } else {
             holder.lookTraceTv.setVisibility(View.GONE);
         }
-        holder.currentStateTv.setTextColor(ContextCompat.getColor(g,R.color.color_8988a1));
+        holder.currentStateTv.setTextColor(ContextCompat.getColor(mContext,R.color.color_8988a1));
 
         if (item.getAbnormalType() == 0 && item.getPayState() == 0) {
             holder.itemTrainMunRl.setVisibility(View.GONE);
         } else if (item.getState() == 0) {
             holder.itemTrainMunRl.setVisibility(View.VISIBLE);
-            holder.currentStateTv.setText(g.getResources().getString(R.string.current_state1));
+            holder.currentStateTv.setText(mContext.getResources().getString(R.string.current_state1));
             holder.negotiatedPriceTv.setText("价格："+item.getToOwnerAmount());
         } else if (item.getState() == 1) {
             holder.itemTrainMunRl.setVisibility(View.VISIBLE);
             holder.currentStateTv.setText("异常");
-            holder.currentStateTv.setTextColor(g.getResources().getColor(R.color.color_fe585a));
+            holder.currentStateTv.setTextColor(mContext.getResources().getColor(R.color.color_fe585a));
             holder.negotiatedPriceTv.setVisibility(View.GONE);
         } else if (item.getState() == 2) {
             holder.itemTrainMunRl.setVisibility(View.VISIBLE);
-            holder.currentStateTv.setText(g.getResources().getString(R.string.current_state1));
+            holder.currentStateTv.setText(mContext.getResources().getString(R.string.current_state1));
             holder.negotiatedPriceTv.setText("协商价："+item.getToOwnerAmount());
         }
 
@@ -116,7 +116,7 @@ public class TrainNumHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_train_num;
     }
 

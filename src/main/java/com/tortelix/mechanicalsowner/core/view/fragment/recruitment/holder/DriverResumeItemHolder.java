@@ -17,11 +17,11 @@ import com.tortelix.mechanicalsowner.core.view.activity.recruitment.DriverResume
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.JobOptionLabels;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.DateUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class DriverResumeItemHolder extends a_2<DriverResumeList.DataBean.QueryResultBean, DriverResumeItemHolder.ViewHolder> {
+public class DriverResumeItemHolder extends AbsItemHolder<DriverResumeList.DataBean.QueryResultBean, DriverResumeItemHolder.ViewHolder> {
 
 
     private Activity activity;
@@ -31,7 +31,6 @@ public class DriverResumeItemHolder extends a_2<DriverResumeList.DataBean.QueryR
         activity = context;
     }
 
-    @Override
     public ViewHolder b(View view) {
         return createViewHolder(view);
     }
@@ -66,13 +65,13 @@ public class DriverResumeItemHolder extends a_2<DriverResumeList.DataBean.QueryR
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull DriverResumeList.DataBean.QueryResultBean queryResultBean) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull DriverResumeList.DataBean.QueryResultBean queryResultBean) {
 
         if (queryResultBean == null) {
             return;
         }
         viewHolder.parentRl.setOnClickListener(view -> {
-            if (c_2.e()) {
+            if (ClickUtils.isFastClick()) {
                 return;
             }
             Intent intent = new Intent(activity, DriverResumeDetailActivity.class);
@@ -103,7 +102,7 @@ public class DriverResumeItemHolder extends a_2<DriverResumeList.DataBean.QueryR
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_driver_resume;
     }
 }

@@ -19,9 +19,9 @@ import com.tortelix.mechanicalsowner.core.view.activity.temporarydriver.DriverCl
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class OrderTakingDriverHolder extends a_2<OrderTakingDriverBean.DataBean.QueryResultBean, OrderTakingDriverHolder.ViewHolder> {
+public class OrderTakingDriverHolder extends AbsItemHolder<OrderTakingDriverBean.DataBean.QueryResultBean, OrderTakingDriverHolder.ViewHolder> {
     private Context context;
     private String statusText = "";
 
@@ -40,7 +40,6 @@ public class OrderTakingDriverHolder extends a_2<OrderTakingDriverBean.DataBean.
         this.context = context;
     }
 
-    @Override
     public OrderTakingDriverHolder.ViewHolder b(View view) {
         return createViewHolder(view);
     }
@@ -82,7 +81,7 @@ public class OrderTakingDriverHolder extends a_2<OrderTakingDriverBean.DataBean.
     }
 
     @Override
-    protected void a(@NonNull OrderTakingDriverHolder.ViewHolder viewHolder, @NonNull OrderTakingDriverBean.DataBean.QueryResultBean queryResultBean) {
+    protected void onBindViewHolder(@NonNull OrderTakingDriverHolder.ViewHolder viewHolder, @NonNull OrderTakingDriverBean.DataBean.QueryResultBean queryResultBean) {
 
         viewHolder.itemCurrentOrdersLayoffTv.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(queryResultBean.getDriverImg())) {
@@ -110,19 +109,19 @@ public class OrderTakingDriverHolder extends a_2<OrderTakingDriverBean.DataBean.
 
 
         if (queryResultBean.getState() == 0) {
-            viewHolder.itemCurrentOrdersStatusTv.setText(g.getResources().getString(R.string.have_order));
+            viewHolder.itemCurrentOrdersStatusTv.setText(mContext.getResources().getString(R.string.have_order));
             viewHolder.itemCurrentOrdersContentTv.setVisibility(View.GONE);
-            statusText = g.getResources().getString(R.string.have_order);
+            statusText = mContext.getResources().getString(R.string.have_order);
 
         } else if (queryResultBean.getState() == 1) {
-            viewHolder.itemCurrentOrdersStatusTv.setText(g.getResources().getString(R.string.under_way));
+            viewHolder.itemCurrentOrdersStatusTv.setText(mContext.getResources().getString(R.string.under_way));
             viewHolder.itemCurrentOrdersContentTv.setVisibility(View.GONE);
-            statusText = g.getResources().getString(R.string.under_way);
+            statusText = mContext.getResources().getString(R.string.under_way);
 
         } else if (queryResultBean.getState() == 2) {
             //已完成
-            viewHolder.itemCurrentOrdersStatusTv.setText(g.getResources().getString(R.string.finsh_tv));
-            statusText = g.getResources().getString(R.string.finsh_tv);
+            viewHolder.itemCurrentOrdersStatusTv.setText(mContext.getResources().getString(R.string.finsh_tv));
+            statusText = mContext.getResources().getString(R.string.finsh_tv);
             if (queryResultBean.getPayState() == 0) {
                 viewHolder.itemCurrentOrdersContentTv.setVisibility(View.VISIBLE);
             } else {
@@ -132,7 +131,7 @@ public class OrderTakingDriverHolder extends a_2<OrderTakingDriverBean.DataBean.
         } else if (queryResultBean.getState() == 3) {
             //已辞职
             viewHolder.itemCurrentOrdersStatusTv.setBackgroundResource(R.drawable.shape_gray_light1_7);
-            viewHolder.itemCurrentOrdersStatusTv.setTextColor(g.getResources().getColor(R.color.color_b1bec7));
+            viewHolder.itemCurrentOrdersStatusTv.setTextColor(mContext.getResources().getColor(R.color.color_b1bec7));
             viewHolder.itemCurrentOrdersStatusTv.setText("已辞职");
             statusText = "已辞职";
             if (queryResultBean.getPayState() == 0) {
@@ -141,14 +140,14 @@ public class OrderTakingDriverHolder extends a_2<OrderTakingDriverBean.DataBean.
                 viewHolder.itemCurrentOrdersContentTv.setVisibility(View.GONE);
             }
         } else if (queryResultBean.getState() == 4) {
-            viewHolder.itemCurrentOrdersStatusTv.setText(g.getResources().getString(R.string.cancel_tv));
+            viewHolder.itemCurrentOrdersStatusTv.setText(mContext.getResources().getString(R.string.cancel_tv));
             viewHolder.itemCurrentOrdersContentTv.setVisibility(View.GONE);
-            statusText = g.getResources().getString(R.string.finsh_tv);
+            statusText = mContext.getResources().getString(R.string.finsh_tv);
 
         }else if (queryResultBean.getState() == 5) {
             //已解雇
             viewHolder.itemCurrentOrdersStatusTv.setBackgroundResource(R.drawable.shape_gray_light1_7);
-            viewHolder.itemCurrentOrdersStatusTv.setTextColor(g.getResources().getColor(R.color.color_b1bec7));
+            viewHolder.itemCurrentOrdersStatusTv.setTextColor(mContext.getResources().getColor(R.color.color_b1bec7));
             viewHolder.itemCurrentOrdersStatusTv.setText("已解雇");
             statusText = "已解雇";
             if (queryResultBean.getPayState() == 0) {
@@ -175,19 +174,19 @@ public class OrderTakingDriverHolder extends a_2<OrderTakingDriverBean.DataBean.
         });
 
         CommonViewUtils.setClickListenerFiltered(viewHolder.itemCurrentOrdersLl, view -> {
-            Intent intent = new Intent(g, DriverClockedActivity.class);
+            Intent intent = new Intent(mContext, DriverClockedActivity.class);
             intent.putExtra("driver_id", queryResultBean.getDriverId());
             intent.putExtra("shortJobId", queryResultBean.getShortJobId());
             intent.putExtra("state", queryResultBean.getState());
 
-            g.startActivity(intent);
+            mContext.startActivity(intent);
         });
 
 
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_current_orders;
     }
 }

@@ -18,11 +18,11 @@ import com.tortelix.mechanicalsowner.core.view.activity.home.DriverInfoActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.JobOptionLabels;
 import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.widget.FlowLayout;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class PositionManagerItemHolder extends a_2<GetLongJobListBean.DataBean.QueryResult, PositionManagerItemHolder.ViewHolder> {
+public class PositionManagerItemHolder extends AbsItemHolder<GetLongJobListBean.DataBean.QueryResult, PositionManagerItemHolder.ViewHolder> {
     private Context context;
 
     public interface PositionManagerDeleteListener {
@@ -37,7 +37,6 @@ public class PositionManagerItemHolder extends a_2<GetLongJobListBean.DataBean.Q
         this.context = context;
     }
 
-    @Override
     public ViewHolder b(View view) {
         return createViewHolder(view);
     }
@@ -76,7 +75,7 @@ public class PositionManagerItemHolder extends a_2<GetLongJobListBean.DataBean.Q
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull GetLongJobListBean.DataBean.QueryResult queryResultBean) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull GetLongJobListBean.DataBean.QueryResult queryResultBean) {
 
         if (queryResultBean == null) {
             return;
@@ -111,15 +110,15 @@ public class PositionManagerItemHolder extends a_2<GetLongJobListBean.DataBean.Q
                 for (String s : welfareArr) {
                     if (!TextUtils.isEmpty(s)) {
                         String s1 = JobOptionLabels.benefitLabel(s);
-                        TextView textView = new TextView(g);
+                        TextView textView = new TextView(mContext);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         textView.setPadding(16, 10, 16, 10); //设置间距
                         textView.setEllipsize(TextUtils.TruncateAt.valueOf("END")); //单个字省略号
                         textView.setLines(1);
                         textView.setLayoutParams(layoutParams);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                        textView.setTextColor(ContextCompat.getColor(g, R.color.color_bbbbbb));
-                        textView.setBackground(g.getResources().getDrawable(R.drawable.shape_line_gray_6));
+                        textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_bbbbbb));
+                        textView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_line_gray_6));
                         textView.setText(s1 + "");
                         viewHolder.welfareLayout.addView(textView);
                     }
@@ -131,7 +130,7 @@ public class PositionManagerItemHolder extends a_2<GetLongJobListBean.DataBean.Q
         viewHolder.rootRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.e()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, DriverInfoActivity.class);
@@ -144,7 +143,7 @@ public class PositionManagerItemHolder extends a_2<GetLongJobListBean.DataBean.Q
         viewHolder.deleteTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.e()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (deleteListener != null) {
@@ -159,7 +158,7 @@ public class PositionManagerItemHolder extends a_2<GetLongJobListBean.DataBean.Q
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_position_manager;
     }
 }

@@ -17,9 +17,9 @@ import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.util.TextViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.ItemBinder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class TempJobHolder extends ItemBinder {
+public class TempJobHolder extends AbsItemHolder {
 
     private Context context;
     private OnJobClickListener listener;
@@ -33,12 +33,12 @@ public class TempJobHolder extends ItemBinder {
 
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_position_manager;
     }
 
     @Override
-    public ViewHolder createHolder(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -184,7 +184,7 @@ public class TempJobHolder extends ItemBinder {
         }
     }
     @Override
-    protected void onBindHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object bean) {
         bindJob((com.tortelix.mechanicalsowner.core.view.fragment.recruitment.holder.TempJobHolder.ViewHolder) holder, (OwnerShortJobListBean.DataBean.QueryResult) bean);
     }
 

@@ -11,16 +11,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.ResumeInfo;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.JobOptionLabels;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.ItemBinder;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * <pre>
@@ -28,7 +28,7 @@ import com.trecyclerview.holder.ItemBinder;
  * </pre>
  */
 
-public class ResumeAdapter extends ItemBinder {
+public class ResumeAdapter extends AbsItemHolder {
 
     private Context context;
     OnResumeClickListener listener;
@@ -40,12 +40,12 @@ public class ResumeAdapter extends ItemBinder {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_resume_layout;
     }
 
     @Override
-    public ResumeHolder createHolder(View view) {
+    public ResumeHolder createViewHolder(View view) {
         return new ResumeHolder(view);
     }
 
@@ -70,7 +70,7 @@ public class ResumeAdapter extends ItemBinder {
         holder.workYear.setText(JobOptionLabels.seniorityLabel(resumeinfo.getDriverYear()));   // 经验年限
         if (!TextUtils.isEmpty(resumeinfo.getHeadImg())) {
             holder.headImage.setBackground(null);
-            d_2.c(context).b(resumeinfo.getHeadImg()).k().a(h.c(new l())).a(holder.headImage);
+            Glide.with(context).load(resumeinfo.getHeadImg()).centerCrop().apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.headImage);
         } else {
             holder.headImage.setBackgroundColor(ContextCompat.getColor(context, R.color.color_eeeeee));
         }
@@ -94,7 +94,7 @@ public class ResumeAdapter extends ItemBinder {
     }
     @SuppressLint("WrongConstant")
     @Override
-    protected void onBindHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object bean) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object bean) {
         bindResume((ResumeHolder) holder, (ResumeInfo.DataBean) bean);
     }
 

@@ -18,13 +18,13 @@ import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import java.util.List;
 
-public class MyCollectHolder extends a_2 {
+public class MyCollectHolder extends AbsItemHolder {
 
     /**
      * 是否显示图片
@@ -34,13 +34,13 @@ public class MyCollectHolder extends a_2 {
     int type;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object o) {
         bindItem((ViewHolder) holder, (MyCollectionBean.DataBean.QueryResultBean) o);
     }
 
     @Override
-    public BaseHolder b(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
 
@@ -57,7 +57,7 @@ public class MyCollectHolder extends a_2 {
         imgVisible = (type == 1 || type == 3 ? true : false);
     }
 
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder newViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
@@ -124,22 +124,30 @@ public class MyCollectHolder extends a_2 {
         }
 
         CommonViewUtils.setClickListenerFiltered(holder.rootLl, v ->
-                ActivityNavigator.openMechanicalTradingDetail(g, "" + source.getId()));
+                ActivityNavigator.openMechanicalTradingDetail(mContext, "" + source.getId()));
     }
 
     private void showPriceRange(ViewHolder holder, MyCollectionBean.DataBean.QueryResultBean.MarketReleaseBean source) {
-        ViewHelper.setPriceRange(holder.moneyTv, source.getBuyPriceDown(), source.getBuyPriceTop());
+        ViewHelper.setWanRangeText(holder.moneyTv, parsePrice(source.getBuyPriceDown()), parsePrice(source.getBuyPriceTop()));
+    }
+
+    private double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     private void showCreateInfo(TextView descTv, MyCollectionBean.DataBean.QueryResultBean.MarketReleaseBean source) {
         // desc_tv赋值
-        final String container = DateUtils.formatYear(source.getCreateTime()) + "年" + " | " + c_2.p(source.getAreaName());
+        final String container = DateUtils.formatYear(source.getCreateTime()) + "年" + " | " + ClickUtils.nullToEmpty(source.getAreaName());
        setText(descTv, container);
     }
 
     private void showBuyPrice(TextView moneyTv, MyCollectionBean.DataBean.QueryResultBean.MarketReleaseBean source) {
-        String buyType = c_2.p(source.getBuyType() + "");
-        String price = formatPrice(c_2.p(source.getSalePrice() + ""));
+        String buyType = ClickUtils.nullToEmpty(source.getBuyType() + "");
+        String price = formatPrice(ClickUtils.nullToEmpty(source.getSalePrice() + ""));
         setText(moneyTv, TextUtils.equals(buyType, "1") ? "面议" : price);
     }
 
@@ -150,14 +158,14 @@ public class MyCollectHolder extends a_2 {
     }
 
     private void showLeasePrice(TextView moneyTv, String source, String unit) {
-        String leasePrice = c_2.p(source);
+        String leasePrice = ClickUtils.nullToEmpty(source);
         if (!TextUtils.isEmpty(leasePrice)) {
             setText(moneyTv, leasePrice + unit);
         }
     }
 
     private void showEstimateDays(TextView descTv, MyCollectionBean.DataBean.QueryResultBean.MarketReleaseBean source) {
-        final String address = c_2.p(source.getAreaName());
+        final String address = ClickUtils.nullToEmpty(source.getAreaName());
         final String estimate = ("工期" + source.getEstimateProjectTime() + " 天" + " | " + address);
         setText(descTv, estimate);
     }
@@ -192,7 +200,7 @@ public class MyCollectHolder extends a_2 {
     }
 
     private int resolveColor(int resId) {
-        return CommonViewUtils.getCompatColor(g, resId);
+        return CommonViewUtils.getCompatColor(mContext, resId);
     }
 
 
@@ -209,7 +217,7 @@ public class MyCollectHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_my_collect;
 
     }

@@ -20,14 +20,14 @@ import com.tortelix.mechanicalsowner.util.DateUtils;
 import com.tortelix.mechanicalsowner.util.TextFieldUtils;
 import com.tortelix.mechanicalsowner.util.ui.ViewHelper;
 import com.tortelix.mechanicalsowner.widget.SetRentPriceDialog;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-public class SoldOutHolder extends a_2 {
+public class SoldOutHolder extends AbsItemHolder {
 
     public boolean onShelf = true;
     /**
@@ -41,7 +41,7 @@ public class SoldOutHolder extends a_2 {
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder holder, @NonNull Object o) {
         bindItem((ViewHolder) holder, (NewMechanicalBean) o);
     }
 
@@ -63,7 +63,7 @@ public class SoldOutHolder extends a_2 {
 
         // 条目点击事件
         CommonViewUtils.setClickListenerFiltered(holder.rootLl, v ->
-                ActivityNavigator.openMechanicalTradingDetail(g, "" + source.getId()));
+                ActivityNavigator.openMechanicalTradingDetail(mContext, "" + source.getId()));
 
 
         switch (type) {
@@ -80,7 +80,7 @@ public class SoldOutHolder extends a_2 {
                 bindPriceRange(holder.priceTv, source);
                 break;
             case 2:
-                CommonViewUtils.showView(holder.carTypeLl, false);
+                CommonViewUtils.setVisibleOrGone(holder.carTypeLl, false);
                 loadImage(holder.headIv, source.getSalePictures());
 
                 // yearAddressTv : 年月几几 地址
@@ -147,7 +147,7 @@ public class SoldOutHolder extends a_2 {
     }
 
     private void bindBuyPrice(TextView priceTv, NewMechanicalBean source) {
-        String buyType = c_2.p(source.getBuyType() + "");
+        String buyType = ClickUtils.nullToEmpty(source.getBuyType() + "");
         String price = formatPrice("" + (double) source.getSalePrice());
 
         setText(priceTv,
@@ -167,7 +167,7 @@ public class SoldOutHolder extends a_2 {
     }
 
     private void bindPriceRange(TextView priceTv, NewMechanicalBean source) {
-        String buyType = c_2.p(source.getBuyType() + "");
+        String buyType = ClickUtils.nullToEmpty(source.getBuyType() + "");
         double down = source.getBuyPriceDown();
         double top = source.getBuyPriceTop();
         if (TextUtils.equals(buyType, "2")) {
@@ -202,7 +202,7 @@ public class SoldOutHolder extends a_2 {
     }
 
     public static String trimTrailingZeros(String source) {
-        String v = c_2.p(source);
+        String v = ClickUtils.nullToEmpty(source);
         for (int i = 0; i < v.length(); i++) {
             boolean isTrailing = v.endsWith("0");
             boolean isEndingWithDot = v.endsWith(".");
@@ -237,15 +237,15 @@ public class SoldOutHolder extends a_2 {
 
     private void bindYearArea(TextView yearAddressTv, NewMechanicalBean source) {
         setText(yearAddressTv,
-                DateUtils.formatYear(source.getCreateTime()) + "年" + " | " + c_2.p(source.getAreaName()));
+                DateUtils.formatYear(source.getCreateTime()) + "年" + " | " + ClickUtils.nullToEmpty(source.getAreaName()));
     }
 
     private void bindWorkDays(TextView yearAddressTv, NewMechanicalBean source) {
-        final String day = c_2.p(source.getEstimateProjectTime());
+        final String day = ClickUtils.nullToEmpty(source.getEstimateProjectTime());
         final String dayText = "工期" + (TextUtils.isEmpty(day) ? "0" : day) + "天";
         setText(yearAddressTv,
                 dayText
-                        + " | " + c_2.p(source.getAreaName()));
+                        + " | " + ClickUtils.nullToEmpty(source.getAreaName()));
     }
 
     private void loadImage(ImageView img, String providedPics) {
@@ -277,7 +277,7 @@ public class SoldOutHolder extends a_2 {
     }
 
     private int resolveColor(int resId) {
-        return CommonViewUtils.getCompatColor(g, resId);
+        return CommonViewUtils.getCompatColor(mContext, resId);
     }
 
 
@@ -290,12 +290,12 @@ public class SoldOutHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_sold_out;
 
     }
@@ -304,7 +304,7 @@ public class SoldOutHolder extends a_2 {
         super(context);
     }
 
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder newViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 

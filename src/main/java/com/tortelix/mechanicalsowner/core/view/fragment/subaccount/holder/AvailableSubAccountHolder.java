@@ -12,13 +12,14 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.AvailableSubBean;
 import com.tortelix.mechanicalsowner.widget.pop.CommonHintDialog;
-import com.lorvinix.user.b_2;
+import com.lorvinix.user.EventMessage;
 import com.lorvinix.base.BaseActivity;
+import com.trecyclerview.holder.AbsItemHolder;
 import com.trecyclerview.holder.BaseHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class AvailableSubAccountHolder extends com.trecyclerview.holder.a_2 {
+public class AvailableSubAccountHolder extends AbsItemHolder {
 
 
     public AvailableSubAccountHolder(Context context) {
@@ -26,21 +27,21 @@ public class AvailableSubAccountHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder viewHolder, @NonNull Object o) {
         bindData((AvailableSubAccountHolder.AvailableSubViewHolder) viewHolder, (AvailableSubBean.Data.childAccountListForBind) o);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.sub_account_item;
     }
 
     @Override
-    public BaseHolder b(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
-    public AvailableSubViewHolder createViewHolder(View view) {
+    public AvailableSubViewHolder newViewHolder(View view) {
         return new AvailableSubViewHolder(view);
     }
 
@@ -49,27 +50,27 @@ public class AvailableSubAccountHolder extends com.trecyclerview.holder.a_2 {
         holder.phoneTv.setText(account.phone);
 
         holder.container.setOnClickListener(view -> {
-            if (com.lorvinix.d.c_2.e()) {
+            if (com.lorvinix.util.ClickUtils.isFastClick()) {
                 return;
             }
             if (TextUtils.equals(account.phone, UserSession.phone)) {
-                CommonHintDialog hintDialog = new CommonHintDialog(g);
+                CommonHintDialog hintDialog = new CommonHintDialog(mContext);
                 hintDialog.setContent("添加自己为机械账号，您可以从侧边栏\n点击切换为机械账号跑单啦！", "提示");
                 hintDialog.setCenterText("确定");
                 hintDialog.setOnClickCenter(new CommonHintDialog.OnCenterClickListener() {
                     @Override
                     public void onCenterClick() {
-                        b_2 msg = new b_2(104);
-                        msg.b(account);
+                        EventMessage msg = new EventMessage(104);
+                        msg.setData(account);
                         EventBus.getDefault().post(msg);
-                        ((BaseActivity) g).finish();
+                        ((BaseActivity) mContext).finish();
                     }
                 });
             } else {
-                b_2 msg = new b_2(104);
-                msg.b(account);
+                EventMessage msg = new EventMessage(104);
+                msg.setData(account);
                 EventBus.getDefault().post(msg);
-                ((BaseActivity) g).finish();
+                ((BaseActivity) mContext).finish();
             }
 
         });

@@ -16,13 +16,14 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.CurrentOrdersBean;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
+import com.trecyclerview.holder.AbsItemHolder;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
  * 当前订单
  */
 
-public class CurrentOrdersHolder extends com.trecyclerview.holder.a_2 {
+public class CurrentOrdersHolder extends AbsItemHolder {
 
 
     private Context context;
@@ -33,21 +34,21 @@ public class CurrentOrdersHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder viewHolder, @NonNull Object o) {
         bindOrder((CurrentOrdersHolder.ViewHolder) viewHolder, (CurrentOrdersBean.DataBean.OrderListBean) o);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_current_orders;
     }
 
     @Override
-    public BaseHolder b(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder newViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -66,7 +67,7 @@ public class CurrentOrdersHolder extends com.trecyclerview.holder.a_2 {
         holder.itemCurrentOrdersLxczfTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (com.lorvinix.d.c_2.e()) {
+                if (com.lorvinix.util.ClickUtils.isFastClick()) {
                     return;
                 }
                 ActivityNavigator.showCallDialog(context, orderListBean.getProjectPhone());

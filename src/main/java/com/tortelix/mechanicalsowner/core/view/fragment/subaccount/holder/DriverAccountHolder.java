@@ -17,13 +17,14 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverAccountBean;
 import com.tortelix.mechanicalsowner.core.view.activity.subaccount.CurrentOrdersActivity;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
+import com.trecyclerview.holder.AbsItemHolder;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
  * 司机账号
  */
 
-public class DriverAccountHolder extends com.trecyclerview.holder.a_2 {
+public class DriverAccountHolder extends AbsItemHolder {
 
     @BindView(R.id.icon)
     ImageView icon;
@@ -50,21 +51,21 @@ public class DriverAccountHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder viewHolder, @NonNull Object o) {
         bindData((DriverAccountHolder.ViewHolder) viewHolder, (DriverAccountBean.DataBean) o);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_driver_account;
     }
 
     @Override
-    public BaseHolder b(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder newViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -72,7 +73,7 @@ public class DriverAccountHolder extends com.trecyclerview.holder.a_2 {
         holder.lookOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (com.lorvinix.d.c_2.e()) {
+                if (com.lorvinix.util.ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, CurrentOrdersActivity.class);
@@ -92,11 +93,11 @@ public class DriverAccountHolder extends com.trecyclerview.holder.a_2 {
         holder.unbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (com.lorvinix.d.c_2.e()) {
+                if (com.lorvinix.util.ClickUtils.isFastClick()) {
                     return;
                 }
                 if (listener != null) {
-                    listener.onUnbind(b(holder), data);
+                    listener.onUnbind(getPosition(holder), data);
                 }
             }
         });

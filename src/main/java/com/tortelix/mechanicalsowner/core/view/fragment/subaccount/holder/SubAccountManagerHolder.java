@@ -14,13 +14,14 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverAccountBean;
 import com.tortelix.mechanicalsowner.core.view.activity.subaccount.CurrentOrdersActivity;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
+import com.trecyclerview.holder.AbsItemHolder;
 import com.trecyclerview.holder.BaseHolder;
 
 /**
  * 子账号管理
  */
 
-public class SubAccountManagerHolder extends com.trecyclerview.holder.a_2 {
+public class SubAccountManagerHolder extends AbsItemHolder {
 
     private Context context;
     AccountActionListener listener;
@@ -32,21 +33,21 @@ public class SubAccountManagerHolder extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull BaseHolder viewHolder, @NonNull Object o) {
         bindData((SubAccountManagerHolder.SubAccountViewHolder) viewHolder, (DriverAccountBean.DataBean) o);
     }
 
     @Override
-    public BaseHolder b(View view) {
-        return createViewHolder(view);
+    public BaseHolder createViewHolder(View view) {
+        return newViewHolder(view);
     }
 
-    public SubAccountViewHolder createViewHolder(View view) {
+    public SubAccountViewHolder newViewHolder(View view) {
         return new SubAccountViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_sub_account_manager_layout;
     }
 
@@ -54,7 +55,7 @@ public class SubAccountManagerHolder extends com.trecyclerview.holder.a_2 {
         holder.lookOrderTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (com.lorvinix.d.c_2.e()) {
+                if (com.lorvinix.util.ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, CurrentOrdersActivity.class);
@@ -72,11 +73,11 @@ public class SubAccountManagerHolder extends com.trecyclerview.holder.a_2 {
         }
 
         holder.resetPwdTv.setOnClickListener(v -> {
-            if (com.lorvinix.d.c_2.e()) {
+            if (com.lorvinix.util.ClickUtils.isFastClick()) {
                 return;
             }
             if (listener != null) {
-                listener.onResetPassword(b(holder), data);
+                listener.onResetPassword(getPosition(holder), data);
             }
         });
 
@@ -86,11 +87,11 @@ public class SubAccountManagerHolder extends com.trecyclerview.holder.a_2 {
             holder.lookOrderTv.setVisibility(View.VISIBLE);
         }
         holder.deleteTv.setOnClickListener(v -> {
-            if (com.lorvinix.d.c_2.e()) {
+            if (com.lorvinix.util.ClickUtils.isFastClick()) {
                 return;
             }
             if (listener != null) {
-                listener.onDelete(b(holder), data);
+                listener.onDelete(getPosition(holder), data);
             }
         });
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
-public class ClockedRecordAdapter extends com.trecyclerview.holder.a_2 {
+public class ClockedRecordAdapter extends com.trecyclerview.holder.AbsItemHolder {
     private int mode;
 
     public ClockedRecordAdapter(Context context, int mode) {
@@ -37,12 +37,12 @@ public class ClockedRecordAdapter extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_clocked_layout;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newHolder(view);
     }
 
@@ -51,7 +51,7 @@ public class ClockedRecordAdapter extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object item) {
         bindRecord((ClockedViewHolder) holder, (DriverClockRecord) item);
     }
 
@@ -70,10 +70,10 @@ public class ClockedRecordAdapter extends com.trecyclerview.holder.a_2 {
         setText(holder.clockOutLocation,item.getClockOutAddress());
         String runningCount = ClickUtils.nullToEmpty(item.getTotalRoute());
         runningCount = TextUtils.isEmpty(runningCount) ? "0" : runningCount;
-        setText(holder.runningCount, PlateNumberValidator.formatString(g, R.string.temp_driver_running_count, runningCount));
+        setText(holder.runningCount, PlateNumberValidator.formatString(mContext, R.string.temp_driver_running_count, runningCount));
         String overtimeCount = ClickUtils.nullToEmpty(item.getOvertimeRoute());
         overtimeCount = TextUtils.isEmpty(overtimeCount) ? "0" : overtimeCount;
-        setText(holder.overtimeCount,PlateNumberValidator.formatString(g, R.string.temp_driver_overtime_count, overtimeCount));
+        setText(holder.overtimeCount,PlateNumberValidator.formatString(mContext, R.string.temp_driver_overtime_count, overtimeCount));
         holder.toAppeal.setVisibility(View.GONE);
         holder.toPay.setVisibility(View.GONE);
         TextView receivedMoney = holder.receivedMoney;
@@ -81,11 +81,11 @@ public class ClockedRecordAdapter extends com.trecyclerview.holder.a_2 {
         if (TextUtils.equals(item.getPayState(),"1")){
             holder.toPay.setVisibility(View.VISIBLE);
             holder.toPay.setBackground(null);
-            holder.toPay.setTextColor(g.getResources().getColor(R.color.color_999999));
+            holder.toPay.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             setText(holder.toPay,"");
             holder.toPay.setClickable(false);
         }else if (TextUtils.equals(item.getPayState(),"0")){
-            holder.toPay.setBackground(g.getResources().getDrawable(R.drawable.shape_white_7_line_blue_3));
+            holder.toPay.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_7_line_blue_3));
             holder.toPay.setTextColor(Color.parseColor(""));
             setText(holder.toPay,"");
             holder.toPay.setClickable(true);
@@ -164,13 +164,13 @@ public class ClockedRecordAdapter extends com.trecyclerview.holder.a_2 {
      * @param clockId 打卡记录id
      */
     private void openLeave(String clockId) {
-        Intent intent = new Intent(g, AskForLeaveActivity.class);
+        Intent intent = new Intent(mContext, AskForLeaveActivity.class);
         intent.putExtra("type", 3);
         Bundle bundle = new Bundle();
         bundle.putString("", ClickUtils.nullToEmpty(clockId));
         bundle.putInt("type", 1);
         intent.putExtra("data", bundle);
-        ActivityNavigator.startActivityWithIntent(g, AskForLeaveActivity.class, intent);
+        ActivityNavigator.startActivityWithIntent(mContext, AskForLeaveActivity.class, intent);
     }
 
     static class ClockedViewHolder extends BaseHolder {

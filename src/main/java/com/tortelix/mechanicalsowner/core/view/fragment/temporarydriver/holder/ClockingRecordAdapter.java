@@ -12,19 +12,19 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverClockRecord;
 import com.trecyclerview.holder.BaseHolder;
 
-public class ClockingRecordAdapter extends com.trecyclerview.holder.a_2 {
+public class ClockingRecordAdapter extends com.trecyclerview.holder.AbsItemHolder {
 
     public ClockingRecordAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_ing_clocked_layout;
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newHolder(view);
     }
 
@@ -33,7 +33,7 @@ public class ClockingRecordAdapter extends com.trecyclerview.holder.a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object item) {
         bindRecord((ClockingViewHolder) holder, (DriverClockRecord) item);
     }
 

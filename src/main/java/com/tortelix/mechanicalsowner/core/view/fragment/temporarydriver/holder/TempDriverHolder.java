@@ -18,9 +18,9 @@ import com.tortelix.mechanicalsowner.core.view.activity.temporarydriver.DriverCl
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.ItemHolder;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class TempDriverHolder extends ItemHolder<TempDriverListInfo.DataBean.DriverListBean, TempDriverHolder.ViewHolder> {
+public class TempDriverHolder extends AbsItemHolder<TempDriverListInfo.DataBean.DriverListBean, TempDriverHolder.ViewHolder> {
 
     int state;
     int[] colorRes = {R.color.color_4a90e2, R.color.color_ea6736, R.color.color_b1bec7};
@@ -33,26 +33,26 @@ public class TempDriverHolder extends ItemHolder<TempDriverListInfo.DataBean.Dri
     }
 
     @Override
-    public ViewHolder createHolder(View itemView) {
+    public ViewHolder createViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
     @Override
-    protected void bindData(@NonNull ViewHolder holder, @NonNull TempDriverListInfo.DataBean.DriverListBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TempDriverListInfo.DataBean.DriverListBean item) {
         CommonViewUtils.loadImageUrl(holder.imgIv, item.getDriverImg());
         holder.nameTv.setText(item.getRealName());
         setText(holder.workAgeTv, "工期:" + ClickUtils.formatTime(item.getWorkTimeStart()) + ":" + ClickUtils.formatTime(item.getWorkTimeEnd()));
         bindJobType(holder, item);
         setDriverAge(holder.driverAgeTv, item.getDriverYear());
         CommonViewUtils.setVisibleOrInvisible(holder.typePayTv, item.getPayState() == 1);
-        CommonViewUtils.setClickListenerFiltered(holder.callDriverTv, view -> ClickUtils.callPhone(context, item.getPhone()));
+        CommonViewUtils.setClickListenerFiltered(holder.callDriverTv, view -> ClickUtils.callPhone(mContext, item.getPhone()));
         CommonViewUtils.setClickListenerFiltered(holder.fireTv, view -> CommonViewUtils.showToast("解雇"));
         CommonViewUtils.setClickListenerFiltered(holder.itemTempLl, view -> {
-            Intent intent = new Intent(context, DriverClockedActivity.class);
+            Intent intent = new Intent(mContext, DriverClockedActivity.class);
             intent.putExtra("driver_id", item.getDriverId());
             intent.putExtra("shortJobId", item.getJobId());
             intent.putExtra("state", state);
-            context.startActivity(intent);
+            mContext.startActivity(intent);
 
         });
 
@@ -84,12 +84,12 @@ public class TempDriverHolder extends ItemHolder<TempDriverListInfo.DataBean.Dri
 
     private void setTypeStyle(TextView tv, boolean completed) {
         int idx = completed ? 2 : 0;
-        tv.setTextColor(CommonViewUtils.getCompatColorValue(context, colorRes[idx]));
+        tv.setTextColor(CommonViewUtils.getCompatColorValue(mContext, colorRes[idx]));
         tv.setBackgroundResource(backgroundRes[idx]);
     }
 
     private void setActiveStyle(TextView tv) {
-        tv.setTextColor(CommonViewUtils.getCompatColorValue(context, colorRes[1]));
+        tv.setTextColor(CommonViewUtils.getCompatColorValue(mContext, colorRes[1]));
         tv.setBackgroundResource(backgroundRes[1]);
 
     }
@@ -139,7 +139,7 @@ public class TempDriverHolder extends ItemHolder<TempDriverListInfo.DataBean.Dri
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_temp_driver_layout;
     }
 }

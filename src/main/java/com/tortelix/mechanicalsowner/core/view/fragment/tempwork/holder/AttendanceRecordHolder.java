@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverClockPairBean;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @describe 考勤记录列表
  */
-public class AttendanceRecordHolder extends a_2 {
+public class AttendanceRecordHolder extends AbsItemHolder {
 
 
     public ViewHolder newViewHolder(View itemView) {
@@ -30,7 +30,7 @@ public class AttendanceRecordHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -40,12 +40,12 @@ public class AttendanceRecordHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_attendance_ecord;
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object item) {
         bindEntity((ViewHolder) holder, (DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity) item);
     }
 
@@ -54,7 +54,7 @@ public class AttendanceRecordHolder extends a_2 {
 
 
         //工作时长 小时计
-        String string = c_2.p(entry.getWorkHours());
+        String string = ClickUtils.nullToEmpty(entry.getWorkHours());
         if(TextUtils.isEmpty(string)){
             string =  "0小时";
         }else{
@@ -82,7 +82,7 @@ public class AttendanceRecordHolder extends a_2 {
     }
 
     private void setLabeledText(TextView tv, String label, String value) {
-        CommonViewUtils.setTextSafely(tv, c_2.p(label) + c_2.p(value));
+        CommonViewUtils.setTextSafely(tv, ClickUtils.nullToEmpty(label) + ClickUtils.nullToEmpty(value));
     }
 
 

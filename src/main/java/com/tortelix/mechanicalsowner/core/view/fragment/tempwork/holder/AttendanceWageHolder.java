@@ -18,14 +18,14 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.DriverAttendancePayBean;
 import com.tortelix.mechanicalsowner.core.view.activity.work.AttendanceDetailActivity;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
 /**
  * @describe 考勤工资列表
  */
-public class AttendanceWageHolder extends a_2 {
+public class AttendanceWageHolder extends AbsItemHolder {
 
 
     int contentPadding =0;
@@ -35,18 +35,18 @@ public class AttendanceWageHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return newViewHolder(view);
     }
 
     public AttendanceWageHolder(Context context) {
         super(context);
-        contentPadding = CommonViewUtils.getDimenPixel(g,R.dimen.qb_px_37);
+        contentPadding = CommonViewUtils.getDimenPixel(mContext,R.dimen.qb_px_37);
     }
 
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_attendance_wage;
     }
 
@@ -56,7 +56,7 @@ public class AttendanceWageHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object item) {
         bindEntity((ViewHolder) holder, (DriverAttendancePayBean.DataEntity.ListEntity) item);
     }
 
@@ -70,13 +70,13 @@ public class AttendanceWageHolder extends a_2 {
         //加班趟数
         setText(holder.overtimeCountTv, "加班趟数：" + entry.getOverTrainNum()+"趟");
         //协商工资
-        String applyState = c_2.p(entry.getApplyState());
+        String applyState = ClickUtils.nullToEmpty(entry.getApplyState());
         String changeLabel = wageLabels[0];
         if(TextUtils.equals(applyState,"2")){
             changeLabel = wageLabels[1];
 
         }
-        String price = c_2.p(entry.getFactAmount());
+        String price = ClickUtils.nullToEmpty(entry.getFactAmount());
         if(TextUtils.isEmpty(price)){
             setText(holder.negotiatedPriceTv,changeLabel + "0元");
         }else{
@@ -93,26 +93,26 @@ public class AttendanceWageHolder extends a_2 {
 
         CommonViewUtils.setClickListenerFiltered(holder.actionView,v -> {
 
-            Intent intent = new Intent(g, AttendanceDetailActivity.class);
+            Intent intent = new Intent(mContext, AttendanceDetailActivity.class);
             intent.putExtra("driverId",driverId);
             intent.putExtra("clockId",entry.getClockId());
-            g.startActivity(intent);
+            mContext.startActivity(intent);
         });
 
     }
 
     private void setPayState(TextView tv, int payState, String applyState) {
-        if(TextUtils.equals(c_2.p(applyState),"1")){
+        if(TextUtils.equals(ClickUtils.nullToEmpty(applyState),"1")){
 
             setText(tv,"申诉中");
-            tv.setTextColor(CommonViewUtils.getCompatColorValue(g,R.color.color_f5a623));
+            tv.setTextColor(CommonViewUtils.getCompatColorValue(mContext,R.color.color_f5a623));
             tv.setBackgroundResource(R.color.white);
             tv.setPadding(contentPadding,0,0,0);
 
         }else{
             if(payState == 0){
                 setText(tv,"去支付");
-                tv.setTextColor(CommonViewUtils.getCompatColorValue(g,R.color.color_26293B));
+                tv.setTextColor(CommonViewUtils.getCompatColorValue(mContext,R.color.color_26293B));
                 tv.setBackgroundResource(R.drawable.shape_gray_6);
                 tv.setPadding(contentPadding,0,contentPadding,0);
                 CommonViewUtils.setClickListenerFiltered(tv, v -> {
@@ -120,7 +120,7 @@ public class AttendanceWageHolder extends a_2 {
 
             }else{
                 setText(tv,"已支付");
-                tv.setTextColor(CommonViewUtils.getCompatColorValue(g,R.color.black));
+                tv.setTextColor(CommonViewUtils.getCompatColorValue(mContext,R.color.black));
                 tv.setBackgroundResource(R.color.white);
                 tv.setPadding(contentPadding,0,0,0);
             }

@@ -18,27 +18,26 @@ import com.tortelix.mechanicalsowner.core.data.bean.CountRecordBean;
 import com.tortelix.mechanicalsowner.core.view.activity.order.TravelingTrackActivity;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class CountRecordHolder extends a_2 {
+public class CountRecordHolder extends AbsItemHolder {
 
     public CountRecordHolder(Context context) {
         super(context);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object item) {
         ViewHolder mHolder = (ViewHolder) holder;
         CountRecordBean bean = (CountRecordBean) item;
         this.bindViewHolder(mHolder, bean);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_count_record;
     }
 
-    @Override
     public BaseHolder b(View itemView) {
         return createViewHolder(itemView);
     }
@@ -69,12 +68,12 @@ public class CountRecordHolder extends a_2 {
             viewHolder.viewTrackTv.setVisibility(View.VISIBLE);
         }
         CommonViewUtils.setClickListenerFiltered(viewHolder.viewTrackTv, v -> {
-            Intent itent = new Intent(g, TravelingTrackActivity.class);
+            Intent itent = new Intent(mContext, TravelingTrackActivity.class);
             itent.putExtra("routeId",recordBean.getRouteId());
             itent.putExtra("start_address",recordBean.getProjectAddress());
             itent.putExtra("end_address",recordBean.getSiteAddress());
             itent.putExtra("state",recordBean.getStatus());
-            g.startActivity(itent);
+            mContext.startActivity(itent);
         });
     }
 

@@ -16,26 +16,25 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.CountRecordBean;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class CountRecordHolder2 extends a_2 {
+public class CountRecordHolder2 extends AbsItemHolder {
     public CountRecordHolder2(Context context) {
         super(context);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object item) {
         ViewHolder mHolder = (ViewHolder) holder;
         CountRecordBean itemList = (CountRecordBean) item;
         this.bindViewHolder(mHolder, itemList);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_train_num;
     }
 
-    @Override
     public BaseHolder b(View itemView) {
         return createViewHolder(itemView);
     }

@@ -23,25 +23,24 @@ import com.tortelix.mechanicalsowner.core.view.activity.home.AskForLeaveActivity
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
 import com.lorvinix.util.ClickUtils;
 import com.lorvinix.user.EventMessage;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class MyRecordHolder extends a_2 {
+public class MyRecordHolder extends AbsItemHolder {
 
     public MyRecordHolder(Context context) {
         super(context);
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_my_record;
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder viewHolder, @NonNull Object data) {
         bindData((ViewHolder) viewHolder, (MyRecordBean) data);
     }
 
-    @Override
     public com.trecyclerview.holder.BaseHolder b(View itemView) {
         return createViewHolder(itemView);
     }
@@ -209,7 +208,7 @@ public class MyRecordHolder extends a_2 {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", itemData);
         msg.setBundle(bundle);
-        org.greenrobot.eventbus.EventBus.a().d(msg);
+        org.greenrobot.eventbus.EventBus.getDefault().post(msg);
     }
 
     private static void startAskForLeave(Context context, MyRecordBean itemData) {
@@ -226,17 +225,17 @@ public class MyRecordHolder extends a_2 {
         if (drawable == 0) {
             view.setBackground(null);
         } else {
-            view.setBackground(CommonViewUtils.getDrawable(view.getContext(), drawable));
+            view.setBackground(CommonViewUtils.getCompatDrawable(view.getContext(), drawable));
         }
-        view.setTextColor(CommonViewUtils.getColor(view.getContext(), textColor));
+        view.setTextColor(CommonViewUtils.getCompatColorValue(view.getContext(), textColor));
         setText(view, text);
     }
 
     private static void setVisible(View view, boolean visible) {
-        CommonViewUtils.setVisible(view, visible);
+        CommonViewUtils.setVisibleOrGone(view, visible);
     }
 
     private static void setText(TextView text, String info) {
-        CommonViewUtils.setText(text, info);
+        CommonViewUtils.setTextSafely(text, info);
     }
 }

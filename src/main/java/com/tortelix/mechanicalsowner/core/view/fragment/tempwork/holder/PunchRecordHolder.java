@@ -19,24 +19,23 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.data.bean.CountRecordBean;
 import com.tortelix.mechanicalsowner.core.view.activity.order.TravelingTrackActivity;
 import com.tortelix.mechanicalsowner.util.CommonViewUtils;
-import com.lorvinix.d.c_2;
+import com.lorvinix.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.AbsItemHolder;
 
-public class PunchRecordHolder extends a_2 {
+public class PunchRecordHolder extends AbsItemHolder {
 
     public PunchRecordHolder(Context context) {
         super(context);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull com.trecyclerview.holder.BaseHolder holder, @NonNull Object item) {
         ViewHolder holder1 = (ViewHolder) holder;
         CountRecordBean bean = (CountRecordBean) item;
         bindRecord(holder1, bean);
     }
 
-    @Override
     public BaseHolder b(View view) {
         return createViewHolder(view);
     }
@@ -46,7 +45,7 @@ public class PunchRecordHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_train_num;
     }
 
@@ -103,7 +102,7 @@ public class PunchRecordHolder extends a_2 {
         int status = bean.getStatus();
         int payState = bean.getPayState();
 
-        TextUtils.isEmpty(c_2.p("" + bean.getAmount()));
+        TextUtils.isEmpty(ClickUtils.nullToEmpty("" + bean.getAmount()));
 
         holder.lookTraceTv.setVisibility(View.VISIBLE);
 
@@ -138,20 +137,20 @@ public class PunchRecordHolder extends a_2 {
         holder.lookTraceTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.e()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
-                Intent intent = new Intent(g, TravelingTrackActivity.class);
+                Intent intent = new Intent(mContext, TravelingTrackActivity.class);
                 intent.putExtra("routeId", bean.getRouteId());
                 intent.putExtra("start_address", bean.getProjectAddress());
                 intent.putExtra("end_address", bean.getSiteAddress());
                 intent.putExtra("state", bean.getStatus());
-                g.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
 
         holder.negotiatedPriceTv.setVisibility(View.VISIBLE);
-        holder.currentStateTv.setTextColor(ContextCompat.getColor(g, R.color.color_8988a1)); // 默认灰色
+        holder.currentStateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_8988a1)); // 默认灰色
         holder.itemTrainMunRl.setVisibility(View.VISIBLE);
 
         // 根据状态设置颜色和文字
@@ -163,7 +162,7 @@ public class PunchRecordHolder extends a_2 {
                 // 状态1，支付状态0：异常
                 if (payState == 0) {
                     holder.currentStateTv.setText("异常");
-                    holder.currentStateTv.setTextColor(ContextCompat.getColor(g, R.color.color_fe585a)); // 红色
+                    holder.currentStateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_fe585a)); // 红色
                     holder.negotiatedPriceTv.setVisibility(View.GONE);
                 }
                 break;
@@ -193,14 +192,14 @@ public class PunchRecordHolder extends a_2 {
 
     private void setTextColorState(TextView view, boolean isSignNumFv) {
         if (isSignNumFv) {
-            view.setTextColor(CommonViewUtils.getColor(g, R.color.text_gray));
+            view.setTextColor(CommonViewUtils.getCompatColorValue(mContext, R.color.text_gray));
         } else {
-            view.setTextColor(CommonViewUtils.getColor(g, R.color.color_e85718));
+            view.setTextColor(CommonViewUtils.getCompatColorValue(mContext, R.color.color_e85718));
         }
     }
 
     private void setViewEnabled(View view, boolean isSignNumFv) {
-        CommonViewUtils.setVisible(view, isSignNumFv);
+        CommonViewUtils.setVisibleOrGone(view, isSignNumFv);
     }
 
 }

@@ -78,7 +78,7 @@ public class ImageAdapter<T> extends BaseAdapter {
         } else {
             CommonViewUtils.setVisibleOrInvisible(holder.ivSelectedPhoto, editable);
             holder.ivSelectedPhoto.setScaleType(ImageView.ScaleType.FIT_XY);
-            CommonViewUtils.log("ImageAdapter", "  " + photoItem.getResID());
+            CommonViewUtils.logMessage("ImageAdapter", "  " + photoItem.getResID());
             CommonViewUtils.loadImageRes(holder.ivSelectedPhoto,photoItem.getResID());
         }
 

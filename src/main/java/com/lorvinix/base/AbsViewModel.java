@@ -1,0 +1,55 @@
+package com.lorvinix.base;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * ViewModel 基类：按泛型参数创建数据仓库 repository；loadState 通知页面加载状态
+ */
+public class AbsViewModel<T> extends AndroidViewModel {
+
+    public T repository;
+
+    public MutableLiveData<String> loadState;
+
+    public AbsViewModel(@NonNull Application application) {
+        super(application);
+        loadState = new MutableLiveData<>();
+        repository = newTypeInstance(getClass());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T newTypeInstance(Class<?> clazz) {
+        Class<?> c = clazz;
+        while (c != null && c != Object.class) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (arg instanceof Class) {
+                    try {
+                        java.lang.reflect.Constructor<?> ctor = ((Class<?>) arg).getDeclaredConstructor();
+                        ctor.setAccessible(true);
+                        return (T) ctor.newInstance();
+                    } catch (Exception e) {
+                        throw new RuntimeException("Cannot create " + arg, e);
+                    }
+                }
+            }
+            c = c.getSuperclass();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (repository instanceof com.tortelix.mechanicalsowner.core.data.api.BaseRepository) {
+            ((com.tortelix.mechanicalsowner.core.data.api.BaseRepository) repository).unSubscribe();
+        }
+    }
+}

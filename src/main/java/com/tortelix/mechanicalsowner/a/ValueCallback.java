@@ -1,0 +1,8 @@
+package com.tortelix.mechanicalsowner.a;
+
+/**
+ * 结果回调
+ */
+public interface ValueCallback<T> {
+    void onResult(T t);
+}

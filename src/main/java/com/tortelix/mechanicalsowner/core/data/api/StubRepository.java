@@ -1,0 +1,5 @@
+package com.tortelix.mechanicalsowner.core.data.api;
+
+public class StubRepository extends BaseRepository {
+
+}

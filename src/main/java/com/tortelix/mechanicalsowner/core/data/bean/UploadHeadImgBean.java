@@ -1,0 +1,8 @@
+package com.tortelix.mechanicalsowner.core.data.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class UploadHeadImgBean extends BaseBean implements Serializable {
+
+}

@@ -1,0 +1,68 @@
+package com.tortelix.mechanicalsowner.core.view.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvinix.user.UserSession;
+import com.tortelix.mechanicalsowner.core.view.activity.home.AppGuideActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomeActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    /** Starts the launcher, lets its 3 s delay pass, and answers the screen it opened. */
+    static String routeFromSplash() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return next.getComponent().getClassName();
+    }
+
+    private static void loggedIn(String pswEmpty, int roleType, int accountRole) {
+        com.tortelix.mechanicalsowner.config.UserSession.cachedUserId = "7";
+        com.tortelix.mechanicalsowner.config.UserSession.accountRole = accountRole;
+        UserSession.getInstance.setIsPswEmpty(RuntimeEnvironment.getApplication(), pswEmpty);
+        UserSession.getInstance.setUserRoleType(RuntimeEnvironment.getApplication(), roleType);
+    }
+
+    @After
+    public void reset() {
+        com.tortelix.mechanicalsowner.config.UserSession.cachedUserId = "";
+        com.tortelix.mechanicalsowner.config.UserSession.accountRole = 0;
+    }
+
+    @Test
+    public void firstRunOpensTheGuideThenLogin() {
+        assertEquals(AppGuideActivity.class.getName(), routeFromSplash());
+        UserSession.getInstance.setClickExperience(RuntimeEnvironment.getApplication(), true);
+        assertEquals(LoginActivity.class.getName(), routeFromSplash());
+    }
+
+    @Test
+    public void loggedInUserIsRoutedByPasswordAndRole() {
+        loggedIn("", 0, 0);
+        assertEquals(LoginActivity.class.getName(), routeFromSplash());
+        loggedIn("0", 0, 0);
+        assertEquals(SetPswActivity.class.getName(), routeFromSplash());
+        loggedIn("1", 1, 0);
+        assertEquals(NewSelectRoleActivity.class.getName(), routeFromSplash());
+        loggedIn("1", 2, 1);
+        assertEquals(HomeActivity.class.getName(), routeFromSplash());
+        loggedIn("1", 2, 0);
+        assertEquals(HomePageActivity.class.getName(), routeFromSplash());
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Baidu Trace SDK (com.baidu.trace.Trace): the track service id and the entity (device/person) tracked.
+package com.baidu.trace;
+
+public class Trace {
+
+    private final long serviceId;
+    private final String entityName;
+
+    public Trace(long serviceId, String entityName) {
+        this.serviceId = serviceId;
+        this.entityName = entityName;
+    }
+
+    public long getServiceId() {
+        return serviceId;
+    }
+
+    public String getEntityName() {
+        return entityName;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.contrarywind:Android-PickerView (listener.OnOptionsSelectListener): told the picked indexes.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,6 @@
+// Stand-in for TRecyclerView (com.trecyclerview, not served): pull-to-refresh listener.
+package com.trecyclerview.listener;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,5 @@
+// Stand-in for TRecyclerView (com.trecyclerview, not served): the header item (refresh header).
+package com.trecyclerview.pojo;
+
+public class HeaderVo {
+}

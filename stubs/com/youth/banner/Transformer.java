@@ -1,0 +1,11 @@
+// Stand-in for com.youth.banner (Transformer): the page animations a Banner can use.
+package com.youth.banner;
+
+import android.support.v4.view.ViewPager;
+
+import com.youth.banner.transformer.DepthPageTransformer;
+
+public class Transformer {
+
+    public static Class<? extends ViewPager.PageTransformer> DepthPage = DepthPageTransformer.class;
+}
