@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lorvinix.user.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.home.AppGuideActivity;
@@ -26,10 +27,13 @@ public class SplashActivityTest {
 
     /** Starts the launcher, lets its 3 s delay pass, and answers the screen it opened. */
     static String routeFromSplash() {
+        return nextScreen().getComponent().getClassName();
+    }
+
+    static Intent nextScreen() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        return next.getComponent().getClassName();
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     private static void loggedIn(String pswEmpty, int roleType, int accountRole) {
@@ -49,7 +53,15 @@ public class SplashActivityTest {
     public void firstRunOpensTheGuideThenLogin() {
         assertEquals(AppGuideActivity.class.getName(), routeFromSplash());
         UserSession.getInstance.setClickExperience(RuntimeEnvironment.getApplication(), true);
-        assertEquals(LoginActivity.class.getName(), routeFromSplash());
+        Intent next = nextScreen();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertEquals("登录", login.loginTv.getText().toString());
+        assertEquals(View.VISIBLE, login.phoneNumEt.getVisibility());
+        assertEquals(View.VISIBLE, login.pswEt.getVisibility());
+        assertEquals(View.VISIBLE, login.registerTv.getVisibility());
+        assertEquals(View.GONE, login.getCheckCodeTv1.getVisibility());
     }
 
     @Test
