@@ -138,9 +138,9 @@ public class ClickUtils {
     }
 
     /** 手机号中间四位打码 */
+    /** 去掉手机号中的空格和连字符，得到可拨打、可用于加密的号码 */
     public static String formatPhone(String phone) {
-        String p = nullToEmpty(phone);
-        return p.length() == 11 ? p.substring(0, 3) + "****" + p.substring(7) : p;
+        return nullToEmpty(phone).replaceAll("[\\s-]", "");
     }
 
     public static String formatMobile(String phone) {

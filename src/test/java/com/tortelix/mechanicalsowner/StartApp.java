@@ -14,18 +14,24 @@ import com.tortelix.mechanicalsowner.core.view.activity.login.SplashActivity;
 
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The program's start (README): Robolectric stands in for the Android host. Launches SplashActivity as the
- * launcher would, follows the screen it opens, and prints that screen's activity and visible texts.
+ * The program's start (README): starts the backend stand-in on this machine, points the app at it, and,
+ * with Robolectric standing in for the Android host, launches SplashActivity as the launcher would, follows the screen it opens, and prints that screen's activity and visible texts.
  * Not a test: its name keeps it out of the test run; `mvn -q test -Dtest=StartApp` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
 
     @Test
     public void start() throws Exception {

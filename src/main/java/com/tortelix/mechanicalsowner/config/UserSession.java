@@ -1,5 +1,6 @@
 package com.tortelix.mechanicalsowner.config;
 
+import com.tortelix.mechanicalsowner.App;
 import com.tortelix.mechanicalsowner.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsowner.util.DataCache;
 import com.tortelix.mechanicalsowner.widget.bean.DoubleSeekBarBean;
@@ -30,12 +31,13 @@ public class UserSession {
     public static int syncState = 0;
     public static boolean isEnabled = false;
 
+    /** 登录凭证（接口的 token 头即取此值），来自登录后保存的用户会话 */
     public static String getUserId() {
-        return cachedUserId;
+        return com.lorvinix.user.UserSession.getInstance.getToken(App.getInstance());
     }
 
     public static String getToken() {
-        return cachedToken;
+        return getUserId();
     }
 
     public static String getRoleCode() {

@@ -9,7 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lorvinix.user.UserSession;
-import com.lorvinix.util.ClickUtils;
+import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 
@@ -32,8 +32,7 @@ public class AppGuideActivityTest {
         assertEquals(View.VISIBLE, ok.getVisibility());
         assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.ok).getVisibility());
 
-        ClickUtils.resetFastClick(); // the guide ignores a click that follows another too closely
-        ok.performClick();
+        Backend.click(ok);
         assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserSession.getInstance.isClickExperience(guide));
     }

@@ -37,7 +37,7 @@ public class SplashActivityTest {
     }
 
     private static void loggedIn(String pswEmpty, int roleType, int accountRole) {
-        com.tortelix.mechanicalsowner.config.UserSession.cachedUserId = "7";
+        UserSession.getInstance.setToken(RuntimeEnvironment.getApplication(), "t7");
         com.tortelix.mechanicalsowner.config.UserSession.accountRole = accountRole;
         UserSession.getInstance.setIsPswEmpty(RuntimeEnvironment.getApplication(), pswEmpty);
         UserSession.getInstance.setUserRoleType(RuntimeEnvironment.getApplication(), roleType);
@@ -45,7 +45,6 @@ public class SplashActivityTest {
 
     @After
     public void reset() {
-        com.tortelix.mechanicalsowner.config.UserSession.cachedUserId = "";
         com.tortelix.mechanicalsowner.config.UserSession.accountRole = 0;
     }
 
