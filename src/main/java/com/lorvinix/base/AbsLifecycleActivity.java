@@ -88,35 +88,14 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
      * 错误信息末尾的错误码，没有时为 -1
      */
     protected int getErrorCode(String msg) {
-        if (msg == null) {
-            return -1;
-        }
-        int i = msg.length();
-        while (i > 0 && Character.isDigit(msg.charAt(i - 1))) {
-            i--;
-        }
-        if (i == msg.length()) {
-            return -1;
-        }
-        try {
-            return Integer.parseInt(msg.substring(i));
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return AbsViewModel.errorCode(msg);
     }
 
     /**
      * 去掉末尾错误码后的错误信息
      */
     protected String getErrorMessage(String msg) {
-        if (msg == null) {
-            return "";
-        }
-        int i = msg.length();
-        while (i > 0 && Character.isDigit(msg.charAt(i - 1))) {
-            i--;
-        }
-        return msg.substring(0, i);
+        return AbsViewModel.errorMessage(msg);
     }
 
     /** 订阅 ViewModel 的数据 */

@@ -52,4 +52,30 @@ public class AbsViewModel<T> extends AndroidViewModel {
             ((com.tortelix.mechanicalsowner.core.data.api.BaseRepository) repository).unSubscribe();
         }
     }
+
+    /** 失败信息（HttpSubscriber 为「信息+错误码」）末尾错误码的起点 */
+    private static int codeStart(String msg) {
+        int i = msg.length();
+        while (i > 0 && Character.isDigit(msg.charAt(i - 1))) {
+            i--;
+        }
+        return i;
+    }
+
+    /** 失败信息末尾的错误码，没有时为 -1 */
+    public static int errorCode(String msg) {
+        if (msg == null || codeStart(msg) == msg.length()) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(msg.substring(codeStart(msg)));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** 去掉末尾错误码后的失败信息 */
+    public static String errorMessage(String msg) {
+        return msg == null ? "" : msg.substring(0, codeStart(msg));
+    }
 }
