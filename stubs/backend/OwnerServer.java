@@ -410,6 +410,9 @@ public class OwnerServer {
         if (!req.uploads.isEmpty()) {
             return upload(req);
         }
+        if (req.path.equals("/user_center/owner/ownerStatistics")) {
+            return ok(req, Statistics.of(records("machineRoute"), req));
+        }
         if (req.path.equals("/finance/balance/pay") || req.path.equals("/finance/jxcTradeOwner/withdraw")
                 || req.path.equals("/finance/unionPay/cashApply")) {
             // the wallet holds nothing: no payment stand-in ever pays into it

@@ -17,7 +17,6 @@ public class UserSession {
     public static String cachedName = "";
     public static String cachedPhone = "";
     public static String cachedPassword = "";
-    public static String userId = "";
     public static String token = "";
     public static String phone = "";
     public static String defaultCity = "";

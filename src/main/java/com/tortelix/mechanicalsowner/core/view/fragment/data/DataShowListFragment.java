@@ -99,6 +99,6 @@ public class DataShowListFragment extends BaseListFragment<DataShowListViewModel
     }
 
     private void requestData() {
-        viewModel.queryDataShowList(UserSession.userId, dateType, date, plateNo, startDate, endDate);
+        viewModel.queryDataShowList(UserSession.getUserId(), dateType, date, plateNo, startDate, endDate);
     }
 }

@@ -88,6 +88,14 @@ public class AccountEntryTest {
         assertEquals(HomePageActivity.class.getName(), next(screen));
     }
 
+    /** A new owner, registered and logged in through the account screens, for the other areas' tests; its phone. */
+    public static String newOwner() {
+        String phone = newPhone();
+        register(phone, "abc123");
+        chooseOwnerRole();
+        return phone;
+    }
+
     @Test
     public void registerWithCodeThenChooseRoleThenSplashOpensHome() {
         String phone = newPhone();

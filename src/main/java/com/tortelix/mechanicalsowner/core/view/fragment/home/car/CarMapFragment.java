@@ -426,7 +426,7 @@ public class CarMapFragment extends AbsLifecycleFragment<HomeViewModel> {
             case R.id.code_img:
                 Intent flooScan = new Intent(activity, CarQrCodeActivity.class);
                 flooScan.putExtra("type", 1);
-                flooScan.putExtra("", carData.getMachineCarNo());
+                flooScan.putExtra("carNum", carData.getMachineCarNo());
                 startActivity(flooScan);
                 break;
             case R.id.locate_current_address:
