@@ -38,6 +38,7 @@ public class SelectPhotoActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        stateView.showSuccess();
         int chosen = getIntent().getIntExtra("size", 0);
         int itemSize = getResources().getDisplayMetrics().widthPixels / SPAN_COUNT;
         adapter = new SelectPhotoAdapter(this, queryPhotos(), Math.max(0, MAX_PHOTOS - chosen), itemSize);
