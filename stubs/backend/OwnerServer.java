@@ -404,6 +404,9 @@ public class OwnerServer {
         String[] seg = segments(req.path);
         String action = seg.length == 0 ? "" : seg[seg.length - 1];
         Answer a = Accounts.answer(this, req, user, action);
+        if (a == null) {
+            a = Messages.answer(this, req, user);
+        }
         if (a != null) {
             return a;
         }
@@ -797,7 +800,7 @@ public class OwnerServer {
         return ok(req, valueFor(dt, last, last == null ? null : last.get("id")));
     }
 
-    private List<Map<String, Object>> own(String entity, Map<String, Object> user) {
+    List<Map<String, Object>> own(String entity, Map<String, Object> user) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (entity.equals("user")) {
             out.add(user);
@@ -1022,6 +1025,7 @@ public class OwnerServer {
         u.put("phone", phone);
         u.put("password", password);
         u.putIfAbsent("roleId", 0);
+        u.putIfAbsent("headImg", "");
         u.put("isEmptyPwd", password == null || password.isEmpty() ? "0" : "1");
         Map<String, Object> rec = newRecord("user", u, null);
         rec.put("userId", rec.get("id"));
@@ -1089,7 +1093,8 @@ public class OwnerServer {
         d.put("isEmptyPwd", user.get("isEmptyPwd"));
         d.put("roleId", user.get("roleId"));
         d.put("tip", tip);
-        d.put("rongCloudToken", "");
+        // the IM (RongCloud stand-in) token of the user, given with every login
+        d.put("rongCloudToken", user.computeIfAbsent("rongCloudToken", k -> "rc-" + user.get("thirdId")));
         return d;
     }
 }

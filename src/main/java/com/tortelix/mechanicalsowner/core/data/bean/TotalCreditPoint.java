@@ -1,8 +1,13 @@
 package com.tortelix.mechanicalsowner.core.data.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/** 信用总分 */
 public class TotalCreditPoint extends BaseBean implements Serializable {
 
+    private int data;
+
+    public int getData() {
+        return data;
+    }
 }
