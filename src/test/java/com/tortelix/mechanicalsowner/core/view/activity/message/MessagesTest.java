@@ -64,13 +64,14 @@ public class MessagesTest {
         return home;
     }
 
-    /** What the platform does on the backend for the logged-in user (send a message, score a deed): a JSON post. */
-    public static void platform(String path, String json) {
+    /** What the platform does on the backend for the logged-in user (send a message, score a deed): a JSON post; its answer. */
+    public static String platform(String path, String json) {
         Request request = new Request.Builder().url(System.getProperty("app.baseUrl") + path)
                 .header("token", UserSession.getUserId())
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertEquals(200, response.code());
+            return response.body().string();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
