@@ -25,7 +25,7 @@ final class Messages {
                 for (Map<String, Object> r : s.own("pushRecord", user)) {
                     if (ids instanceof List) {
                         for (Object id : (List<?>) ids) {
-                            if (OwnerServer.sameValue(r.get("id"), Shaper.numberText((Number) id))) {
+                            if (OwnerServer.sameValue(r.get("id"), id instanceof Number ? Shaper.numberText((Number) id) : String.valueOf(id))) {
                                 r.put("readed", 1);
                             }
                         }
