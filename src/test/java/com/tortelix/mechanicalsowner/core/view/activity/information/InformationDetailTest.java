@@ -50,12 +50,12 @@ public class InformationDetailTest {
     public void termsOpenInTheWebViewWithTheirTitleAndTheRolesUrl() {
         TestWebViewAct list = Robolectric.buildActivity(TestWebViewAct.class).setup().get();
         ListView items = list.findViewById(R.id.test_lv);
-        ViewGroup driverTerms = (ViewGroup) items.getAdapter().getView(1, null, items);
-        TextView label = driverTerms.findViewById(R.id.tv);
+        ViewGroup ownerTerms = (ViewGroup) items.getAdapter().getView(0, null, items);
+        TextView label = ownerTerms.findViewById(R.id.tv);
         click(label);
         Intent web = shadowOf(list).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-        assertEquals("https://api.app.example/user/staticHtml/rules?userType=2&descriptType=3",
+        assertEquals("https://api.app.example/user/staticHtml/rules?userType=1&descriptType=3",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("服务条款", ((TextView) page.findViewById(R.id.tv_base_title)).getText().toString());
     }
