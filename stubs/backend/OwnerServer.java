@@ -67,6 +67,8 @@ public class OwnerServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, List<Method>> apiByPath = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    /** The server started last (tests put in place records the owner app can't create through it). */
+    private static volatile OwnerServer current;
 
     private OwnerServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -86,6 +88,7 @@ public class OwnerServer {
             OwnerServer s = new OwnerServer();
             LAST_CODES.clear();
             s.server.start();
+            current = s;
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
@@ -99,6 +102,23 @@ public class OwnerServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Puts a record in place on the server started last, as the company's other apps would (an order taken, a route run). */
+    public static Map<String, Object> addRecord(String entity, Map<String, Object> fields) {
+        return current.newRecord(entity, fields, null);
+    }
+
+    /** The records of an entity on the server started last. */
+    public static List<Map<String, Object>> recordsOf(String entity) {
+        return current.snapshot(entity);
+    }
+
+    List<Map<String, Object>> snapshot(String entity) {
+        List<Map<String, Object>> recs = records(entity);
+        synchronized (recs) {
+            return new ArrayList<>(recs);
+        }
     }
 
     /** The SMS code issued last for this phone (null when none is pending). */
@@ -404,6 +424,9 @@ public class OwnerServer {
         String[] seg = segments(req.path);
         String action = seg.length == 0 ? "" : seg[seg.length - 1];
         Answer a = Accounts.answer(this, req, user, action);
+        if (a == null) {
+            a = Orders.answer(this, req, user);
+        }
         if (a != null) {
             return a;
         }
@@ -632,6 +655,8 @@ public class OwnerServer {
         }
         return pathEntity;
     }
+
+    private static final int CURSOR_PAGE_SIZE = 10;
 
     private static final List<String> PAGING = Arrays.asList("page", "pageNo", "pageNum", "current", "pageSize",
             "size", "limit", "rows", "lastPageLastId", "pageIndex");
@@ -882,12 +907,18 @@ public class OwnerServer {
             "pagenum", "current", "page", "currentpage", "pagesize", "size", "hasnext", "hasnextpage", "hasmore",
             "nextpage", "lastpagelastid", "empty");
 
-    private Answer list(Req req, String entity, Type dt) {
+    Answer list(Req req, String entity, Type dt) {
+        return list(req, entity, dt, r -> true);
+    }
+
+    /** The entity's records that the predicate keeps and the params name, a page of them in the data type's shape. */
+    Answer list(Req req, String entity, Type dt, java.util.function.Predicate<Map<String, Object>> keep) {
         List<Map<String, Object>> all;
         List<Map<String, Object>> recs = records(entity);
         synchronized (recs) {
             all = new ArrayList<>(recs);
         }
+        all.removeIf(keep.negate());
         // filter by the params that name record fields
         for (Map.Entry<String, Object> e : req.params.entrySet()) {
             String k = e.getKey();
@@ -924,6 +955,15 @@ public class OwnerServer {
             all = at >= 0 ? new ArrayList<>(all.subList(at + 1, all.size())) : all;
         }
         int size = intParam(req, 0, "pageSize", "size", "limit", "rows");
+        boolean cursor = req.params.containsKey("lastPageLastId");
+        if (cursor && size == 0) {
+            // a list paged by the last id it showed, with no page size named: the server's own page size
+            size = CURSOR_PAGE_SIZE;
+        }
+        if (cursor) {
+            // counted from the cursor on: "has next page" is whether more than a page is left
+            total = all.size();
+        }
         int pageNo = Math.max(1, intParam(req, 1, "pageNo", "pageNum", "page", "current", "pageIndex"));
         List<Map<String, Object>> pageRecs = all;
         if (size > 0) {
