@@ -26,13 +26,22 @@ import java.util.function.Predicate;
  */
 final class Orders {
 
+    /** The answer code of a cancel asked for within two hours of the order's start (the app then asks for a reason). */
+    static final int LATE_CANCEL = 10062;
+
     private Orders() {
     }
 
     static Answer answer(OwnerServer s, Req req, Map<String, Object> user) {
         switch (req.path) {
             case "/order/jxcOwnerOrder/getOwnerOrderList":
-                return ownerOrders(s, req);
+                return ownerOrders(s, req, user);
+            case "/order/jxcOwnerOrder/cancelConfirm":
+                // an order starting today (or already due) is cancelled within two hours of its start
+                String start = req.str("startDate");
+                String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
+                return start != null && start.compareTo(today) <= 0
+                        ? new Answer(LATE_CANCEL, "开工前2小时内取消订单，会扣除您的信用分哦！", null) : s.ok(req, null);
             case "/order/jxcOwnerOrder/cancelOrder":
                 return cancel(s, req);
             case "/order/jxcScore/insert":
@@ -40,25 +49,25 @@ final class Orders {
             case "/order/jxcOwnerOrder/ownerAbnormalList":
                 // flag 0: not solved yet (to handle, to verify); 1: solved (handled, paid)
                 Set<String> states = "1".equals(take(req, "flag")) ? set("2", "3") : set("0", "1");
-                return s.list(req, "abnormal", s.dataType(req.path), r -> states.contains(text(r.get("state"))));
+                return s.list(req, "abnormal", s.dataType(req.path), r -> mine(r, user) && states.contains(text(r.get("state"))));
             case "/order/jxcOwnerOrder/ownerViewAbnormalProgress":
                 return progress(s, req);
             case "/order/driver/getMachineRouteList":
                 // the routes of an order on one day
                 String day = take(req, "startTime");
-                return s.list(req, "machineRoute", s.dataType(req.path), r -> day == null || text(r.get("startTime")).startsWith(day));
+                return s.list(req, "machineRoute", s.dataType(req.path), r -> mine(r, user) && (day == null || text(r.get("startTime")).startsWith(day)));
             case "/order/jxcMachineRoute/viewRouteSign":
-                return routeCalendar(s, req);
+                return routeCalendar(s, req, user);
             case "/user_center/owner/ownerViewDriverRouteRecordList":
-                return trainNumbers(s, req);
+                return trainNumbers(s, req, user);
             case "/order/jxcOwnerOrder/ownerStatistics":
-                return statistics(s, req);
+                return statistics(s, req, user);
             default:
                 return null;
         }
     }
 
-    private static Answer ownerOrders(OwnerServer s, Req req) {
+    private static Answer ownerOrders(OwnerServer s, Req req, Map<String, Object> user) {
         // the tabs: 1 taken; 2 not finished yet (taken, running, paying); 3 over (finished, cancelled)
         String tab = take(req, "orderType");
         Set<String> statuses = "1".equals(tab) ? set("1") : "3".equals(tab) ? set("3", "4") : set("1", "2", "5", "6");
@@ -66,7 +75,7 @@ final class Orders {
             // no machine chosen: all the owner's machines
             req.params.remove("machineId");
         }
-        return s.list(req, "ownerOrder", s.dataType(req.path), r -> statuses.contains(text(r.get("orderStatus"))));
+        return s.list(req, "ownerOrder", s.dataType(req.path), r -> mine(r, user) && statuses.contains(text(r.get("orderStatus"))));
     }
 
     private static Answer cancel(OwnerServer s, Req req) {
@@ -101,10 +110,10 @@ final class Orders {
     }
 
     /** The days of a month that have routes of the order, and whether any of that day's routes went wrong. */
-    private static Answer routeCalendar(OwnerServer s, Req req) {
+    private static Answer routeCalendar(OwnerServer s, Req req, Map<String, Object> user) {
         String month = req.str("yearMonth");
         Map<String, Integer> days = new TreeMap<>();
-        for (Map<String, Object> r : routes(s, x -> OwnerServer.sameValue(x.get("ownerOrderId"), req.str("ownerOrderId")))) {
+        for (Map<String, Object> r : routes(s, user, x -> OwnerServer.sameValue(x.get("ownerOrderId"), req.str("ownerOrderId")))) {
             String start = text(r.get("startTime"));
             if (start.length() >= 10 && (month == null || start.startsWith(month))) {
                 boolean wrong = !"0".equals(text(r.get("abnormalType"))) && !text(r.get("abnormalType")).isEmpty();
@@ -124,7 +133,7 @@ final class Orders {
     }
 
     /** A driver's routes (train numbers) for a job within a clock-in period, a page at a time, with the car and phone. */
-    private static Answer trainNumbers(OwnerServer s, Req req) {
+    private static Answer trainNumbers(OwnerServer s, Req req, Map<String, Object> user) {
         String from = take(req, "startTime");
         String to = take(req, "endTime");
         if ("0".equals(req.str("driverId"))) {
@@ -134,9 +143,9 @@ final class Orders {
             String t = text(r.get("startTime"));
             return (from == null || t.compareTo(from) >= 0) && (to == null || t.compareTo(to) <= 0);
         };
-        Answer a = s.list(req, "machineRoute", s.dataType(req.path), within);
+        Answer a = s.list(req, "machineRoute", s.dataType(req.path), r -> mine(r, user) && within.test(r));
         if (a.data != null && a.data.isJsonObject()) {
-            List<Map<String, Object>> mine = routes(s, r -> within.test(r)
+            List<Map<String, Object>> mine = routes(s, user, r -> within.test(r)
                     && (req.str("driverId") == null || OwnerServer.sameValue(r.get("driverId"), req.str("driverId")))
                     && (req.str("jobId") == null || OwnerServer.sameValue(r.get("jobId"), req.str("jobId"))));
             if (!mine.isEmpty()) {
@@ -151,7 +160,7 @@ final class Orders {
      * The owner's statistics from the routes. statisticsType 0: finished / amount / exception counts of yesterday,
      * the day before, this week and this month, and the last three months; 1: per machine within a period or a month.
      */
-    private static Answer statistics(OwnerServer s, Req req) {
+    private static Answer statistics(OwnerServer s, Req req, Map<String, Object> user) {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("statisticsType", "1".equals(req.str("statisticsType")) ? 1 : 0);
@@ -159,7 +168,7 @@ final class Orders {
             String month = req.str("monthDate");
             String from = month != null ? month : req.str("startDate");
             String to = month != null ? month : req.str("endDate");
-            List<Map<String, Object>> in = routes(s, r -> {
+            List<Map<String, Object>> in = routes(s, user, r -> {
                 String d = text(r.get("startTime"));
                 return from != null && d.compareTo(from) >= 0 && d.substring(0, Math.min(d.length(), to.length())).compareTo(to) <= 0;
             });
@@ -196,8 +205,8 @@ final class Orders {
         w.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         String weekStart = day.format(w.getTime());
         String monthStart = today.substring(0, 8) + "01";
-        List<double[]> periods = Arrays.asList(counts(between(s, yesterday, yesterday)), counts(between(s, before, before)),
-                counts(between(s, weekStart, today)), counts(between(s, monthStart, today)));
+        List<double[]> periods = Arrays.asList(counts(between(s, user, yesterday, yesterday)), counts(between(s, user, before, before)),
+                counts(between(s, user, weekStart, today)), counts(between(s, user, monthStart, today)));
         Map<String, Object> dateData = new LinkedHashMap<>();
         List<Double> finished = new ArrayList<>();
         List<Double> amount = new ArrayList<>();
@@ -219,7 +228,7 @@ final class Orders {
         m.add(Calendar.MONTH, -2);
         for (int i = 0; i < 3; i++) {
             String ym = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(m.getTime());
-            List<Map<String, Object>> in = routes(s, r -> text(r.get("startTime")).startsWith(ym));
+            List<Map<String, Object>> in = routes(s, user, r -> text(r.get("startTime")).startsWith(ym));
             Set<String> carSet = new LinkedHashSet<>();
             for (Map<String, Object> r : in) {
                 carSet.add(text(r.get("machineCarNo")));
@@ -243,11 +252,16 @@ final class Orders {
         return s.ok(req, data);
     }
 
-    private static List<Map<String, Object>> between(OwnerServer s, String from, String to) {
-        return routes(s, r -> {
+    private static List<Map<String, Object>> between(OwnerServer s, Map<String, Object> user, String from, String to) {
+        return routes(s, user, r -> {
             String d = text(r.get("startTime"));
             return d.length() >= 10 && d.substring(0, 10).compareTo(from) >= 0 && d.substring(0, 10).compareTo(to) <= 0;
         });
+    }
+
+    /** The caller's own records (the owner's orders, exceptions, routes). */
+    private static boolean mine(Map<String, Object> r, Map<String, Object> user) {
+        return user == null || OwnerServer.sameValue(r.get("userId"), text(user.get("userId")));
     }
 
     /** {finished routes, their amount, routes that went wrong}. */
@@ -269,10 +283,11 @@ final class Orders {
         return c;
     }
 
-    private static List<Map<String, Object>> routes(OwnerServer s, Predicate<Map<String, Object>> keep) {
+    /** The caller's routes that the predicate keeps. */
+    private static List<Map<String, Object>> routes(OwnerServer s, Map<String, Object> user, Predicate<Map<String, Object>> keep) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : s.snapshot("machineRoute")) {
-            if (keep.test(r)) {
+            if (mine(r, user) && keep.test(r)) {
                 out.add(r);
             }
         }

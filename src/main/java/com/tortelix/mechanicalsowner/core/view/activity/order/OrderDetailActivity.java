@@ -400,6 +400,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
         ((OrderDetailViewModel) this.viewModel).getStatusResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
+                openCancelCauses();
             }
         });
 

@@ -24,8 +24,15 @@ import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.EvaluateScoreActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.PunchCardDetailActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.order.GetOrderFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.order.IssueExceptionListFragment;
 
+import com.trecyclerview.multitype.MultiTypeAdapter;
+import com.trecyclerview.pojo.FootVo;
+
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 public class OrdersTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
+    /** The owner logged in for the test. */
+    private static long user;
 
     @BeforeClass
     public static void backend() {
@@ -66,10 +76,15 @@ public class OrdersTest {
         click(role.findViewById(R.id.sure_tv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         await(role::isFinishing);
+        while (shadowOf(role).getNextStartedActivity() != null) {
+            // the screens login opened are behind us
+        }
+        user = com.lorvinix.user.UserSession.getInstance.getUserId(role);
     }
 
     private static Map<String, Object> record(String entity, Object... keyValues) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", user);
         for (int i = 0; i < keyValues.length; i += 2) {
             m.put((String) keyValues[i], keyValues[i + 1]);
         }
@@ -78,11 +93,46 @@ public class OrdersTest {
 
     /** An order the owner's machine took from a project (the project side of the platform makes it). */
     private static long order(String project, int status) {
+        return order(project, status, "2026-12-01");
+    }
+
+    private static long order(String project, int status, String startDate) {
         Map<String, Object> o = record("ownerOrder", "projectName", project, "orderStatus", status, "orderType", "1",
-                "machineId", 7, "machineCarNo", "粤B12345", "startDate", "2026-12-01", "endDate", "2026-12-31",
+                "machineId", 7, "machineCarNo", "粤B12345", "startDate", startDate, "endDate", "2026-12-31",
                 "projectUserId", 55, "projectPhone", "13900001111", "evaluationStatus", 0,
                 "projectAddress", "深圳市南山区", "siteAddress", "宝安消纳场", "driverName", "张师傅");
         return ((Number) o.get("id")).longValue();
+    }
+
+    private static Map<String, Object> stored(String entity, long id) {
+        for (Map<String, Object> r : OwnerServer.recordsOf(entity)) {
+            if (((Number) r.get("id")).longValue() == id) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static String inDays(int days) {
+        return LocalDate.now().plusDays(days).toString();
+    }
+
+    /** The order's detail as the order list opens it. */
+    private static OrderDetailActivity detail(long id, int status) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        open.putExtra("orderId", id);
+        open.putExtra("order_type", status);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        await(() -> detail.orderNum.getText().length() > 0);
+        return detail;
+    }
+
+    /** Starts the screen the last one opened, with the intent it opened it with. */
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     private static String next(Activity from) {
@@ -105,8 +155,15 @@ public class OrdersTest {
         return null;
     }
 
+    /** The list's rows that show data (not the "no more" footer). */
     private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        int n = 0;
+        if (list.getAdapter() instanceof MultiTypeAdapter) {
+            for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+                n += item instanceof FootVo ? 0 : 1;
+            }
+        }
+        return n;
     }
 
     /** Lays the list out tall enough to show every row (as a user scrolling through it would see them). */
@@ -162,5 +219,141 @@ public class OrdersTest {
         assertEquals(String.valueOf(ids[2]), detail.orderNum.getText().toString());
         assertEquals("粤B12345", detail.carNum.getText().toString());
         assertEquals("张师傅", detail.driverName.getText().toString());
+    }
+
+    @Test
+    public void cancelAnOrderWithAReasonFromTheBackendsList() {
+        long id = order("待开工项目", 1, inDays(3));
+        OrderDetailActivity detail = detail(id, 1);
+        click(detail.cancelOrder);
+        CausesCancellationActivity causes = follow(detail, CausesCancellationActivity.class);
+        await(() -> causes.cancelReasonRg.getChildCount() == 4);
+        assertEquals("车辆故障", ((TextView) causes.cancelReasonRg.getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, causes.cancelHintTv.getVisibility());
+
+        click(causes.sureTv);
+        assertEquals("请选择取消原因", toast());
+        causes.cancelReasonRg.check(causes.cancelReasonRg.getChildAt(1).getId());
+        click(causes.sureTv);
+        await(causes::isFinishing);
+        assertEquals("订单已取消", toast());
+        assertEquals(4, ((Number) stored("ownerOrder", id).get("orderStatus")).intValue());
+        assertEquals("车辆故障", stored("ownerOrder", id).get("cancelReason"));
+    }
+
+    @Test
+    public void cancellingCloseToTheStartWarnsOfTheCreditPoints() {
+        long id = order("今天开工项目", 1, inDays(0));
+        OrderDetailActivity detail = detail(id, 1);
+        click(detail.cancelOrder);
+        CausesCancellationActivity causes = follow(detail, CausesCancellationActivity.class);
+        assertEquals(View.VISIBLE, causes.cancelHintTv.getVisibility());
+        assertEquals("开工前2小时内取消订单，会扣除您的信用分哦！", causes.cancelHintTv.getText().toString());
+    }
+
+    @Test
+    public void evaluateAFinishedOrderWithScoreAndWords() {
+        long id = order("已完结项目", 3);
+        OrderDetailActivity detail = detail(id, 3);
+        assertEquals(View.VISIBLE, detail.cancelOrder.getVisibility());
+        click(detail.cancelOrder);
+        EvaluateScoreActivity evaluate = follow(detail, EvaluateScoreActivity.class);
+        await(() -> "准时到场".equals(((TextView) evaluate.findViewById(R.id.score_desc_tv1)).getText().toString()));
+        assertEquals(View.GONE, evaluate.findViewById(R.id.score_desc_tv4).getVisibility());
+
+        click(evaluate.findViewById(R.id.score_desc_tv1));
+        click(((android.view.ViewGroup) evaluate.findViewById(R.id.rating_bar)).getChildAt(3));
+        type(evaluate.findViewById(R.id.content_edit), "按时完工，配合很好");
+        click(evaluate.findViewById(R.id.submit_tv));
+        await(evaluate::isFinishing);
+        assertEquals("评价成功！", toast());
+        Map<String, Object> score = OwnerServer.recordsOf("score").get(OwnerServer.recordsOf("score").size() - 1);
+        assertEquals(String.valueOf(id), score.get("orderId"));
+        assertEquals("4", score.get("score"));
+        assertEquals("准时到场", score.get("fireWords"));
+        assertEquals("按时完工，配合很好", score.get("content"));
+        assertEquals(1, ((Number) stored("ownerOrder", id).get("evaluationStatus")).intValue());
+    }
+
+    private static void abnormal(long routeId, int state, String project, String endTime, String... progress) {
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("startTime", "2026-12-09 08:00:00");
+        vo.put("endTime", endTime);
+        vo.put("projectAddress", "深圳市南山区");
+        vo.put("siteAddress", "宝安消纳场");
+        vo.put("machineCardNo", "粤B12345");
+        vo.put("driverPhone", "13800002222");
+        vo.put("ownerOrderId", "3001");
+        vo.put("projectName", project);
+        vo.put("consultPrice", "120");
+        java.util.List<Map<String, Object>> steps = new java.util.ArrayList<>();
+        for (int i = 0; i < progress.length; i++) {
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("time", "2026-12-09 1" + i + ":00:00");
+            step.put("content", progress[i]);
+            steps.add(step);
+        }
+        record("abnormal", "routeId", routeId, "state", state, "projectName", project, "machineCardNo", "粤B12345",
+                "startTime", "2026-12-09 08:00:00", "endTime", endTime, "jxcOwnerAbnormalVo", vo, "progressList", steps);
+    }
+
+    @Test
+    public void exceptionsOfTheOrdersAndTheirHandlingProgress() {
+        abnormal(501, 0, "异常项目A", "", "司机上报异常");
+        abnormal(502, 2, "异常项目B", "2026-12-09 09:00:00", "司机上报异常", "平台核实", "已协商处理");
+        IssueExceptionActivity unsolved = Robolectric.buildActivity(IssueExceptionActivity.class).setup().get();
+        IssueExceptionListFragment list = fragment(unsolved, IssueExceptionListFragment.class, 0);
+        await(() -> rows(list.recyclerView) >= 1);
+        assertEquals(1, rows(list.recyclerView));
+        View a = row(list.recyclerView, 0);
+        assertEquals("异常项目A", text(a, R.id.project_name));
+        assertEquals("消纳场未打卡", text(a, R.id.site_clock_tag));
+
+        click(unsolved.rightTitleView);
+        IssueExceptionActivity solved = follow(unsolved, IssueExceptionActivity.class);
+        IssueExceptionListFragment solvedList = fragment(solved, IssueExceptionListFragment.class, 0);
+        await(() -> rows(solvedList.recyclerView) >= 1);
+        View b = row(solvedList.recyclerView, 0);
+        assertEquals("异常项目B", text(b, R.id.project_name));
+
+        click(b.findViewById(R.id.root_view));
+        ExceptionDealProgressActivity progress = follow(solved, ExceptionDealProgressActivity.class);
+        await(() -> "已协商处理".equals(progress.thirdMsg.getText().toString()));
+        assertEquals("当前进度：已处理", progress.currentProgress.getText().toString());
+        assertEquals("协商价：120元", progress.consultPrice.getText().toString());
+        assertEquals("异常项目B", progress.projectName.getText().toString());
+    }
+
+    private static void route(long orderId, String start, String end, String car, int abnormalType) {
+        record("machineRoute", "ownerOrderId", orderId, "routeId", 0, "machineId", 7, "machineCarNo", car,
+                "driverId", 88, "jobId", "66", "driverPhone", "13800002222", "startTime", start, "endTime", end,
+                "projectAddress", "深圳市南山区", "siteAddress", "宝安消纳场", "amount", 150, "abnormalType", abnormalType);
+    }
+
+    @Test
+    public void electronicTicketsOfAMachineAndThePunchCardsOfAnOrder() {
+        record("siteCoupon", "machineId", user, "siteName", "宝安消纳场", "couponType", 1, "capacity", "20方");
+        record("siteCoupon", "machineId", user + 1, "siteName", "别的车的消纳场", "couponType", 1, "capacity", "10方");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ElectronicGivenCardActivity.class);
+        open.putExtra("machineId", (int) user);
+        ElectronicGivenCardActivity tickets = Robolectric.buildActivity(ElectronicGivenCardActivity.class, open).setup().get();
+        com.tortelix.mechanicalsowner.core.view.fragment.order.ElectronicGivenCardFragment ticketList =
+                fragment(tickets, com.tortelix.mechanicalsowner.core.view.fragment.order.ElectronicGivenCardFragment.class, 0);
+        await(() -> rows(ticketList.recyclerView) >= 1);
+        assertEquals(1, rows(ticketList.recyclerView));
+
+        long id = order("已完结项目", 3);
+        route(id, "2026-12-31 08:00:00", "2026-12-31 09:00:00", "粤B12345", 0);
+        route(id, "2026-12-31 10:00:00", "", "粤B12345", 1);
+        route(id, "2026-12-30 10:00:00", "2026-12-30 11:00:00", "粤B12345", 0);
+        OrderDetailActivity detail = detail(id, 3);
+        click(detail.finishRl);
+        PunchCardDetailActivity punch = follow(detail, PunchCardDetailActivity.class);
+        assertEquals("2026-12-31", ((TextView) punch.findViewById(R.id.select_date)).getText().toString());
+        com.tortelix.mechanicalsowner.core.view.fragment.order.PunchCardFragment cards =
+                fragment(punch, com.tortelix.mechanicalsowner.core.view.fragment.order.PunchCardFragment.class, 0);
+        await(() -> rows(cards.recyclerView) >= 2);
+        assertEquals(2, rows(cards.recyclerView));
+        assertEquals("2026-12-31 08:00:00", text(row(cards.recyclerView, 0), R.id.item_train_start_time_tv));
     }
 }

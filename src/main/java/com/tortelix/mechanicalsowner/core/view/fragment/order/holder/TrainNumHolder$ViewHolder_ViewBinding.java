@@ -20,7 +20,7 @@ public class TrainNumHolder$ViewHolder_ViewBinding implements Unbinder {
   public TrainNumHolder$ViewHolder_ViewBinding(TrainNumHolder.ViewHolder target, View source) {
     this.target = target;
 
-    target.startTimeLl = Utils.findRequiredViewAsType(source, R.id.start_time_ll, "field 'startTimeLl'", LinearLayout.class);
+    target.startTimeLl = Utils.findRequiredViewAsType(source, R.id.start_time_ll, "field 'startTimeLl'", RelativeLayout.class);
     target.startAddressRl = Utils.findRequiredViewAsType(source, R.id.start_address_rl, "field 'startAddressRl'", RelativeLayout.class);
     target.endTimeLl = Utils.findRequiredViewAsType(source, R.id.end_time_ll, "field 'endTimeLl'", LinearLayout.class);
     target.endAddressRl = Utils.findRequiredViewAsType(source, R.id.end_address_rl, "field 'endAddressRl'", RelativeLayout.class);

@@ -154,7 +154,7 @@ public class TrainNumHolder extends AbsItemHolder {
         @BindView(R.id.start_address_rl)
         RelativeLayout startAddressRl;
         @BindView(R.id.start_time_ll)
-        LinearLayout startTimeLl;
+        RelativeLayout startTimeLl;
 
 
         public ViewHolder(View view) {
