@@ -46,6 +46,9 @@ final class Orders {
                 return cancel(s, req);
             case "/order/jxcScore/insert":
                 return evaluate(s, req, user);
+            case "/employment_center/driver/forOwnerScore":
+                // a driver's feedback on the owner of a job
+                return s.ok(req, s.newRecord("ownerScore", req.params, user));
             case "/order/jxcOwnerOrder/ownerAbnormalList":
                 // flag 0: not solved yet (to handle, to verify); 1: solved (handled, paid)
                 Set<String> states = "1".equals(take(req, "flag")) ? set("2", "3") : set("0", "1");
@@ -170,7 +173,9 @@ final class Orders {
             String to = month != null ? month : req.str("endDate");
             List<Map<String, Object>> in = routes(s, user, r -> {
                 String d = text(r.get("startTime"));
-                return from != null && d.compareTo(from) >= 0 && d.substring(0, Math.min(d.length(), to.length())).compareTo(to) <= 0;
+                // no period named: all of the owner's routes
+                return (from == null || d.compareTo(from) >= 0)
+                        && (to == null || d.substring(0, Math.min(d.length(), to.length())).compareTo(to) <= 0);
             });
             Map<String, List<Map<String, Object>>> byCar = new TreeMap<>();
             for (Map<String, Object> r : in) {

@@ -415,9 +415,9 @@ public class AdapterFactory {
     /**
      * 接单司机适配器
      */
-    public MultiTypeAdapter createOrderTakingAdapter(Context context) {
+    public MultiTypeAdapter createOrderTakingAdapter(Context context, OrderTakingDriverHolder holder) {
         return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
-                .bind(OrderTakingDriverBean.DataBean.QueryResultBean.class, new OrderTakingDriverHolder(context)), context);
+                .bind(OrderTakingDriverBean.DataBean.QueryResultBean.class, holder), context);
     }
     
     /**

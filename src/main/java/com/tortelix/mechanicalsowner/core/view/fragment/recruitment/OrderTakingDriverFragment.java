@@ -47,7 +47,7 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
             }
         });
 
-        return AdapterFactory.getInstance().createOrderTakingAdapter(getActivity());
+        return AdapterFactory.getInstance().createOrderTakingAdapter(getActivity(), driverHolder);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
 
     private void loadOrders() {
         userId = com.lorvinix.user.UserSession.getInstance.getUserId(getActivity());
-        viewModel.loadOrderTaking(UserSession.getToken(), jobId, pageNo, pageSize, !isRefreshing && !isLoadingMore);
+        viewModel.loadOrderTaking(UserSession.getToken(), jobId, pageNo4, pageSize, !isRefreshing && !isLoadingMore);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,14 @@ import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.EvaluateScoreActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.PunchCardDetailActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.order.GetOrderFragment;
+import com.tortelix.mechanicalsowner.core.view.activity.datashow.DateChooseActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.home.AskForLeaveActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.recruitment.OrderTakingDriverActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.FeedBackResultActivity;
+import com.tortelix.mechanicalsowner.core.view.fragment.order.DetailFromMechanicalFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.order.TrainNumFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.OrderTakingDriverFragment;
+import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.tortelix.mechanicalsowner.core.view.fragment.order.IssueExceptionListFragment;
 
 import com.trecyclerview.multitype.MultiTypeAdapter;
@@ -37,6 +46,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -221,12 +231,17 @@ public class OrdersTest {
         assertEquals("张师傅", detail.driverName.getText().toString());
     }
 
+    /** The owner asks to cancel a taken order from its detail: the reasons page it opens. */
+    private static CausesCancellationActivity cancel(long id) {
+        OrderDetailActivity detail = detail(id, 1);
+        click(detail.cancelOrder);
+        return follow(detail, CausesCancellationActivity.class);
+    }
+
     @Test
     public void cancelAnOrderWithAReasonFromTheBackendsList() {
         long id = order("待开工项目", 1, inDays(3));
-        OrderDetailActivity detail = detail(id, 1);
-        click(detail.cancelOrder);
-        CausesCancellationActivity causes = follow(detail, CausesCancellationActivity.class);
+        CausesCancellationActivity causes = cancel(id);
         await(() -> causes.cancelReasonRg.getChildCount() == 4);
         assertEquals("车辆故障", ((TextView) causes.cancelReasonRg.getChildAt(1)).getText().toString());
         assertEquals(View.GONE, causes.cancelHintTv.getVisibility());
@@ -243,10 +258,7 @@ public class OrdersTest {
 
     @Test
     public void cancellingCloseToTheStartWarnsOfTheCreditPoints() {
-        long id = order("今天开工项目", 1, inDays(0));
-        OrderDetailActivity detail = detail(id, 1);
-        click(detail.cancelOrder);
-        CausesCancellationActivity causes = follow(detail, CausesCancellationActivity.class);
+        CausesCancellationActivity causes = cancel(order("今天开工项目", 1, inDays(0)));
         assertEquals(View.VISIBLE, causes.cancelHintTv.getVisibility());
         assertEquals("开工前2小时内取消订单，会扣除您的信用分哦！", causes.cancelHintTv.getText().toString());
     }
@@ -325,7 +337,7 @@ public class OrdersTest {
     }
 
     private static void route(long orderId, String start, String end, String car, int abnormalType) {
-        record("machineRoute", "ownerOrderId", orderId, "routeId", 0, "machineId", 7, "machineCarNo", car,
+        record("machineRoute", "ownerOrderId", orderId, "machineId", 7, "machineCarNo", car,
                 "driverId", 88, "jobId", "66", "driverPhone", "13800002222", "startTime", start, "endTime", end,
                 "projectAddress", "深圳市南山区", "siteAddress", "宝安消纳场", "amount", 150, "abnormalType", abnormalType);
     }
@@ -355,5 +367,99 @@ public class OrdersTest {
         await(() -> rows(cards.recyclerView) >= 2);
         assertEquals(2, rows(cards.recyclerView));
         assertEquals("2026-12-31 08:00:00", text(row(cards.recyclerView, 0), R.id.item_train_start_time_tv));
+    }
+
+    @After
+    public void ownerAgain() {
+        com.tortelix.mechanicalsowner.config.UserSession.accountRole = 0;
+    }
+
+    @Test
+    public void aDriverGivesFeedbackOnTheJobsOwner() {
+        com.tortelix.mechanicalsowner.config.UserSession.accountRole = 2;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openFeedBack(from, "66");
+        FeedBackActivity feedback = follow(from, FeedBackActivity.class);
+        feedback.allScoreRb.setRating(4);
+        click(feedback.sureTv);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(feedback).getNextStartedActivity()) != null);
+        assertEquals(FeedBackResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("评价成功", next[0].getStringExtra("result"));
+        assertTrue(feedback.isFinishing());
+        Map<String, Object> score = OwnerServer.recordsOf("ownerScore").get(OwnerServer.recordsOf("ownerScore").size() - 1);
+        assertEquals("66", score.get("jobId"));
+        assertEquals("4", score.get("newScore"));
+    }
+
+    @Test
+    public void detailByTimeAndByMachineWithTheDatePick() {
+        String yesterday = LocalDate.now().minusDays(1) + " 08:00:00";
+        String before = LocalDate.now().minusDays(2) + " 08:00:00";
+        route(1, yesterday, yesterday, "粤B11111", 0);
+        route(1, yesterday, "", "粤B11111", 3);
+        route(2, before, before, "粤B22222", 0);
+        route(3, "2025-06-01 08:00:00", "2025-06-01 09:00:00", "粤B33333", 0);
+        DetailFromTimeActivity detail = Robolectric.buildActivity(DetailFromTimeActivity.class).setup().get();
+        DetailFromMechanicalFragment byTime = fragment(detail, DetailFromMechanicalFragment.class, 0);
+        await(() -> rows(byTime.recyclerView) == 3);
+        View finished = row(byTime.recyclerView, 0);
+        assertEquals("完结趟数", text(finished, R.id.count_desc_tv));
+        assertEquals("1", text(finished, R.id.finish_count1_tv));
+        assertEquals("1", text(finished, R.id.finish_count2_tv));
+        assertEquals("1", text(row(byTime.recyclerView, 2), R.id.finish_count1_tv));
+
+        click(detail.title11Ll);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        assertEquals("按机械", detail.titleTv.getText().toString());
+        await(() -> fragment(detail, DetailFromMechanicalFragment.class, 1) != null);
+        DetailFromMechanicalFragment byMachine = fragment(detail, DetailFromMechanicalFragment.class, 1);
+        await(() -> rows(byMachine.recyclerView) == 3);
+        assertEquals("总趟数：3趟", detail.countNumTv.getText().toString());
+
+        click(detail.dayChooseIcon);
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DateChooseActivity.class.getName(), pick.getComponent().getClassName());
+        Intent month = new Intent().putExtra("searchType", "1").putExtra("startDate", "2025-06").putExtra("endDate", "");
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, month);
+        await(() -> rows(byMachine.recyclerView) == 1);
+        assertEquals("2025-06", detail.dateDescTv.getText().toString());
+        assertEquals("粤B33333", text(row(byMachine.recyclerView, 0), R.id.count_desc_tv));
+        assertEquals("总趟数：1趟", detail.countNumTv.getText().toString());
+    }
+
+    @Test
+    public void trainNumbersOfADriverAndTheDriversWhoTookTheJob() {
+        for (int i = 0; i < 12; i++) {
+            route(1, String.format("2026-12-09 %02d:00:00", 7 + i), String.format("2026-12-09 %02d:30:00", 7 + i), "粤B12345", 0);
+        }
+        route(1, "2026-12-10 07:00:00", "2026-12-10 07:30:00", "粤B12345", 0);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TrainNumActivity.class);
+        open.putExtra("jobId", "66");
+        open.putExtra("driverId", "88");
+        open.putExtra("startTime", "2026-12-09 06:00:00");
+        open.putExtra("endTime", "2026-12-09 20:00:00");
+        TrainNumActivity trains = Robolectric.buildActivity(TrainNumActivity.class, open).setup().get();
+        TrainNumFragment list = fragment(trains, TrainNumFragment.class, 0);
+        await(() -> rows(list.recyclerView) == 10);
+        assertEquals("13800002222", trains.rightTitleView.getText().toString());
+        assertEquals("2026-12-09 07:00:00", text(row(list.recyclerView, 0), R.id.item_train_start_time_tv));
+        scrollToEnd(list.recyclerView);
+        await(() -> rows(list.recyclerView) == 12);
+
+        record("shortDriver", "shortJobId", "66", "driverId", 88, "driverName", "张师傅", "driveYear", 1, "state", 1);
+        record("shortDriver", "shortJobId", "67", "driverId", 89, "driverName", "别的活的司机", "state", 1);
+        Intent drivers = new Intent(RuntimeEnvironment.getApplication(), OrderTakingDriverActivity.class);
+        drivers.putExtra("jobId", 66);
+        OrderTakingDriverActivity took = Robolectric.buildActivity(OrderTakingDriverActivity.class, drivers).setup().get();
+        OrderTakingDriverFragment driverList = fragment(took, OrderTakingDriverFragment.class, 0);
+        await(() -> rows(driverList.recyclerView) == 1);
+        View driver = row(driverList.recyclerView, 0);
+        assertEquals("张师傅", text(driver, R.id.item_current_orders_title_tv));
+        assertEquals("驾龄：一年以上", text(driver, R.id.item_current_orders_sub_account_tv));
+        click(driver.findViewById(R.id.item_current_orders_layoff_tv));
+        Intent layoff = shadowOf(took).getNextStartedActivity();
+        assertEquals(AskForLeaveActivity.class.getName(), layoff.getComponent().getClassName());
+        assertEquals(88, layoff.getBundleExtra("data").getInt("driverId"));
     }
 }
