@@ -205,13 +205,18 @@ public class OrdersTest {
             ids[i] = order("进行中项目" + i, i == 1 ? 1 : 2);
         }
         order("已完结项目", 3);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        record("ownerOrder", "projectName", "别的车的项目", "orderStatus", 2, "machineId", 8);
+        // as the machine's detail opens the orders its machine took
+        Intent machineOrders = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        machineOrders.putExtra("machineId", 7);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, machineOrders).setup().get();
         GetOrderFragment ongoing = fragment(orders, GetOrderFragment.class, 0);
         await(() -> rows(ongoing.recyclerView) == 10);
         assertEquals("进行中项目1", text(row(ongoing.recyclerView, 0), R.id.name_tv));
 
         scrollToEnd(ongoing.recyclerView);
         await(() -> rows(ongoing.recyclerView) >= 12);
+        assertEquals(12, rows(ongoing.recyclerView));
         assertEquals("进行中项目12", text(row(ongoing.recyclerView, 11), R.id.name_tv));
 
         ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -461,5 +466,23 @@ public class OrdersTest {
         Intent layoff = shadowOf(took).getNextStartedActivity();
         assertEquals(AskForLeaveActivity.class.getName(), layoff.getComponent().getClassName());
         assertEquals(88, layoff.getBundleExtra("data").getInt("driverId"));
+    }
+
+    @Test
+    public void emptyListsAndAMissingOrderSayWhatIsMissing() {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        GetOrderFragment ongoing = fragment(orders, GetOrderFragment.class, 0);
+        TextView empty = ongoing.getView().findViewById(R.id.empty_text);
+        await(() -> "暂无进行中订单".equals(empty.getText().toString()));
+
+        IssueExceptionActivity exceptions = Robolectric.buildActivity(IssueExceptionActivity.class).setup().get();
+        IssueExceptionListFragment list = fragment(exceptions, IssueExceptionListFragment.class, 0);
+        TextView none = list.getView().findViewById(R.id.empty_text);
+        await(() -> "暂无待解决异常".equals(none.getText().toString()));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        open.putExtra("orderId", 999999L);
+        Robolectric.buildActivity(OrderDetailActivity.class, open).setup();
+        await(() -> toast() != null && toast().startsWith("数据不存在"));
     }
 }
