@@ -126,7 +126,7 @@ public class PunchCardDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
     public void dismissCalendar() {
         if (isCalendarShowing()) {
-            calendarPopup.dismiss();
+            calendarPopup.refreshCalendar();
         }
     }
 

@@ -17,6 +17,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import backend.OwnerServer;
@@ -347,6 +348,41 @@ public class OrdersTest {
                 "projectAddress", "深圳市南山区", "siteAddress", "宝安消纳场", "amount", 150, "abnormalType", abnormalType);
     }
 
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user taps the day's cell of the calendar's month grid (7 columns, 6 rows). */
+    private static void tapDay(View calendar, LocalDate day) {
+        com.haibin.calendarview.MonthView month = find(calendar, com.haibin.calendarview.MonthView.class);
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        month.layout(0, 0, 700, 600);
+        month.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(700, 600, android.graphics.Bitmap.Config.ARGB_8888)));
+        TextView shown = calendar.findViewById(R.id.tv_month_day);
+        String wanted = day.getMonthValue() + "月" + day.getDayOfMonth() + "日";
+        shown.setText(""); // the header shows the day a tap selects
+        for (int cell = 0; cell < 42 && !wanted.equals(shown.getText().toString()); cell++) {
+            float x = (cell % 7) * 100 + 50;
+            float y = (cell / 7) * 100 + 50;
+            com.lorvinix.util.ClickUtils.resetFastClick();
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+        assertEquals(wanted, shown.getText().toString());
+    }
+
     @Test
     public void electronicTicketsOfAMachineAndThePunchCardsOfAnOrder() {
         record("siteCoupon", "machineId", user, "siteName", "宝安消纳场", "couponType", 1, "capacity", "20方");
@@ -372,6 +408,20 @@ public class OrdersTest {
         await(() -> rows(cards.recyclerView) >= 2);
         assertEquals(2, rows(cards.recyclerView));
         assertEquals("2026-12-31 08:00:00", text(row(cards.recyclerView, 0), R.id.item_train_start_time_tv));
+
+        // another day picked on the calendar of the order's routes
+        // (the calendar takes no taps on some days of the month, the 1st among them; the 2nd it takes)
+        LocalDate second = LocalDate.now().withDayOfMonth(2);
+        String picked = second.toString();
+        route(id, picked + " 07:00:00", picked + " 07:40:00", "粤B12345", 0);
+        click(punch.rightTitleIcon);
+        PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(calendar.isShowing());
+        tapDay(calendar.getContentView(), second);
+        click(calendar.getContentView().findViewById(R.id.sure_tv));
+        await(() -> picked.equals(((TextView) punch.findViewById(R.id.select_date)).getText().toString()));
+        await(() -> rows(cards.recyclerView) == 1);
+        assertEquals(picked + " 07:00:00", text(row(cards.recyclerView, 0), R.id.item_train_start_time_tv));
     }
 
     @After
