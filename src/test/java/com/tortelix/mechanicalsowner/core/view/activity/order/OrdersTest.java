@@ -343,7 +343,8 @@ public class OrdersTest {
     }
 
     private static void route(long orderId, String start, String end, String car, int abnormalType) {
-        record("machineRoute", "ownerOrderId", orderId, "machineId", 7, "machineCarNo", car,
+        // a trip, with the names the screens' beans read it by (the car as machineCarNo/machineCardNo, the pay as amount/toOwnerAmount)
+        record("machineRoute", "ownerOrderId", orderId, "machineId", 7, "machineCarNo", car, "machineCardNo", car, "toOwnerAmount", 150,
                 "driverId", 88, "jobId", "66", "driverPhone", "13800002222", "startTime", start, "endTime", end,
                 "projectAddress", "深圳市南山区", "siteAddress", "宝安消纳场", "amount", 150, "abnormalType", abnormalType);
     }
