@@ -11,16 +11,23 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import backend.OwnerServer;
+
+import com.lorvinix.user.UserSession;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.login.AccountEntryTest;
 import com.tortelix.mechanicalsowner.core.view.fragment.data.DataShowListFragment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +57,25 @@ public class DataShowTest {
         return ((TextView) rows.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
     }
 
+    /** The owner's trips (the project side of the platform records them). */
+    private static void trips() {
+        Object owner = UserSession.getInstance.getUserId(RuntimeEnvironment.getApplication());
+        String[][] trips = {{"粤B12345", "2026-11-02 08:00:00", "300"}, {"粤B12345", "2026-11-02 10:00:00", "300"},
+                {"粤B67890", "2026-11-02 10:30:00", "320"}, {"粤B67890", "2026-11-05 08:00:00", "280"}};
+        for (String[] trip : trips) {
+            Map<String, Object> route = new HashMap<>();
+            route.put("userId", owner);
+            route.put("machineCarNo", trip[0]);
+            route.put("startTime", trip[1]);
+            route.put("amount", trip[2]);
+            OwnerServer.addRecord("machineRoute", route);
+        }
+    }
+
     @Test
     public void theChosenRangeShowsItsIncomeDayByDay() {
         AccountEntryTest.newOwner();
+        trips();
         DataShowListActivity list = Robolectric.buildActivity(DataShowListActivity.class).setup().get();
         DataShowListFragment fragment =
                 (DataShowListFragment) list.getSupportFragmentManager().findFragmentById(R.id.data_show_list);
