@@ -1,0 +1,97 @@
+package com.tortelix.mechanicalsowner.core.view.activity.account;
+
+import static com.tortelix.mechanicalsowner.Backend.await;
+import static com.tortelix.mechanicalsowner.Backend.click;
+import static com.tortelix.mechanicalsowner.Backend.lastCode;
+import static com.tortelix.mechanicalsowner.Backend.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.Wallet;
+
+import com.tortelix.mechanicalsowner.Backend;
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.config.UserSession;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** A new phone number (per test class prefix, so classes in one run don't meet). */
+    public static String newPhone(String prefix) {
+        return prefix + (1000 + PHONES.incrementAndGet());
+    }
+
+    /**
+     * An owner made through the real screens (register with the SMS code, choose the owner role), whose real-name
+     * check the company has approved; the home screen then caches the owner's info as the app does at start.
+     */
+    public static String newOwner(String phone) {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register.findViewById(R.id.phone_num_et), phone);
+        click(register.findViewById(R.id.get_check_code_tv1));
+        await(() -> lastCode(phone) != null);
+        type(register.findViewById(R.id.check_code_et), lastCode(phone));
+        type(register.findViewById(R.id.psw_et), "abc123");
+        click(register.findViewById(R.id.login_tv));
+        await(register::isFinishing);
+        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
+        click(role.findViewById(R.id.owner_rl));
+        click(role.findViewById(R.id.sure_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(role::isFinishing);
+        Wallet.certify(phone, "张三", "11010119900307001X");
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        await(() -> UserSession.getPersonInfo() != null && phone.equals(UserSession.getPersonInfo().getPhone())
+                && UserSession.getPersonInfo().getOwnerConfirmStatus() == 1);
+        return phone;
+    }
+
+    /** The screen the activity started last (consumed), as the app's intent. */
+    public static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndOpensItsEntries() {
+        String phone = newOwner(newPhone("1390001"));
+        Wallet.payIn(phone, 120.5, "深圳湾工地");
+        AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        await(() -> "120.50".equals(wallet.moneyTv.getText().toString()));
+        assertEquals("0.00", wallet.freezeMoneyTv.getText().toString());
+        assertEquals("120.50", wallet.freeMoneyTv.getText().toString());
+        click(wallet.accountOpenIv);
+        assertEquals("******", wallet.moneyTv.getText().toString());
+
+        click(wallet.transactionDetailRl);
+        assertEquals(TransactionDetailActivity.class.getName(), next(wallet).getComponent().getClassName());
+        click(wallet.bankCardManageRl);
+        assertEquals(MyBankCardActivity.class.getName(), next(wallet).getComponent().getClassName());
+    }
+}
