@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.Wallet;
 
@@ -93,5 +95,41 @@ public class WalletTest {
         assertEquals(TransactionDetailActivity.class.getName(), next(wallet).getComponent().getClassName());
         click(wallet.bankCardManageRl);
         assertEquals(MyBankCardActivity.class.getName(), next(wallet).getComponent().getClassName());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Adds a card through the add screen as it is opened from the card list's "添加", with the code sent to the phone. */
+    public static void addCard(MyBankCardActivity cards, String phone, String cardNumber) {
+        click(cards.rightTitleView);
+        AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class, next(cards)).setup().get();
+        assertEquals("张三", text(add, R.id.real_name_tv));
+        assertEquals(phone, text(add, R.id.phone_et));
+        type(add.findViewById(R.id.bank_card_et), cardNumber);
+        click(add.findViewById(R.id.get_check_code_tv));
+        await(() -> lastCode(phone) != null);
+        type(add.findViewById(R.id.check_code_et), lastCode(phone));
+        click(add.findViewById(R.id.bind_card_tv));
+        await(add::isFinishing);
+    }
+
+    @Test
+    public void bankCardIsAddedListedAndUnbound() {
+        String phone = newOwner(newPhone("1390002"));
+        AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        click(wallet.bankCardManageRl);
+        MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class, next(wallet)).setup().get();
+        await(() -> "未绑定银行卡".equals(text(cards, R.id.empty_text)));
+
+        addCard(cards, phone, "6222021234567890123");
+        await(() -> cards.findViewById(R.id.bank_tv) != null && "中国工商银行".equals(text(cards, R.id.bank_tv)));
+        assertEquals("6222021234567890123", text(cards, R.id.bank_card_num_tv));
+
+        click(cards.findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(() -> "未绑定银行卡".equals(text(cards, R.id.empty_text))
+                && cards.findViewById(R.id.recycler_view).getVisibility() != View.VISIBLE);
     }
 }
