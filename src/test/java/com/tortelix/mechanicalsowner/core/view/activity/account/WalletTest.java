@@ -5,6 +5,7 @@ import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.PaySettingActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.PayPwdSettingActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -68,12 +71,26 @@ public class WalletTest {
         Robolectric.buildActivity(HomePageActivity.class).setup();
         await(() -> UserSession.getPersonInfo() != null && phone.equals(UserSession.getPersonInfo().getPhone())
                 && UserSession.getPersonInfo().getOwnerConfirmStatus() == 1);
+        while (next(role) != null) {
+            // the screens the entry opened on the way
+        }
         return phone;
     }
 
-    /** The screen the activity started last (consumed), as the app's intent. */
+    /** The next screen the activity started (consumed; permission requests are passed over), or null. */
     public static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
+        Intent i = shadowOf(from).getNextStartedActivity();
+        while (i != null && i.getComponent() == null) {
+            i = shadowOf(from).getNextStartedActivity();
+        }
+        return i;
+    }
+
+    /** Waits for the next screen the activity starts. */
+    public static Intent awaitNext(Activity from) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = next(from)) != null);
+        return started[0];
     }
 
     public static String toast() {
@@ -131,5 +148,58 @@ public class WalletTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         await(() -> "未绑定银行卡".equals(text(cards, R.id.empty_text))
                 && cards.findViewById(R.id.recycler_view).getVisibility() != View.VISIBLE);
+    }
+
+    /** The identity check as the pay settings open it (from the wallet's withdraw entry while no pay password is set). */
+    private static IdentityCheckActivity identityCheck() {
+        AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        click(wallet.getMoneyRl);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        PaySettingActivity settings = Robolectric.buildActivity(PaySettingActivity.class, next(wallet)).setup().get();
+        click(settings.findViewById(R.id.set_pay_pwd_rl));
+        return Robolectric.buildActivity(IdentityCheckActivity.class, next(settings)).setup().get();
+    }
+
+    private static void checkIdentity(IdentityCheckActivity check, String phone, String name, String cardCode) {
+        type(check.adminNameEt, name);
+        type(check.idCardEt, cardCode);
+        type(check.phoneEt, phone);
+        click(check.getCheckCodeTv);
+        await(() -> lastCode(phone) != null);
+        type(check.checkCodeEt, lastCode(phone));
+        click(check.sureAmendTv);
+    }
+
+    /** Sets the pay password through the identity check and the pay password screen; answers the wallet. */
+    public static AccountManageActivity setPayPassword(String phone, String password) {
+        IdentityCheckActivity check = identityCheck();
+        checkIdentity(check, phone, "张三", "11010119900307001X");
+        PayPwdSettingActivity set = Robolectric.buildActivity(PayPwdSettingActivity.class, awaitNext(check)).setup().get();
+        type(set.findViewById(R.id.new_pay_pwd_et), password);
+        type(set.findViewById(R.id.confirm_pay_pwd_et), password);
+        click(set.findViewById(R.id.pay_pwd_sure_tv));
+        AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        await(() -> {
+            click(wallet.getMoneyRl);
+            Intent withdraw = next(wallet);
+            return withdraw != null && withdraw.getComponent().getClassName().equals(WithdrawDepositActivity.class.getName());
+        });
+        return wallet;
+    }
+
+    @Test
+    public void identityIsCheckedBeforeThePayPasswordIsSet() {
+        String phone = newOwner(newPhone("1390003"));
+        IdentityCheckActivity check = identityCheck();
+        click(check.sureAmendTv);
+        assertEquals("请输入真实姓名", toast());
+        checkIdentity(check, phone, "李四", "11010119900307001X");
+        await(() -> "身份信息与实名认证不符".equals(toast()));
+        assertNull(next(check));
+
+        type(check.adminNameEt, "张三");
+        click(check.sureAmendTv);
+        assertEquals(PayPwdSettingActivity.class.getName(), awaitNext(check).getComponent().getClassName());
     }
 }
