@@ -6,10 +6,13 @@ import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,9 +24,15 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.FeedBackResultActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.PayPwdSettingActivity;
 
+import com.jungly.gridpasswordview.GridPasswordView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
@@ -114,6 +123,18 @@ public class WalletTest {
         assertEquals(MyBankCardActivity.class.getName(), next(wallet).getComponent().getClassName());
     }
 
+    /** The views with the id in the list's rows, in row order. */
+    public static List<View> views(RecyclerView list, int id) {
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -171,8 +192,8 @@ public class WalletTest {
         click(check.sureAmendTv);
     }
 
-    /** Sets the pay password through the identity check and the pay password screen; answers the wallet. */
-    public static AccountManageActivity setPayPassword(String phone, String password) {
+    /** Sets the pay password through the identity check and the pay password screen; answers the withdraw screen's intent. */
+    public static Intent setPayPassword(String phone, String password) {
         IdentityCheckActivity check = identityCheck();
         checkIdentity(check, phone, "张三", "11010119900307001X");
         PayPwdSettingActivity set = Robolectric.buildActivity(PayPwdSettingActivity.class, awaitNext(check)).setup().get();
@@ -180,12 +201,13 @@ public class WalletTest {
         type(set.findViewById(R.id.confirm_pay_pwd_et), password);
         click(set.findViewById(R.id.pay_pwd_sure_tv));
         AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        Intent[] withdraw = new Intent[1];
         await(() -> {
             click(wallet.getMoneyRl);
-            Intent withdraw = next(wallet);
-            return withdraw != null && withdraw.getComponent().getClassName().equals(WithdrawDepositActivity.class.getName());
+            withdraw[0] = next(wallet);
+            return withdraw[0] != null && withdraw[0].getComponent().getClassName().equals(WithdrawDepositActivity.class.getName());
         });
-        return wallet;
+        return withdraw[0];
     }
 
     @Test
@@ -201,5 +223,48 @@ public class WalletTest {
         type(check.adminNameEt, "张三");
         click(check.sureAmendTv);
         assertEquals(PayPwdSettingActivity.class.getName(), awaitNext(check).getComponent().getClassName());
+    }
+
+    /** Confirms the withdrawal in the pay dialog with the password typed into its grid. */
+    private static void pay(WithdrawDepositActivity withdraw, String password) {
+        click(withdraw.sureTv);
+        GridPasswordView grid = ShadowDialog.getLatestDialog().findViewById(R.id.pswView);
+        type((TextView) grid.getChildAt(0), password);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void withdrawToASelectedCardWithThePayPassword() {
+        String phone = newOwner(newPhone("1390004"));
+        Wallet.payIn(phone, 100, "深圳湾工地");
+        MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
+        addCard(cards, phone, "6222021234567890123");
+        addCard(cards, phone, "6217001234567890456");
+        WithdrawDepositActivity withdraw = Robolectric.buildActivity(WithdrawDepositActivity.class,
+                setPayPassword(phone, "123456")).setup().get();
+        await(() -> withdraw.bankIv.getText().toString().equals("中国工商银行(尾号0123)"));
+
+        click(withdraw.bankRl);
+        SelectBankCardActivity select = Robolectric.buildActivity(SelectBankCardActivity.class, next(withdraw)).setup().get();
+        RecyclerView rows = select.findViewById(R.id.recycler_view);
+        await(() -> views(rows, R.id.item_select_bank_rl).size() == 2);
+        click(views(rows, R.id.item_select_bank_rl).get(1));
+        assertTrue(select.isFinishing());
+        assertEquals("中国建设银行(尾号0456)", withdraw.bankIv.getText().toString());
+
+        click(withdraw.sureTv);
+        assertEquals("请输入提现金额", toast());
+        type(withdraw.enterNumEt, "98.01");
+        click(withdraw.sureTv);
+        assertEquals("提现金额不得大于可提现金额", toast());
+        type(withdraw.enterNumEt, "50");
+        pay(withdraw, "654321");
+        await(() -> "支付密码错误".equals(toast()));
+        pay(withdraw, "123456");
+        await(withdraw::isFinishing);
+        assertEquals(FeedBackResultActivity.class.getName(), next(withdraw).getComponent().getClassName());
+
+        AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        await(() -> "48.00".equals(wallet.moneyTv.getText().toString()));
     }
 }
