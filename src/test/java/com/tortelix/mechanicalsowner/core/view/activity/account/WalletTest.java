@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,11 +29,15 @@ import com.tortelix.mechanicalsowner.core.view.activity.setting.FeedBackResultAc
 import com.tortelix.mechanicalsowner.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.PayPwdSettingActivity;
 
+import com.contrarywind.view.WheelView;
 import com.jungly.gridpasswordview.GridPasswordView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
@@ -266,5 +271,48 @@ public class WalletTest {
 
         AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         await(() -> "48.00".equals(wallet.moneyTv.getText().toString()));
+    }
+
+    /** Picks the month in the month picker the screen shows (the picker's year and month wheels, then "确定"). */
+    private static void pickMonth(Calendar month) {
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) picker.getChildAt(0);
+        ViewGroup wheels = (ViewGroup) root.getChildAt(1);
+        WheelView year = (WheelView) wheels.getChildAt(0);
+        year.setCurrentItem(year.getAdapter().indexOf(month.get(Calendar.YEAR) + "年"));
+        ((WheelView) wheels.getChildAt(1)).setCurrentItem(month.get(Calendar.MONTH));
+        ViewGroup bar = (ViewGroup) root.getChildAt(0);
+        click(bar.getChildAt(2));
+    }
+
+    @Test
+    public void transactionsAreShownByMonthWithTheirDetails() {
+        String phone = newOwner(newPhone("1390005"));
+        Wallet.payIn(phone, 100, "深圳湾工地");
+        AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        click(wallet.transactionDetailRl);
+        TransactionDetailActivity details = Robolectric.buildActivity(TransactionDetailActivity.class, next(wallet))
+                .setup().get();
+        RecyclerView rows = details.findViewById(R.id.recycler_view);
+        await(() -> views(rows, R.id.project_name_tv).size() == 1);
+        assertEquals("深圳湾工地", ((TextView) views(rows, R.id.project_name_tv).get(0)).getText().toString());
+        assertEquals("收入\uffe5100.00", text(details, R.id.income_tv));
+        assertEquals("支出\uffe50.00", text(details, R.id.pay_tv));
+
+        click(views(rows, R.id.root_rl).get(0));
+        TransactionDetailsActivity record = Robolectric.buildActivity(TransactionDetailsActivity.class, next(details))
+                .setup().get();
+        assertEquals("100.00", text(record, R.id.transaction_money_tv));
+        assertEquals("订单支付", text(record, R.id.transaction_type_tv));
+        assertEquals("深圳湾工地", text(record, R.id.transaction_project_name_tv));
+        assertEquals("交易成功", text(record, R.id.transaction_status_tv));
+
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.MONTH, -1);
+        click(details.findViewById(R.id.month_ll));
+        pickMonth(before);
+        String title = new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(before.getTime());
+        assertEquals(title, text(details, R.id.month_tv));
+        await(() -> "当前月份没有交易明细".equals(text(details, R.id.empty_text)));
     }
 }
