@@ -315,4 +315,29 @@ public class WalletTest {
         assertEquals(title, text(details, R.id.month_tv));
         await(() -> "当前月份没有交易明细".equals(text(details, R.id.empty_text)));
     }
+
+    @Test
+    public void withdrawalWayPicksTheCardFromTheCardList() {
+        String phone = newOwner(newPhone("1390006"));
+        WithdrawalWayActivity way = Robolectric.buildActivity(WithdrawalWayActivity.class).setup().get();
+        click(way.unionPayRl);
+        Intent list = next(way);
+        assertTrue(list.getBooleanExtra("isSelect", false));
+        MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class, list).setup().get();
+        addCard(cards, phone, "6225881234567890789");
+        RecyclerView rows = cards.findViewById(R.id.recycler_view);
+        await(() -> views(rows, R.id.rl).size() == 1);
+        click(views(rows, R.id.rl).get(0));
+        assertTrue(cards.isFinishing());
+        assertTrue(way.isFinishing());
+    }
+
+    @Test
+    public void infoUploadPageLeadsHome() {
+        InfoUpLoadActivity upload = Robolectric.buildActivity(InfoUpLoadActivity.class).setup().get();
+        click(upload.iKnowTv);
+        assertEquals(HomePageActivity.class.getName(), next(upload).getComponent().getClassName());
+        upload.onBackPressed();
+        assertEquals(HomePageActivity.class.getName(), next(upload).getComponent().getClassName());
+    }
 }
