@@ -63,11 +63,8 @@ public class WalletTest {
         return prefix + (1000 + PHONES.incrementAndGet());
     }
 
-    /**
-     * An owner made through the real screens (register with the SMS code, choose the owner role), whose real-name
-     * check the company has approved; the home screen then caches the owner's info as the app does at start.
-     */
-    public static String newOwner(String phone) {
+    /** Registers the phone through the register screen with the SMS code the backend sent; the app is then logged in as it. */
+    public static void register(String phone) {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register.findViewById(R.id.phone_num_et), phone);
         click(register.findViewById(R.id.get_check_code_tv1));
@@ -76,6 +73,14 @@ public class WalletTest {
         type(register.findViewById(R.id.psw_et), "abc123");
         click(register.findViewById(R.id.login_tv));
         await(register::isFinishing);
+    }
+
+    /**
+     * An owner made through the real screens (register with the SMS code, choose the owner role), whose real-name
+     * check the company has approved; the home screen then caches the owner's info as the app does at start.
+     */
+    public static String newOwner(String phone) {
+        register(phone);
         NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
         click(role.findViewById(R.id.owner_rl));
         click(role.findViewById(R.id.sure_tv));
@@ -140,7 +145,7 @@ public class WalletTest {
         return out;
     }
 
-    private static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
