@@ -32,7 +32,7 @@ public class SubAccountListActivity extends AbsLifecycleActivity {
         setTitleBackgroundColor(R.color.white);
         setTitleColor(getResources().getColor(R.color.color_333333));
         setTitleText("可选机械账号");
-        String mechineId=getIntent().getStringExtra("mechineId");
+        String mechineId=getIntent().getIntExtra("mechineId", 0) + "";
         subAccountFragment = new SubAccountFragment();
         Bundle bundlecar=new Bundle();
         bundlecar.putString("mechineId", ""+mechineId);

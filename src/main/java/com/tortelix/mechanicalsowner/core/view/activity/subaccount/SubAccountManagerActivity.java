@@ -104,11 +104,15 @@ public class SubAccountManagerActivity extends AbsLifecycleActivity<SubAccountVi
             }
             if (!subAccountViewPageFragment.isAdded()) {
                 transaction.add(R.id.add_driver_list, subAccountViewPageFragment).show(subAccountViewPageFragment);
+            } else {
+                showSubAccountFragment();
             }
         } else {
             setTitleRightText("");
             if (!noSubAccountFragment.isAdded()) {
                 transaction.add(R.id.add_driver_list, noSubAccountFragment).show(noSubAccountFragment);
+            } else {
+                showNoSubAccountFragment();
             }
             if (!subAccountViewPageFragment.isAdded()) {
                 transaction.add(R.id.add_driver_list, subAccountViewPageFragment).hide(subAccountViewPageFragment);

@@ -19,16 +19,26 @@ import android.widget.TextView;
 
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
+import com.lorvinix.network.NetworkManager;
+import com.tortelix.mechanicalsowner.api.OwnerApi;
+import com.tortelix.mechanicalsowner.config.UserSession;
+import com.tortelix.mechanicalsowner.core.data.bean.MechanDoneList;
 import com.tortelix.mechanicalsowner.core.view.activity.account.WalletTest;
+import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanDetailActivity;
+
+import backend.Wallet;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletSubAccountTest {
@@ -103,5 +113,61 @@ public class WalletSubAccountTest {
         assertEquals("添加成功!", toast());
         await(() -> listed(again).size() == 2);
         assertTrue(listed(again).contains(fresh));
+    }
+
+    /** A machine the owner has added (its id), made with the app's own call. */
+    private static int addMachine(String cardNo) {
+        Map<String, Object> machine = new HashMap<>();
+        machine.put("machineCardNo", cardNo);
+        machine.put("machineProductTime", "2020-01-01");
+        MechanDoneList done = NetworkManager.getInstance().create(OwnerApi.class)
+                .insertMachine(UserSession.getUserId(), machine).toBlocking().first();
+        return Integer.parseInt(done.data.machines.get(0).machineId);
+    }
+
+    @Test
+    public void childAccountIsBoundToAMachineShowsItsOrdersAndIsDeleted() {
+        String child = newPhone("1390201");
+        WalletTest.register(child);
+        newOwner(newPhone("1390202"));
+        SubAccountManagerActivity manager = Robolectric.buildActivity(SubAccountManagerActivity.class).setup().get();
+        await(() -> manager.findViewById(R.id.no_sub_account_add_tv).isShown());
+        click(manager.addMechanicals);
+        AddChildAccountActivity add = Robolectric.buildActivity(AddChildAccountActivity.class, next(manager)).setup().get();
+        addWithCode(add, child);
+        await(add::isFinishing);
+        int machineId = addMachine("粤B12345");
+
+        // the machine's detail opens the list of child accounts free to bind, and saves the one picked
+        Intent detailIntent = new Intent().putExtra("mechanicalId", machineId);
+        MechanDetailActivity detail = Robolectric.buildActivity(MechanDetailActivity.class, detailIntent).setup().get();
+        SubAccountListActivity list = Robolectric.buildActivity(SubAccountListActivity.class,
+                new Intent().putExtra("mechineId", machineId)).setup().get();
+        RecyclerView free = list.findViewById(R.id.recycler_view);
+        await(() -> views(free, R.id.sub_account_item_linear).size() == 1);
+        click(views(free, R.id.sub_account_item_linear).get(0));
+        assertTrue(list.isFinishing());
+        await(() -> detail.findViewById(R.id.mechanical_confirm).getTag() != null);
+        click(detail.findViewById(R.id.mechanical_confirm));
+        click(detail.findViewById(R.id.mechanical_confirm));
+        await(() -> "修改成功".equals(toast()));
+
+        Wallet.placeOrder(machineId, "前海工地");
+        SubAccountManagerActivity again = Robolectric.buildActivity(SubAccountManagerActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.recycler_view);
+        await(() -> views(rows, R.id.bind_mechanicals).size() == 1);
+        assertEquals("绑定机械：粤B12345", ((TextView) views(rows, R.id.bind_mechanicals).get(0)).getText().toString());
+        click(views(rows, R.id.look_order).get(0));
+        CurrentOrdersActivity orders = Robolectric.buildActivity(CurrentOrdersActivity.class, next(again)).setup().get();
+        RecyclerView orderRows = orders.findViewById(R.id.recycler_view);
+        await(() -> views(orderRows, R.id.item_current_orders_title_tv).size() == 1);
+        assertEquals("前海工地", ((TextView) views(orderRows, R.id.item_current_orders_title_tv).get(0)).getText().toString());
+        assertEquals("接单机械：粤B12345",
+                ((TextView) views(orderRows, R.id.item_current_orders_sub_account_tv).get(0)).getText().toString());
+
+        click(views(rows, R.id.delete).get(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(() -> "删除成功".equals(toast()));
+        await(() -> again.findViewById(R.id.no_sub_account_add_tv).isShown());
     }
 }
