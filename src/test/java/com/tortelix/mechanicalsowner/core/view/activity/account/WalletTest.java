@@ -5,6 +5,7 @@ import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,6 +171,15 @@ public class WalletTest {
         click(wallet.bankCardManageRl);
         MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class, next(wallet)).setup().get();
         await(() -> "未绑定银行卡".equals(text(cards, R.id.empty_text)));
+        click(cards.rightTitleView);
+        AddBankCardActivity refused = Robolectric.buildActivity(AddBankCardActivity.class, next(cards)).setup().get();
+        click(refused.findViewById(R.id.bind_card_tv));
+        assertEquals("请输入银行卡号", toast());
+        type(refused.findViewById(R.id.bank_card_et), "6222021234567890123");
+        type(refused.findViewById(R.id.check_code_et), "000000");
+        click(refused.findViewById(R.id.bind_card_tv));
+        await(() -> toast().contains("验证码错误"));
+        assertFalse(refused.isFinishing());
 
         addCard(cards, phone, "6222021234567890123");
         await(() -> cards.findViewById(R.id.bank_tv) != null && "中国工商银行".equals(text(cards, R.id.bank_tv)));

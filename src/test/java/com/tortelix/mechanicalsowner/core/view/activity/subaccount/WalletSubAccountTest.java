@@ -87,7 +87,8 @@ public class WalletSubAccountTest {
         type(add.newPswEt, lastCode(known).equals("000000") ? "111111" : "000000");
         click(add.sureTv);
         await(() -> "验证码错误".equals(toast()));
-        addWithCode(add, known);
+        type(add.newPswEt, lastCode(known));
+        click(add.sureTv);
         await(add::isFinishing);
         assertEquals("添加成功!", toast());
 
