@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -134,10 +135,11 @@ public class WalletTest {
         assertEquals(MyBankCardActivity.class.getName(), next(wallet).getComponent().getClassName());
     }
 
-    /** The views with the id in the list's rows, in row order. */
-    public static List<View> views(RecyclerView list, int id) {
+    /** The views with the id in the rows of the screen's list (none while the list is not there yet), in row order. */
+    public static List<View> views(Activity screen, int id) {
         List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View v = list.getChildAt(i).findViewById(id);
             if (v != null) {
                 out.add(v);
@@ -248,8 +250,16 @@ public class WalletTest {
     /** Confirms the withdrawal in the pay dialog with the password typed into its grid. */
     private static void pay(WithdrawDepositActivity withdraw, String password) {
         click(withdraw.sureTv);
-        GridPasswordView grid = ShadowDialog.getLatestDialog().findViewById(R.id.pswView);
-        type((TextView) grid.getChildAt(0), password);
+        GridPasswordView[] grid = new GridPasswordView[1];
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.pswView) != null) {
+                    grid[0] = d.findViewById(R.id.pswView);
+                }
+            }
+            return grid[0] != null;
+        });
+        type((TextView) grid[0].getChildAt(0), password);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
@@ -266,9 +276,8 @@ public class WalletTest {
 
         click(withdraw.bankRl);
         SelectBankCardActivity select = Robolectric.buildActivity(SelectBankCardActivity.class, next(withdraw)).setup().get();
-        RecyclerView rows = select.findViewById(R.id.recycler_view);
-        await(() -> views(rows, R.id.item_select_bank_rl).size() == 2);
-        click(views(rows, R.id.item_select_bank_rl).get(1));
+        await(() -> views(select, R.id.item_select_bank_rl).size() == 2);
+        click(views(select, R.id.item_select_bank_rl).get(1));
         assertTrue(select.isFinishing());
         assertEquals("中国建设银行(尾号0456)", withdraw.bankIv.getText().toString());
 
@@ -308,13 +317,12 @@ public class WalletTest {
         click(wallet.transactionDetailRl);
         TransactionDetailActivity details = Robolectric.buildActivity(TransactionDetailActivity.class, next(wallet))
                 .setup().get();
-        RecyclerView rows = details.findViewById(R.id.recycler_view);
-        await(() -> views(rows, R.id.project_name_tv).size() == 1);
-        assertEquals("深圳湾工地", ((TextView) views(rows, R.id.project_name_tv).get(0)).getText().toString());
+        await(() -> views(details, R.id.project_name_tv).size() == 1);
+        assertEquals("深圳湾工地", ((TextView) views(details, R.id.project_name_tv).get(0)).getText().toString());
         assertEquals("收入\uffe5100.00", text(details, R.id.income_tv));
         assertEquals("支出\uffe50.00", text(details, R.id.pay_tv));
 
-        click(views(rows, R.id.root_rl).get(0));
+        click(views(details, R.id.root_rl).get(0));
         TransactionDetailsActivity record = Robolectric.buildActivity(TransactionDetailsActivity.class, next(details))
                 .setup().get();
         assertEquals("100.00", text(record, R.id.transaction_money_tv));
@@ -340,9 +348,8 @@ public class WalletTest {
         assertTrue(list.getBooleanExtra("isSelect", false));
         MyBankCardActivity cards = Robolectric.buildActivity(MyBankCardActivity.class, list).setup().get();
         addCard(cards, phone, "6225881234567890789");
-        RecyclerView rows = cards.findViewById(R.id.recycler_view);
-        await(() -> views(rows, R.id.rl).size() == 1);
-        click(views(rows, R.id.rl).get(0));
+        await(() -> views(cards, R.id.rl).size() == 1);
+        click(views(cards, R.id.rl).get(0));
         assertTrue(cards.isFinishing());
         assertTrue(way.isFinishing());
     }

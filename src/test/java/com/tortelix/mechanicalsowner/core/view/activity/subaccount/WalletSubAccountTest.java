@@ -53,7 +53,7 @@ public class WalletSubAccountTest {
         List<String> out = new ArrayList<>();
         RecyclerView rows = manager.findViewById(R.id.recycler_view);
         if (rows != null && rows.isShown()) {
-            for (View v : views(rows, R.id.phone_tv)) {
+            for (View v : views(manager, R.id.phone_tv)) {
                 out.add(((TextView) v).getText().toString());
             }
         }
@@ -132,7 +132,8 @@ public class WalletSubAccountTest {
         WalletTest.register(child);
         newOwner(newPhone("1390202"));
         SubAccountManagerActivity manager = Robolectric.buildActivity(SubAccountManagerActivity.class).setup().get();
-        await(() -> manager.findViewById(R.id.no_sub_account_add_tv).isShown());
+        await(() -> manager.findViewById(R.id.no_sub_account_add_tv) != null
+                && manager.findViewById(R.id.no_sub_account_add_tv).isShown());
         click(manager.addMechanicals);
         AddChildAccountActivity add = Robolectric.buildActivity(AddChildAccountActivity.class, next(manager)).setup().get();
         addWithCode(add, child);
@@ -144,9 +145,8 @@ public class WalletSubAccountTest {
         MechanDetailActivity detail = Robolectric.buildActivity(MechanDetailActivity.class, detailIntent).setup().get();
         SubAccountListActivity list = Robolectric.buildActivity(SubAccountListActivity.class,
                 new Intent().putExtra("mechineId", machineId)).setup().get();
-        RecyclerView free = list.findViewById(R.id.recycler_view);
-        await(() -> views(free, R.id.sub_account_item_linear).size() == 1);
-        click(views(free, R.id.sub_account_item_linear).get(0));
+        await(() -> views(list, R.id.sub_account_item_linear).size() == 1);
+        click(views(list, R.id.sub_account_item_linear).get(0));
         assertTrue(list.isFinishing());
         await(() -> detail.findViewById(R.id.mechanical_confirm).getTag() != null);
         click(detail.findViewById(R.id.mechanical_confirm));
@@ -155,18 +155,16 @@ public class WalletSubAccountTest {
 
         Wallet.placeOrder(machineId, "前海工地");
         SubAccountManagerActivity again = Robolectric.buildActivity(SubAccountManagerActivity.class).setup().get();
-        RecyclerView rows = again.findViewById(R.id.recycler_view);
-        await(() -> views(rows, R.id.bind_mechanicals).size() == 1);
-        assertEquals("绑定机械：粤B12345", ((TextView) views(rows, R.id.bind_mechanicals).get(0)).getText().toString());
-        click(views(rows, R.id.look_order).get(0));
+        await(() -> views(again, R.id.bind_mechanicals).size() == 1);
+        assertEquals("绑定机械：粤B12345", ((TextView) views(again, R.id.bind_mechanicals).get(0)).getText().toString());
+        click(views(again, R.id.look_order).get(0));
         CurrentOrdersActivity orders = Robolectric.buildActivity(CurrentOrdersActivity.class, next(again)).setup().get();
-        RecyclerView orderRows = orders.findViewById(R.id.recycler_view);
-        await(() -> views(orderRows, R.id.item_current_orders_title_tv).size() == 1);
-        assertEquals("前海工地", ((TextView) views(orderRows, R.id.item_current_orders_title_tv).get(0)).getText().toString());
+        await(() -> views(orders, R.id.item_current_orders_title_tv).size() == 1);
+        assertEquals("前海工地", ((TextView) views(orders, R.id.item_current_orders_title_tv).get(0)).getText().toString());
         assertEquals("接单机械：粤B12345",
-                ((TextView) views(orderRows, R.id.item_current_orders_sub_account_tv).get(0)).getText().toString());
+                ((TextView) views(orders, R.id.item_current_orders_sub_account_tv).get(0)).getText().toString());
 
-        click(views(rows, R.id.delete).get(0));
+        click(views(again, R.id.delete).get(0));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         await(() -> "删除成功".equals(toast()));
         await(() -> again.findViewById(R.id.no_sub_account_add_tv).isShown());
