@@ -58,7 +58,6 @@ public class OwnerServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The codes issued last, per phone, by the server started last. */
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
-
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
     private final Map<String, List<Map<String, Object>>> store = new ConcurrentHashMap<>();
@@ -67,8 +66,8 @@ public class OwnerServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, List<Method>> apiByPath = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
-    /** The server started last (tests put in place records the owner app can't create through it). */
-    private static volatile OwnerServer current;
+    /** The server started last (tests, and the company's side in {@link Wallet}, put in place records through it). */
+    static volatile OwnerServer current;
 
     private OwnerServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -201,7 +200,7 @@ public class OwnerServer {
         return "/" + s;
     }
 
-    private List<Map<String, Object>> records(String entity) {
+    List<Map<String, Object>> records(String entity) {
         return store.computeIfAbsent(entity, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
@@ -423,7 +422,10 @@ public class OwnerServer {
         }
         String[] seg = segments(req.path);
         String action = seg.length == 0 ? "" : seg[seg.length - 1];
-        Answer a = Accounts.answer(this, req, user, action);
+        Answer a = Wallet.answer(this, req, user, action);
+        if (a == null) {
+            a = Accounts.answer(this, req, user, action);
+        }
         if (a == null) {
             a = Messages.answer(this, req, user);
         }
@@ -439,8 +441,7 @@ public class OwnerServer {
         if (req.path.equals("/user_center/owner/ownerStatistics")) {
             return ok(req, Statistics.of(snapshot("machineRoute"), req, user));
         }
-        if (req.path.equals("/finance/balance/pay") || req.path.equals("/finance/jxcTradeOwner/withdraw")
-                || req.path.equals("/finance/unionPay/cashApply")) {
+        if (req.path.equals("/finance/balance/pay") || req.path.equals("/finance/jxcTradeOwner/withdraw")) {
             // the wallet holds nothing: no payment stand-in ever pays into it
             return fail("余额不足");
         }
