@@ -91,6 +91,17 @@ final class Accounts {
             user.put("roleId", Integer.parseInt(role));
             return s.ok(req, OwnerServer.account(user, req.token, "选择成功"));
         }
+        if (a.equals("addnewchild")) {
+            // 机械账号 (child account): an account of its own, role 3, that logs in with the password set here
+            String phone = req.str("phone");
+            if (s.userByPhone(phone) != null) {
+                return OwnerServer.fail("该手机号已注册");
+            }
+            Map<String, Object> extra = new LinkedHashMap<>();
+            extra.put("roleId", 3);
+            extra.put("ownerUserId", user.get("userId"));
+            return s.ok(req, OwnerServer.account(s.newUser(phone, req.str(PASSWORD), extra), null, "添加成功"));
+        }
         if (a.equals("driverapplyowner")) {
             user.put("roleId", 2);
             return s.ok(req, OwnerServer.account(user, req.token, "申请成功"));

@@ -415,7 +415,25 @@ public class OwnerServer {
             // the wallet holds nothing: no payment stand-in ever pays into it
             return fail("余额不足");
         }
+        if (req.path.equals("/order/ownerIndex/index") && user != null) {
+            return ok(req, ownerIndex(user));
+        }
         return generic(req, user, seg, action);
+    }
+
+    /** The home index: the caller's latest machine (status "3", idle); status "0" while none is bound. */
+    private Map<String, Object> ownerIndex(Map<String, Object> user) {
+        Map<String, Object> index = new LinkedHashMap<>();
+        index.put("status", "0");
+        index.put("mode", 0);
+        List<Map<String, Object>> machines = own("machine", user);
+        if (!machines.isEmpty()) {
+            Map<String, Object> m = machines.get(machines.size() - 1);
+            index.put("machineId", m.get("id"));
+            index.put("machineCarNo", m.get("machineCarNo"));
+            index.put("status", "3");
+        }
+        return index;
     }
 
     private static String[] segments(String path) {

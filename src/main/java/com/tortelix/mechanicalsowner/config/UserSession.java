@@ -40,6 +40,13 @@ public class UserSession {
         return getUserId();
     }
 
+    /** 登录/选择角色结果的 roleId（2 机主，3 子账号，4 司机；0 未选）记为 accountRole（0 车主，1 子账号，2 司机） */
+    public static void setRoleId(int roleId) {
+        if (roleId > 0) {
+            accountRole = roleId - 2;
+        }
+    }
+
     public static String getRoleCode() {
         return String.valueOf(accountRole);
     }

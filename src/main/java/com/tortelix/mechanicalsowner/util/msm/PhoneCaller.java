@@ -138,6 +138,7 @@ public class PhoneCaller {
         userInfo.setThirdId(data.getThird_id());
         userInfo.setIsPswEmpty(data.getIsPwdEmpty());
         userInfo.setRoleType(data.getRoleId());
+        com.tortelix.mechanicalsowner.config.UserSession.setRoleId(data.getRoleId());
         userInfo.setUserId(data.getUserId());
         UserSession.getInstance.setUserInfo(context, userInfo);
     }
@@ -157,6 +158,7 @@ public class PhoneCaller {
         userInfo.setThirdId(data.getThird_id());
         userInfo.setIsPswEmpty(data.getIsPwdEmpty());
         userInfo.setRoleType(data.getRoleId());
+        com.tortelix.mechanicalsowner.config.UserSession.setRoleId(data.getRoleId());
         userInfo.setUserId(data.getUserId());
         UserSession.getInstance.setUserInfo(context, userInfo);
     }

@@ -1,0 +1,124 @@
+package com.tortelix.mechanicalsowner.core.view.activity.home;
+
+import static com.tortelix.mechanicalsowner.Backend.await;
+import static com.tortelix.mechanicalsowner.Backend.click;
+import static com.tortelix.mechanicalsowner.Backend.lastCode;
+import static com.tortelix.mechanicalsowner.Backend.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsowner.Backend;
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.config.UserSession;
+import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.InformationHomeFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.MarketplaceFragment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeOwnerTest {
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static String newPhone() {
+        return "1390000" + (1000 + PHONES.incrementAndGet());
+    }
+
+    static String next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Registers through the register screen and chooses the role (owner or driver) on the role screen. */
+    static String registerWithRole(boolean owner) {
+        String phone = newPhone();
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(screen.findViewById(R.id.phone_num_et), phone);
+        click(screen.findViewById(R.id.get_check_code_tv1));
+        await(() -> lastCode(phone) != null);
+        type(screen.findViewById(R.id.check_code_et), lastCode(phone));
+        type(screen.findViewById(R.id.psw_et), "abc123");
+        click(screen.findViewById(R.id.login_tv));
+        await(screen::isFinishing);
+        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
+        click(role.findViewById(owner ? R.id.owner_rl : R.id.driver_rl));
+        click(role.findViewById(R.id.sure_tv));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.sure_tv));
+        await(role::isFinishing);
+        assertEquals(HomePageActivity.class.getName(), next(role));
+        return phone;
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** True when a TextView under the view shows the text. */
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void ownerHomeShowsItsTabsAndEachTabLoadsItsData() {
+        registerWithRole(true);
+        assertEquals(0, UserSession.accountRole);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertTrue(shown(home) instanceof CarFragment);
+        CarFragment car = (CarFragment) shown(home);
+        await(() -> "未绑定".equals(((TextView) car.getView().findViewById(R.id.car_num_tv)).getText().toString()));
+
+        tabs.getTabAt(1).select();
+        await(() -> shown(home) instanceof MarketplaceFragment);
+        tabs.getTabAt(2).select();
+        await(() -> shown(home) instanceof InformationHomeFragment);
+        await(() -> hasText(shown(home).getView(), "渣土运输新规出台"));
+        tabs.getTabAt(3).select();
+        await(() -> shown(home) instanceof MineDriverFragment);
+    }
+}
