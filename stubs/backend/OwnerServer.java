@@ -415,10 +415,32 @@ public class OwnerServer {
             // the wallet holds nothing: no payment stand-in ever pays into it
             return fail("余额不足");
         }
+        if (req.path.equals("/order/jxcWaitHandleItems/getOwnerHandelItemsList")) {
+            return ok(req, waitHandleItems(req));
+        }
         if (req.path.equals("/order/ownerIndex/index") && user != null) {
             return ok(req, ownerIndex(user));
         }
         return generic(req, user, seg, action);
+    }
+
+    /** The to-dos: the machine items, and a page of the temporary drivers' wages to pay. */
+    private Map<String, Object> waitHandleItems(Req req) {
+        List<Map<String, Object>> pay;
+        synchronized (records("shortDriverPay")) {
+            pay = new ArrayList<>(records("shortDriverPay"));
+        }
+        int size = Math.max(1, intParam(req, 20, "pageSize"));
+        int pageNo = Math.max(1, intParam(req, 1, "pageNo"));
+        int from = Math.min(pay.size(), (pageNo - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("queryResult", pay.subList(from, Math.min(pay.size(), from + size)));
+        page.put("pageNo", pageNo);
+        page.put("pageCount", (pay.size() + size - 1) / size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("waitHandleItemsList", records("waitHandleItems"));
+        data.put("shortDriverPayList", page);
+        return data;
     }
 
     /** The home index: the caller's latest machine (status "3", idle); status "0" while none is bound. */

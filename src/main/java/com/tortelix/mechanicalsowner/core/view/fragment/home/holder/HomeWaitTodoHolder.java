@@ -72,7 +72,7 @@ public class HomeWaitTodoHolder extends com.trecyclerview.holder.AbsItemHolder {
 
                 holder.needPayTv.setVisibility(View.VISIBLE);
                 setTextIfNotEmpty(settingsTv,"去支付");
-                setEnterClick(settingsTv,0);
+                setEnterClick(settingsTv,0,b);
                 setNoOpClick(holder.enterIv,0);
                 break;
             case 1:
@@ -97,20 +97,20 @@ public class HomeWaitTodoHolder extends com.trecyclerview.holder.AbsItemHolder {
                 setTextIfNotEmpty(holder.titleTv,titles[0]);
                 setTextIfNotEmpty(holder.descTv, "该泥头车正在跑单中未设置上班司机，无法记录轨迹。");
                 setTextIfNotEmpty(settingsTv,"去设置");
-                setEnterClick(settingsTv,1);
+                setEnterClick(settingsTv,1,b);
                 setNoOpClick(holder.enterIv,1);
                 break;
             case "12":
                 setTextIfNotEmpty(holder.titleTv,titles[1]);
                 setTextIfNotEmpty(holder.descTv, "该泥头车有订单正在进行中请尽快添加司机");
                 setTextIfNotEmpty(settingsTv,"去绑定");
-                setEnterClick(settingsTv,2);
+                setEnterClick(settingsTv,2,b);
                 setNoOpClick(holder.enterIv,2);
                 break;
         }
     }
 
-    private void setEnterClick(View v,int type){
+    private void setEnterClick(View v,int type,HomeWaitTodoItemBean item){
         CommonViewUtils.setClickListenerFiltered(v, s -> {
             switch (type){
                 // 支付
