@@ -1,5 +1,6 @@
 // Stand-in for me.yokeyword:indexablerecyclerview (IndexableLayout): a RecyclerView that lists the header groups,
-// then the adapter's items sorted and grouped by the first letter (pinyin for Chinese) of their index text,
+// then the adapter's items sorted and grouped by the first letter (pinyin for Chinese, by TinyPinyin as the
+// library does, so the dictionaries given to Pinyin.init apply) of their index text,
 // each group under an index-title row.
 package me.yokeyword.indexablerv;
 
@@ -10,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import net.sourceforge.pinyin4j.PinyinHelper;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,33 +89,13 @@ public class IndexableLayout extends FrameLayout {
 
     /** 取首字母（中文取拼音首字母），非字母归入 "#"。 */
     static String letterOf(String text) {
-        if (text == null || text.isEmpty()) {
-            return "#";
-        }
-        char c = text.charAt(0);
-        String letter = String.valueOf(c);
-        String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(c);
-        if (pinyins != null && pinyins.length > 0 && !pinyins[0].isEmpty()) {
-            letter = pinyins[0].substring(0, 1);
-        }
-        letter = letter.toUpperCase(Locale.ROOT);
-        return letter.charAt(0) >= 'A' && letter.charAt(0) <= 'Z' ? letter : "#";
+        String letter = pinyinOf(text).toUpperCase(Locale.ROOT);
+        return !letter.isEmpty() && letter.charAt(0) >= 'A' && letter.charAt(0) <= 'Z' ? letter.substring(0, 1) : "#";
     }
 
+    /** 拼音（小写，无声调），经 TinyPinyin（含其初始化的多音字词典）。 */
     static String pinyinOf(String text) {
-        StringBuilder sb = new StringBuilder();
-        if (text == null) {
-            return "";
-        }
-        for (char c : text.toCharArray()) {
-            String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(c);
-            if (pinyins != null && pinyins.length > 0) {
-                sb.append(pinyins[0].replaceAll("[0-9]", ""));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString().toLowerCase(Locale.ROOT);
+        return text == null ? "" : Pinyin.toPinyin(text, "").toLowerCase(Locale.ROOT);
     }
 
     void refresh() {

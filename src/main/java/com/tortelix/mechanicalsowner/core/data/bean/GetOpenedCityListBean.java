@@ -43,7 +43,7 @@ public class GetOpenedCityListBean extends BaseBean implements Serializable {
             this.headImg = headImg;
         }
 
-        public static class OpenedCityListBean implements Serializable {
+        public static class OpenedCityListBean implements Serializable, me.yokeyword.indexablerv.IndexableEntity {
             private String cityName;
             private boolean empty;
             private String pinyin;
@@ -88,6 +88,21 @@ public class GetOpenedCityListBean extends BaseBean implements Serializable {
 
             public void setCityId(String cityId) {
                 this.cityId = cityId;
+            }
+
+            @Override
+            public String getFieldIndexBy() {
+                return cityName;
+            }
+
+            @Override
+            public void setFieldIndexBy(String indexField) {
+                this.cityName = indexField;
+            }
+
+            @Override
+            public void setFieldPinyinIndexBy(String pinyin) {
+                this.pinyin = pinyin;
             }
         }
     }
