@@ -415,6 +415,13 @@ public class OwnerServer {
             // the wallet holds nothing: no payment stand-in ever pays into it
             return fail("余额不足");
         }
+        if (req.path.equals("/clock_center/clockIn") || req.path.equals("/clock_center/clockOut")) {
+            // a clock record: when (the answer's "clock") and where (the city the app located)
+            Date now = new Date();
+            req.params.put("clock", new SimpleDateFormat("HH:mm", Locale.CHINA).format(now));
+            req.params.put("clockTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now));
+            req.params.putIfAbsent("clockAddress", req.params.get("cityName"));
+        }
         if (req.path.equals("/order/jxcWaitHandleItems/getOwnerHandelItemsList")) {
             return ok(req, waitHandleItems(req));
         }

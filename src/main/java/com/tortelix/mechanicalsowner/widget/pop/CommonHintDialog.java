@@ -46,9 +46,11 @@ public class CommonHintDialog extends BaseDialog {
     private OnCenterClickListener centerClickListener;
     private CloseListener closeListener;
 
+    /** 构造即显示（多数调用方只设置内容与回调，不再调用 show()） */
     public CommonHintDialog(Context context) {
         super(context);
         setCanceledOnTouchOutside(false);
+        show();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class NewMechanicalFragment1 extends BaseListFragment<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        MultiTypeAdapter adapterPunch = AdapterFactory.getInstance().createPunchCardAdapter(hostActivity);
+        MultiTypeAdapter adapterPunch = AdapterFactory.getInstance().createNewMechanicalAdapter(hostActivity);
         return adapterPunch;
     }
 

@@ -86,20 +86,26 @@ public class HomeOwnerTest {
         return null;
     }
 
-    /** True when a TextView under the view shows the text. */
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+    /** The TextView under root that shows the text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The text of the TextView with the id under root. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -117,7 +123,7 @@ public class HomeOwnerTest {
         await(() -> shown(home) instanceof MarketplaceFragment);
         tabs.getTabAt(2).select();
         await(() -> shown(home) instanceof InformationHomeFragment);
-        await(() -> hasText(shown(home).getView(), "渣土运输新规出台"));
+        await(() -> withText(shown(home).getView(), "渣土运输新规出台") != null);
         tabs.getTabAt(3).select();
         await(() -> shown(home) instanceof MineDriverFragment);
     }

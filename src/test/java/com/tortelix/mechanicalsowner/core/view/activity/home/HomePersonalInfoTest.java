@@ -5,6 +5,7 @@ import static com.tortelix.mechanicalsowner.Backend.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.tortelix.mechanicalsowner.core.view.activity.home.HomeOwnerTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,17 +39,13 @@ public class HomePersonalInfoTest {
         Backend.start();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void ownerSeesItsInfoAndChangesItsHeadImageWithAPhoto() throws Exception {
         String phone = HomeOwnerTest.registerWithRole(true);
         PersonalInforActivity info = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
-        await(() -> phone.equals(text(info, R.id.phone)));
-        assertEquals("未认证", text(info, R.id.id_card));
-        assertEquals("未绑定", text(info, R.id.car_number));
+        await(() -> phone.equals(text(info.getWindow().getDecorView(), R.id.phone)));
+        assertEquals("未认证", text(info.getWindow().getDecorView(), R.id.id_card));
+        assertEquals("未绑定", text(info.getWindow().getDecorView(), R.id.car_number));
 
         click(info.findViewById(R.id.head_image_iv));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -69,7 +66,7 @@ public class HomePersonalInfoTest {
         }
         UserSession.getInstance.setHeadImg(info, "");
         PersonalInforActivity again = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
-        await(() -> phone.equals(text(again, R.id.phone)));
+        await(() -> phone.equals(text(again.getWindow().getDecorView(), R.id.phone)));
         assertEquals(url, com.tortelix.mechanicalsowner.config.UserSession.getPersonInfo().getHeadImg());
     }
 
@@ -78,9 +75,9 @@ public class HomePersonalInfoTest {
         String phone = HomeOwnerTest.registerWithRole(false);
         assertEquals(2, com.tortelix.mechanicalsowner.config.UserSession.accountRole);
         PersonalInforActivity info = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
-        await(() -> phone.equals(text(info, R.id.phone)));
+        await(() -> phone.equals(text(info.getWindow().getDecorView(), R.id.phone)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.mud_driver_rl).getVisibility());
-        assertEquals("未认证", text(info, R.id.mud_driver_tv));
+        assertEquals("未认证", text(info.getWindow().getDecorView(), R.id.mud_driver_tv));
         assertTrue(info.findViewById(R.id.credit_rl).getVisibility() == View.VISIBLE);
     }
 }

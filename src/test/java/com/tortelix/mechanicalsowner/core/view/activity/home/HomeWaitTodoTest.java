@@ -3,12 +3,12 @@ package com.tortelix.mechanicalsowner.core.view.activity.home;
 import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
 import static org.junit.Assert.assertEquals;
+import static com.tortelix.mechanicalsowner.core.view.activity.home.HomeOwnerTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
@@ -27,10 +27,6 @@ public class HomeWaitTodoTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
