@@ -78,4 +78,12 @@ public class HomeCityTest {
         TextView shown = carView.findViewById(R.id.city_tv);
         await(() -> "广州".equals(shown.getText().toString()));
     }
+
+    @Test
+    public void withoutOpenedCitiesTheUserIsTold() {
+        DataCache.get(org.robolectric.RuntimeEnvironment.getApplication()).put("opened_city_list", null);
+        CityActivity city = Robolectric.buildActivity(CityActivity.class).setup().get();
+        await(() -> "当前暂无开放城市".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((IndexableLayout) city.findViewById(R.id.lay_city)).getRecyclerView().getAdapter().getItemCount());
+    }
 }

@@ -24,6 +24,7 @@ import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.DriverCarHomeFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.InformationHomeFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.MarketplaceFragment;
@@ -126,5 +127,17 @@ public class HomeOwnerTest {
         await(() -> withText(shown(home).getView(), "渣土运输新规出台") != null);
         tabs.getTabAt(3).select();
         await(() -> shown(home) instanceof MineDriverFragment);
+    }
+
+    @Test
+    public void driverHomeOpensOnTheDriversWorkTabs() {
+        registerWithRole(false);
+        assertEquals(2, UserSession.accountRole);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        assertEquals(4, ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabCount());
+        assertTrue(shown(home) instanceof DriverCarHomeFragment);
+        TabLayout workTabs = shown(home).getView().findViewById(R.id.tab_layout);
+        assertEquals(3, workTabs.getTabCount());
+        assertEquals("工作台", workTabs.getTabAt(0).getText().toString());
     }
 }
