@@ -78,10 +78,27 @@ public class HomeOwnerTest {
         return phone;
     }
 
+    /** The home tab's page shown in the content container. */
     static Fragment shown(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.content_fragment) {
                 return f;
+            }
+        }
+        return null;
+    }
+
+    /** The ViewPager under root, or null. */
+    static android.support.v4.view.ViewPager pager(View root) {
+        if (root instanceof android.support.v4.view.ViewPager) {
+            return (android.support.v4.view.ViewPager) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.support.v4.view.ViewPager found = pager(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -122,6 +139,9 @@ public class HomeOwnerTest {
 
         tabs.getTabAt(1).select();
         await(() -> shown(home) instanceof MarketplaceFragment);
+        View banner = shown(home).getView().findViewById(R.id.banner);
+        await(() -> banner.getVisibility() == View.VISIBLE && pager(banner) != null && pager(banner).getAdapter() != null
+                && pager(banner).getAdapter().getCount() == 2);
         tabs.getTabAt(2).select();
         await(() -> shown(home) instanceof InformationHomeFragment);
         await(() -> withText(shown(home).getView(), "渣土运输新规出台") != null);
