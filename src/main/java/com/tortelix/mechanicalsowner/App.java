@@ -28,6 +28,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // 重启后按保存的角色恢复 accountRole（SplashActivity 据此进入子账号首页或主页）
+        com.tortelix.mechanicalsowner.config.UserSession.setRoleId(com.lorvinix.user.UserSession.getInstance.getUserRoleType(this));
         NetworkManager.init(AppConfig.getBaseUrl());
     }
 }
