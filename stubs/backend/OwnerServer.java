@@ -445,7 +445,54 @@ public class OwnerServer {
             // the wallet holds nothing: no payment stand-in ever pays into it
             return fail("余额不足");
         }
+        if (req.path.equals("/clock_center/clockIn") || req.path.equals("/clock_center/clockOut")) {
+            // a clock record: when (the answer's "clock") and where (the city the app located)
+            Date now = new Date();
+            req.params.put("clock", new SimpleDateFormat("HH:mm", Locale.CHINA).format(now));
+            req.params.put("clockTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now));
+            req.params.putIfAbsent("clockAddress", req.params.get("cityName"));
+        }
+        if (req.path.equals("/order/jxcWaitHandleItems/getOwnerHandelItemsList")) {
+            return ok(req, waitHandleItems(req));
+        }
+        if (req.path.equals("/order/ownerIndex/index") && user != null) {
+            return ok(req, ownerIndex(user));
+        }
         return generic(req, user, seg, action);
+    }
+
+    /** The to-dos: the machine items, and a page of the temporary drivers' wages to pay. */
+    private Map<String, Object> waitHandleItems(Req req) {
+        List<Map<String, Object>> pay;
+        synchronized (records("shortDriverPay")) {
+            pay = new ArrayList<>(records("shortDriverPay"));
+        }
+        int size = Math.max(1, intParam(req, 20, "pageSize"));
+        int pageNo = Math.max(1, intParam(req, 1, "pageNo"));
+        int from = Math.min(pay.size(), (pageNo - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("queryResult", pay.subList(from, Math.min(pay.size(), from + size)));
+        page.put("pageNo", pageNo);
+        page.put("pageCount", (pay.size() + size - 1) / size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("waitHandleItemsList", records("waitHandleItems"));
+        data.put("shortDriverPayList", page);
+        return data;
+    }
+
+    /** The home index: the caller's latest machine (status "3", idle); status "0" while none is bound. */
+    private Map<String, Object> ownerIndex(Map<String, Object> user) {
+        Map<String, Object> index = new LinkedHashMap<>();
+        index.put("status", "0");
+        index.put("mode", 0);
+        List<Map<String, Object>> machines = own("machine", user);
+        if (!machines.isEmpty()) {
+            Map<String, Object> m = machines.get(machines.size() - 1);
+            index.put("machineId", m.get("id"));
+            index.put("machineCarNo", m.get("machineCarNo"));
+            index.put("status", "3");
+        }
+        return index;
     }
 
     private static String[] segments(String path) {

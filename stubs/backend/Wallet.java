@@ -293,7 +293,7 @@ public final class Wallet {
         s.useCode(phone, req.str("code"));
         if (newAccount) {
             Map<String, Object> role = new LinkedHashMap<>();
-            role.put("roleId", 1);
+            role.put("roleId", 3); // 机械账号: accountRole 1 (roleId 2 owner, 3 child, 4 driver)
             child = s.newUser(phone, req.str("password"), role);
         }
         Map<String, Object> c = new LinkedHashMap<>();

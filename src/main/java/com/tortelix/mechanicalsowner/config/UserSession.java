@@ -39,6 +39,11 @@ public class UserSession {
         return getUserId();
     }
 
+    /** 登录/选择角色结果的 roleId（2 机主，3 子账号，4 司机；0 未选）记为 accountRole（0 车主，1 子账号，2 司机；未选时为默认的 0） */
+    public static void setRoleId(int roleId) {
+        accountRole = roleId > 0 ? roleId - 2 : 0;
+    }
+
     public static String getRoleCode() {
         return String.valueOf(accountRole);
     }
