@@ -415,7 +415,30 @@ public class OwnerServer {
             // the wallet holds nothing: no payment stand-in ever pays into it
             return fail("余额不足");
         }
+        if (req.path.equals("/system_service/appVersion/checkAndroidNeedUpdate")) {
+            return checkVersion(req);
+        }
         return generic(req, user, seg, action);
+    }
+
+    /**
+     * The newest app version (seed "appVersion", the last record) against the caller's versionCode ("version"):
+     * needUpdate 0 when the caller is not older, else 1 (may skip) or 2 ("force": 1), with the download.
+     */
+    private Answer checkVersion(Req req) {
+        List<Map<String, Object>> versions = records("appVersion");
+        Map<String, Object> newest = versions.isEmpty() ? null : versions.get(versions.size() - 1);
+        Map<String, Object> d = new LinkedHashMap<>();
+        int newestCode = newest == null ? 0 : ((Number) newest.get("versionCode")).intValue();
+        if (intParam(req, 0, "version") >= newestCode) {
+            d.put("needUpdate", 0);
+            return ok(req, d);
+        }
+        d.put("needUpdate", sameValue(newest.get("force"), "1") ? 2 : 1);
+        d.put("downloadUrl", newest.get("downloadUrl"));
+        d.put("desc", newest.get("desc"));
+        d.put("apkSize", newest.get("apkSize"));
+        return ok(req, d);
     }
 
     private static String[] segments(String path) {

@@ -211,6 +211,7 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
         f();
         l();
         k();
+        checkAppVersion();
 
         // 拦截侧滑菜单上的点击，避免穿透到下层视图
         slidingMenu.setOnClickListener(v -> {

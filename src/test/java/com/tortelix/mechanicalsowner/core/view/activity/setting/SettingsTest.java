@@ -16,12 +16,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomeActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.widget.pop.UpdateAppDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,5 +115,19 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(screen.isFinishing());
         assertEquals(LoginActivity.class.getName(), next(screen));
+    }
+
+    @Test
+    public void versionCheckOffersTheNewerVersionTheBackendReports() {
+        signUp("abc123");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        TextView desc = update.findViewById(R.id.desc_tv);
+        assertTrue(desc.getText().toString().contains("修复已知问题"));
+        assertEquals(View.VISIBLE, update.findViewById(R.id.ignore_update_tv).getVisibility());
+        click(update.findViewById(R.id.ignore_update_tv));
+        assertFalse(update.isShowing());
     }
 }
