@@ -72,6 +72,13 @@ public class SettingsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Forgets the screens started so far (the list is the application's), so the next one read is the next one opened. */
+    static void drainStarted(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
