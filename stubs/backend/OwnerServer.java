@@ -58,6 +58,8 @@ public class OwnerServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The codes issued last, per phone, by the server started last. */
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
+    /** The server started last. */
+    private static volatile OwnerServer current;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
@@ -86,6 +88,7 @@ public class OwnerServer {
             OwnerServer s = new OwnerServer();
             LAST_CODES.clear();
             s.server.start();
+            current = s;
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
@@ -99,6 +102,24 @@ public class OwnerServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /**
+     * Staff side (the back office that reviews real-name submissions, outside the app): approves the user's real-name
+     * certification with the name and ID card number the staff checked, on the server started last. The person info
+     * then reads them, with the owner and driver certification states 1 (审核通过) and the latest submission's id.
+     */
+    public static void approveRealName(String phone, String realName, String cardCode) {
+        OwnerServer s = current;
+        Map<String, Object> user = s.userByPhone(phone);
+        user.put("realName", realName);
+        user.put("cardCode", cardCode);
+        user.put("ownerConfirmStatus", 1);
+        user.put("driverConfirmStatus", 1);
+        List<Map<String, Object>> submitted = s.own("userConfirm", user);
+        if (!submitted.isEmpty()) {
+            user.put("confirmId", submitted.get(submitted.size() - 1).get("id"));
+        }
     }
 
     /** The SMS code issued last for this phone (null when none is pending). */

@@ -236,14 +236,23 @@ public class ClickUtils {
 
     // ---------------------------------------- 编码/加密 ----------------------------------------
 
+    /** URL 编码（UTF-8） */
     public static String encode(String s) {
-        return Base64.encodeToString(nullToEmpty(s).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        try {
+            return URLEncoder.encode(nullToEmpty(s), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return nullToEmpty(s);
+        }
     }
 
+    /**
+     * URL 解码（UTF-8）：个人信息里的姓名、身份证号原样下发（个人信息页、绑卡页直接显示），解码后不变；
+     * 经 URL 编码的值还原为原文
+     */
     public static String decode(String s) {
         try {
-            return new String(Base64.decode(nullToEmpty(s), Base64.NO_WRAP), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
+            return java.net.URLDecoder.decode(nullToEmpty(s), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
             return nullToEmpty(s);
         }
     }

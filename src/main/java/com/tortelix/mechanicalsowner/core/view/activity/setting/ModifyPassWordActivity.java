@@ -47,7 +47,8 @@ public class ModifyPassWordActivity extends AbsLifecycleActivity<PasswordViewMod
     }
 
     private void submit() {
-        String phone = UserSession.phone;
+        //密码以登录的手机号加密（与登录、注册相同）
+        String phone = com.lorvinix.user.UserSession.getInstance.getUserInfo(this).getPhone();
         String oldPwd = TextFieldUtils.getEncryptedPasswordWithMessages(oldPwdEt, phone, "请输入原密码", "密码由6-20位字母或数字组合");
         if (TextUtils.isEmpty(oldPwd)) {
             return;
