@@ -1,5 +1,5 @@
 // Stand-in for the company's API server: accounts (register, log in by password or SMS code, reset/set password,
-// choose role, log out) and the SMS codes it issues.
+// choose role, log out, order-listening mode) and the SMS codes it issues.
 package backend;
 
 import java.util.LinkedHashMap;
@@ -82,6 +82,18 @@ final class Accounts {
         if (a.equals("paypwdexist")) {
             // 1: a pay password is set, 0: none
             return s.ok(req, user.get("payPassword") == null ? 0 : 1);
+        }
+        if (path.equals("/machine/changeMode")) {
+            // the account's order-listening mode: 1 on, 0 off
+            String mode = req.str("mode");
+            if (mode == null) {
+                return OwnerServer.fail("请选择模式");
+            }
+            user.put("mode", Integer.parseInt(mode));
+            return s.ok(req, "");
+        }
+        if (path.equals("/machine/getNowMode")) {
+            return s.ok(req, user.get("mode") == null ? 0 : user.get("mode"));
         }
         if (a.equals("chooserolebyuserid")) {
             String role = req.str("roleId");
