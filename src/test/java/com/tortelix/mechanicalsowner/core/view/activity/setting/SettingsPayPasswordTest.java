@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import backend.OwnerServer;
@@ -23,7 +22,6 @@ import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.account.IdentityCheckActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,10 +46,8 @@ public class SettingsPayPasswordTest {
     private static String certifiedOwner() {
         String phone = signUp("abc123");
         OwnerServer.approveRealName(phone, NAME, CARD);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        await(() -> UserSession.getPersonInfo() != null && NAME.equals(UserSession.getPersonInfo().getRealName()));
+        SettingsTest.loadPersonInfo();
+        assertEquals(NAME, UserSession.getPersonInfo().getRealName());
         return phone;
     }
 

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomeActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.widget.pop.UpdateAppDialog;
@@ -65,6 +67,15 @@ public class SettingsTest {
         click(screen.findViewById(R.id.login_tv));
         await(screen::isFinishing);
         return phone;
+    }
+
+    /** Home's mine tab loads the person info of the logged-in account (the settings screens read it). */
+    static void loadPersonInfo() {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        String phone = com.lorvinix.user.UserSession.getInstance.getUserInfo(home).getPhone();
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        await(() -> UserSession.getPersonInfo() != null && phone.equals(UserSession.getPersonInfo().getPhone()));
     }
 
     static String next(Activity from) {
