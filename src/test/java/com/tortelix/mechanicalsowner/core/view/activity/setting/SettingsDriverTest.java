@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,12 +31,15 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,17 @@ public class SettingsDriverTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache; under Robolectric every test has new app folders,
+     * so the cache of an earlier test would point elsewhere (on a device the folders stay).
+     */
+    @Before
+    public void freshFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -78,7 +93,7 @@ public class SettingsDriverTest {
     }
 
     /** The photo row's picker: "拍照", the device camera saves the picture the test puts in place. */
-    private static void takePicture(Activity screen, int row) throws IOException {
+    static void takePicture(Activity screen, int row) throws IOException {
         click(screen.findViewById(row));
         Dialog pick = ShadowDialog.getLatestDialog();
         click(pick.findViewById(R.id.rl1));
@@ -95,11 +110,33 @@ public class SettingsDriverTest {
     }
 
     /** The date row's picker, submitted on the date it shows (today). */
-    private static void pickDate(Activity screen, int row) {
+    static void pickDate(Activity screen, int row) {
         click(screen.findViewById(row));
         ArrayList<View> submit = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
         click(submit.get(0));
+    }
+
+    /** The qualification certificate's two photos and, after the screen asks for it, its validity date. */
+    private static void qualification(Activity screen, View sure) throws IOException {
+        takePicture(screen, R.id.id_rl5);
+        takePicture(screen, R.id.id_rl6);
+        click(sure);
+        assertEquals("请选择从业资格证有效期", toast());
+        pickDate(screen, R.id.certificate_last_data_rl2);
+    }
+
+    /** Submits; the screen closes and the driver's result page says the staff will review it. */
+    private static FeedBackResultActivity submittedForReview(Activity screen, View sure) {
+        assertFalse(screen.isFinishing());
+        drainStarted(screen);
+        click(sure);
+        await(screen::isFinishing);
+        assertEquals("资料已上传，请等待工作人员审核", toast());
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        FeedBackResultActivity page = Robolectric.buildActivity(FeedBackResultActivity.class, result).setup().get();
+        assertEquals("提交成功，等待审核", page.content.getText().toString());
+        return page;
     }
 
     @Test
@@ -123,20 +160,40 @@ public class SettingsDriverTest {
         assertEquals(today, mud.certificateLastTv1.getText().toString());
         click(mud.sureTv);
         assertEquals("请上传从业资格证首页", toast());
-        takePicture(mud, R.id.id_rl5);
-        takePicture(mud, R.id.id_rl6);
-        click(mud.sureTv);
-        assertEquals("请选择从业资格证有效期", toast());
-        pickDate(mud, R.id.certificate_last_data_rl2);
-        assertFalse(mud.isFinishing());
+        qualification(mud, mud.sureTv);
 
-        drainStarted(mud);
-        click(mud.sureTv);
-        await(mud::isFinishing);
-        assertEquals("资料已上传，请等待工作人员审核", toast());
-        Intent result = shadowOf(mud).getNextStartedActivity();
-        FeedBackResultActivity page = Robolectric.buildActivity(FeedBackResultActivity.class, result).setup().get();
-        assertEquals("提交成功，等待审核", page.content.getText().toString());
-        assertTrue(page.content.isShown());
+        assertTrue(submittedForReview(mud, mud.sureTv).content.isShown());
+    }
+
+    @Test
+    public void driverRealNameWithIdCardLicenceAndQualificationIsSubmitted() throws IOException {
+        signUp("abc123");
+        UserSession.accountRole = 2;
+        ocrReads("孙磊", "320102199203034567", "20380303");
+        Intent open = new Intent(Robolectric.setupActivity(SystemSetting.class), RealNameAttestationNewActivity.class);
+        open.putExtra("personConfirm", 0);
+        RealNameAttestationNewActivity auth = Robolectric.buildActivity(RealNameAttestationNewActivity.class, open).setup().get();
+        click(auth.sureTv);
+        assertEquals("请上传身份证正面", toast());
+        photo(auth, R.id.camera_id_card_z_rl);
+        TextView name = auth.text_rl1.findViewById(R.id.center_et);
+        await(() -> "孙磊".equals(name.getText().toString()));
+        photo(auth, R.id.camera_id_card_f_rl);
+        await(() -> auth.cameraBackRl.isShown());
+        name.setText("孙");
+        click(auth.sureTv);
+        assertEquals("姓名文字长度不得小于1位汉字", toast());
+        name.setText("孙磊");
+        click(auth.sureTv);
+        assertEquals("请上传驾驶证首页", toast());
+
+        takePicture(auth, R.id.id_rl3);
+        takePicture(auth, R.id.id_rl4);
+        pickDate(auth, R.id.certificate_last_data_rl1);
+        click(auth.sureTv);
+        assertEquals("请上传从业资格证首页", toast());
+        qualification(auth, auth.sureTv);
+
+        submittedForReview(auth, auth.sureTv);
     }
 }
