@@ -12,8 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
@@ -145,7 +148,25 @@ public class SettingsTest {
         TextView desc = update.findViewById(R.id.desc_tv);
         assertTrue(desc.getText().toString().contains("修复已知问题"));
         assertEquals(View.VISIBLE, update.findViewById(R.id.ignore_update_tv).getVisibility());
-        click(update.findViewById(R.id.ignore_update_tv));
-        assertFalse(update.isShowing());
+        click(update.findViewById(R.id.update_now_tv));
+        assertEquals("正在下载", ((TextView) update.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.progress_ll).getVisibility());
+        DownloadManager downloads = (DownloadManager) update.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        try (Cursor queued = downloads.query(new DownloadManager.Query())) {
+            assertTrue(queued.moveToFirst());
+            assertEquals("https://download.app.example/mechanicalsowner-1.1.apk",
+                    queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+        }
+    }
+
+    @Test
+    public void settingsRowsNeedALogin() {
+        SystemSetting screen = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        drainStarted(screen);
+        click(screen.modifyPwdRl);
+        assertEquals("请先登录", toast());
+        assertTrue(screen.isFinishing());
+        assertEquals(LoginActivity.class.getName(), next(screen));
     }
 }
