@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -27,6 +29,7 @@ import com.baidu.ocr.sdk.model.Word;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.baidu_ocr.CameraActivity1;
+import com.tortelix.mechanicalsowner.core.view.activity.baidu_ocr.IDCardActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.scan.ScanSuccessOrFailActivity;
 
 import java.io.File;
@@ -85,6 +88,10 @@ public class SettingsRealNameTest {
     static void photo(Activity screen, int row) throws IOException {
         drainStarted(screen);
         click(screen.findViewById(row));
+        takenByCamera(screen);
+    }
+
+    private static void takenByCamera(Activity screen) throws IOException {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(CameraActivity1.class.getName(), camera.intent.getComponent().getClassName());
         write(new File(camera.intent.getStringExtra("outputFilePath")), 20 * 1024);
@@ -160,5 +167,16 @@ public class SettingsRealNameTest {
         click(auth.sureTv);
         assertEquals("请输入正确的身份证号码", toast());
         assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void idCardScanScreenShowsWhatTheOcrReads() throws IOException {
+        ocrReads(NAME, CARD, "");
+        IDCardActivity scan = Robolectric.buildActivity(IDCardActivity.class).setup().get();
+        await(() -> shadowOf(scan).peekNextStartedActivityForResult() != null);
+        takenByCamera(scan);
+        TextView info = (TextView) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> info.getText().toString().contains("idNumber=" + CARD));
+        assertTrue(info.getText().toString().contains("name=" + NAME));
     }
 }
