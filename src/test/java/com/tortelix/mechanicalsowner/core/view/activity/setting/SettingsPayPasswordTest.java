@@ -148,7 +148,8 @@ public class SettingsPayPasswordTest {
         PayCheckActivity sms = open(check, PayCheckActivity.class);
         type(sms.phoneEt, phone);
         click(sms.getCheckCodeTv1);
-        await(() -> lastCode(phone) != null);
+        // a new code (the identity check's one is still on record)
+        await(() -> "验证码已发送".equals(toast()));
         type(sms.pswEt, lastCode(phone).equals("000000") ? "111111" : "000000");
         click(sms.loginTv);
         await(() -> "验证码错误".equals(toast()));
