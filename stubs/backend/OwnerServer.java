@@ -120,6 +120,24 @@ public class OwnerServer {
         }
     }
 
+    /**
+     * Staff side (the back office that reviews real-name submissions, outside the app): approves the user's real-name
+     * certification with the name and ID card number the staff checked, on the server started last. The person info
+     * then reads them, with the owner and driver certification states 1 (审核通过) and the latest submission's id.
+     */
+    public static void approveRealName(String phone, String realName, String cardCode) {
+        OwnerServer s = current;
+        Map<String, Object> user = s.userByPhone(phone);
+        user.put("realName", realName);
+        user.put("cardCode", cardCode);
+        user.put("ownerConfirmStatus", 1);
+        user.put("driverConfirmStatus", 1);
+        List<Map<String, Object>> submitted = s.own("userConfirm", user);
+        if (!submitted.isEmpty()) {
+            user.put("confirmId", submitted.get(submitted.size() - 1).get("id"));
+        }
+    }
+
     /** The SMS code issued last for this phone (null when none is pending). */
     public static String lastCode(String phone) {
         return phone == null ? null : LAST_CODES.get(phone);
@@ -458,6 +476,9 @@ public class OwnerServer {
         if (req.path.equals("/order/ownerIndex/index") && user != null) {
             return ok(req, ownerIndex(user));
         }
+        if (req.path.equals("/system_service/appVersion/checkAndroidNeedUpdate")) {
+            return checkVersion(req);
+        }
         return generic(req, user, seg, action);
     }
 
@@ -493,6 +514,26 @@ public class OwnerServer {
             index.put("status", "3");
         }
         return index;
+    }
+
+    /**
+     * The newest app version (seed "appVersion", the last record) against the caller's versionCode ("version"):
+     * needUpdate 0 when the caller is not older, else 1 (may skip) or 2 ("force": 1), with the download.
+     */
+    private Answer checkVersion(Req req) {
+        List<Map<String, Object>> versions = records("appVersion");
+        Map<String, Object> newest = versions.isEmpty() ? null : versions.get(versions.size() - 1);
+        Map<String, Object> d = new LinkedHashMap<>();
+        int newestCode = newest == null ? 0 : ((Number) newest.get("versionCode")).intValue();
+        if (intParam(req, 0, "version") >= newestCode) {
+            d.put("needUpdate", 0);
+            return ok(req, d);
+        }
+        d.put("needUpdate", sameValue(newest.get("force"), "1") ? 2 : 1);
+        d.put("downloadUrl", newest.get("downloadUrl"));
+        d.put("desc", newest.get("desc"));
+        d.put("apkSize", newest.get("apkSize"));
+        return ok(req, d);
     }
 
     private static String[] segments(String path) {

@@ -26,14 +26,6 @@ public final class Wallet {
 
     // ------------------------------------------------------------------ what the company's side does (tests call it)
 
-    /** The company approves the owner's real-name check: name and ID card number as checked. */
-    public static void certify(String phone, String realName, String cardCode) {
-        Map<String, Object> u = user(phone);
-        u.put("realName", realName);
-        u.put("cardCode", cardCode);
-        u.put("ownerConfirmStatus", 1);
-    }
-
     /** A project pays an order's earnings into the owner's wallet. */
     public static void payIn(String phone, double amount, String projectName) {
         Map<String, Object> u = user(phone);

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
+import backend.OwnerServer;
 import backend.Wallet;
 
 import com.tortelix.mechanicalsowner.Backend;
@@ -88,7 +89,7 @@ public class WalletTest {
         click(role.findViewById(R.id.sure_tv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         await(role::isFinishing);
-        Wallet.certify(phone, "张三", "11010119900307001X");
+        OwnerServer.approveRealName(phone, "张三", "11010119900307001X");
         Robolectric.buildActivity(HomePageActivity.class).setup();
         await(() -> UserSession.getPersonInfo() != null && phone.equals(UserSession.getPersonInfo().getPhone())
                 && UserSession.getPersonInfo().getOwnerConfirmStatus() == 1);
