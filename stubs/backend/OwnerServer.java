@@ -644,6 +644,11 @@ public class OwnerServer {
             // a path no verb covers: list when the bean reads a list, else the latest record (or success)
             kind = dt != null && (Shaper.isList(dt) || pageField(dt) != null) ? Kind.LIST : Kind.ONE;
         }
+        if (kind == Kind.UPDATE && OWNED.contains(entity) && req.str("id") == null) {
+            // saving a machine that names no id adds it (/order/jxcMachine/edit is the upload's save)
+            kind = Kind.CREATE;
+            req.params.putIfAbsent("driverList", new ArrayList<>());
+        }
         switch (kind) {
             case CREATE:
                 return create(req, user, entity, dt);
@@ -654,9 +659,12 @@ public class OwnerServer {
             case ONE:
                 return one(req, user, entity, dt);
             default:
-                return list(req, entity, dt);
+                return list(req, entity, dt, user != null && OWNED.contains(entity) ? user.get("userId") : null);
         }
     }
+
+    /** Entities whose lists answer only the caller's own records (an owner's machines). */
+    private static final List<String> OWNED = Arrays.asList("machine");
 
     Map<String, Object> newRecord(String entity, Map<String, Object> params, Map<String, Object> user) {
         Map<String, Object> rec = new LinkedHashMap<>(params);
@@ -882,11 +890,14 @@ public class OwnerServer {
             "pagenum", "current", "page", "currentpage", "pagesize", "size", "hasnext", "hasnextpage", "hasmore",
             "nextpage", "lastpagelastid", "empty");
 
-    private Answer list(Req req, String entity, Type dt) {
+    private Answer list(Req req, String entity, Type dt, Object owner) {
         List<Map<String, Object>> all;
         List<Map<String, Object>> recs = records(entity);
         synchronized (recs) {
             all = new ArrayList<>(recs);
+        }
+        if (owner != null) {
+            all.removeIf(r -> !sameValue(r.get("userId"), String.valueOf(owner)));
         }
         // filter by the params that name record fields
         for (Map.Entry<String, Object> e : req.params.entrySet()) {

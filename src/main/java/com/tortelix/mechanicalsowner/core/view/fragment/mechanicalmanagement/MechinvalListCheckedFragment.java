@@ -43,6 +43,11 @@ public class MechinvalListCheckedFragment extends BaseListFragment<MechanDoneVie
 
 
     @Override
+    protected void lazyLoad() {
+        loadData();
+    }
+
+    @Override
     protected void onRefreshAction() {
         super.onRefreshAction();
         loadData();

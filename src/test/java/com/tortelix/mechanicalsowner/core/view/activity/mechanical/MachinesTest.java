@@ -1,0 +1,180 @@
+package com.tortelix.mechanicalsowner.core.view.activity.mechanical;
+
+import static com.tortelix.mechanicalsowner.Backend.await;
+import static com.tortelix.mechanicalsowner.Backend.click;
+import static com.tortelix.mechanicalsowner.Backend.lastCode;
+import static com.tortelix.mechanicalsowner.Backend.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsowner.Backend;
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.core.view.activity.TransitionPageActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.widget.pop.CommonSelectDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The machines area: upload, list, detail, edit, delete, documents, drivers, reminders, location and track. */
+@RunWith(RobolectricTestRunner.class)
+public class MachinesTest {
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+    private static final AtomicInteger PLATES = new AtomicInteger();
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Each test runs as a new owner: registered with the SMS code and set to the owner role through the real screens. */
+    @Before
+    public void owner() {
+        String phone = "1390000" + (1000 + PHONES.incrementAndGet());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register.findViewById(R.id.phone_num_et), phone);
+        click(register.findViewById(R.id.get_check_code_tv1));
+        await(() -> lastCode(phone) != null);
+        type(register.findViewById(R.id.check_code_et), lastCode(phone));
+        type(register.findViewById(R.id.psw_et), "abc123");
+        click(register.findViewById(R.id.login_tv));
+        await(register::isFinishing);
+        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
+        click(role.findViewById(R.id.owner_rl));
+        click(role.findViewById(R.id.sure_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(role::isFinishing);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The view under root showing exactly this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity screen, String text) {
+        return withText(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the button with this text in the dialog shown last (a picker's "确定", a confirm dialog's button). */
+    static void tapInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = withText(d.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in the dialog", v);
+        click(v);
+    }
+
+    /** The photo chooser's "从相册选择" opens the gallery; the test puts a picture in place and picks it. */
+    static void pickPhoto(Activity screen, View photoButton) throws IOException {
+        click(photoButton);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl2));
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File file = new File(screen.getCacheDir(), "photo" + PLATES.incrementAndGet() + ".png");
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    static String newPlate() {
+        return "粤B" + (10000 + PLATES.incrementAndGet());
+    }
+
+    /** Fills the upload screen (area, capacity, plate, factory date, four certificate photos, two validity dates) and submits. */
+    static MechanUploadActivity uploadMachine(String plate) throws IOException {
+        MechanUploadActivity screen = Robolectric.buildActivity(MechanUploadActivity.class).setup().get();
+        await(() -> screen.cityInfo != null);
+        click(screen.belongLinear);
+        tapInDialog("确定");
+        later(400);
+        await(() -> screen.areaCode != null && !screen.areaCode.isEmpty());
+        await(() -> {
+            click(screen.volumeTxt); // the capacities of the area answer after it is picked
+            return ShadowDialog.getLatestDialog() instanceof CommonSelectDialog;
+        });
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confir));
+        type(screen.newMechanicalNumber, plate);
+        click(screen.factoryLinear);
+        tapInDialog("确定");
+        View[] photos = {screen.idRl3, screen.idRl4, screen.idRl5, screen.idRl6};
+        View[] shown = {screen.img1Rl1, screen.img1Rl2, screen.img1Rl3, screen.img1Rl4};
+        for (int i = 0; i < photos.length; i++) {
+            pickPhoto(screen, photos[i]);
+            View row = shown[i];
+            await(() -> row.getVisibility() == View.VISIBLE);
+        }
+        click(screen.certificateLastDataRl1);
+        tapInDialog("确定");
+        click(screen.certificateLastDataRl2);
+        tapInDialog("确定");
+        click(screen.addNewMechanicalConfirm);
+        return screen;
+    }
+
+    @Test
+    public void uploadedMachineAppearsInTheMachineList() throws IOException {
+        String plate = newPlate();
+        MechanUploadActivity upload = uploadMachine(plate);
+        await(upload::isFinishing);
+        assertEquals("发布成功", toast());
+
+        Intent intent = new Intent().putExtra("type_id", 100);
+        MechanManageActivity list = Robolectric.buildActivity(MechanManageActivity.class, intent).setup().get();
+        await(() -> shows(list, plate));
+        assertTrue(shows(list, "审核中"));
+    }
+
+    @Test
+    public void transitionPageShowsTheUploadStateAndLeadsToTheUpload() {
+        TransitionPageActivity page = Robolectric.buildActivity(TransitionPageActivity.class).setup().get();
+        assertTrue(shows(page, "身份证上传成功"));
+        assertTrue(shows(page, "等待审核"));
+        click(page.findViewById(R.id.add_mechanical_tv));
+        assertEquals(MechanUploadActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
