@@ -58,6 +58,7 @@ public class OwnerServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The codes issued last, per phone, by the server started last. */
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
+    private static OwnerServer last;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
@@ -86,6 +87,7 @@ public class OwnerServer {
             OwnerServer s = new OwnerServer();
             LAST_CODES.clear();
             s.server.start();
+            last = s;
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
@@ -99,6 +101,18 @@ public class OwnerServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** A reviewer's decision on the owner's machine with this plate (confirmState 1 passed, 2 rejected) on the server started last. */
+    public static void review(String machineCardNo, int confirmState) {
+        List<Map<String, Object>> machines = last.records("machine");
+        synchronized (machines) {
+            for (Map<String, Object> m : machines) {
+                if (machineCardNo.equals(m.get("machineCardNo"))) {
+                    m.put("confirmState", confirmState);
+                }
+            }
+        }
     }
 
     /** The SMS code issued last for this phone (null when none is pending). */
@@ -644,7 +658,7 @@ public class OwnerServer {
             // a path no verb covers: list when the bean reads a list, else the latest record (or success)
             kind = dt != null && (Shaper.isList(dt) || pageField(dt) != null) ? Kind.LIST : Kind.ONE;
         }
-        if (kind == Kind.UPDATE && OWNED.contains(entity) && req.str("id") == null) {
+        if (kind == Kind.UPDATE && OWNED.contains(entity) && req.str("id", entity + "Id") == null) {
             // saving a machine that names no id adds it (/order/jxcMachine/edit is the upload's save)
             kind = Kind.CREATE;
             req.params.putIfAbsent("driverList", new ArrayList<>());
@@ -655,6 +669,11 @@ public class OwnerServer {
             case UPDATE:
                 return update(req, user, entity, dt);
             case DELETE:
+                if (entity.equals("machine") && dt == boolean.class) {
+                    // the answer of deleting a machine says whether it still has orders (none here: it is deleted)
+                    delete(req, entity, dt);
+                    return ok(req, false);
+                }
                 return delete(req, entity, dt);
             case ONE:
                 return one(req, user, entity, dt);

@@ -28,7 +28,6 @@ import com.tortelix.mechanicalsowner.core.data.bean.HistoryDriverBean;
 import com.tortelix.mechanicalsowner.core.data.bean.HomeChildBean;
 import com.tortelix.mechanicalsowner.core.data.bean.HomeWaitTodoItemBean;
 import com.tortelix.mechanicalsowner.core.data.bean.IssueExceptionInfor;
-import com.tortelix.mechanicalsowner.core.data.bean.MechanDoneList;
 import com.tortelix.mechanicalsowner.core.data.bean.MechanListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.MechineRoutesInfor;
 import com.tortelix.mechanicalsowner.core.data.bean.MessageInfor;
@@ -345,7 +344,7 @@ public class AdapterFactory {
      */
     public MultiTypeAdapter createMechanicalAdapter(Context context, MechinicalHolder holder) {
         return buildAdapterWithoutSpacing(new MultiTypeAdapter.Builder()
-                .bind(MechanDoneList.Data.Mechanical.class, holder), context);
+                .bind(MechanListBean.DataBean.MachineListBean.class, holder), context);
     }
     
     /**

@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.OwnerServer;
+
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.TransitionPageActivity;
@@ -163,10 +165,7 @@ public class MachinesTest {
         await(upload::isFinishing);
         assertEquals("发布成功", toast());
 
-        Intent intent = new Intent().putExtra("type_id", 100);
-        MechanManageActivity list = Robolectric.buildActivity(MechanManageActivity.class, intent).setup().get();
-        await(() -> shows(list, plate));
-        assertTrue(shows(list, "审核中"));
+        assertTrue(shows(machineList(plate), "审核中"));
     }
 
     @Test
@@ -176,5 +175,61 @@ public class MachinesTest {
         assertTrue(shows(page, "等待审核"));
         click(page.findViewById(R.id.add_mechanical_tv));
         assertEquals(MechanUploadActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The machine list (as the home's "my machines" opens it), showing the plate. */
+    static MechanManageActivity machineList(String plate) {
+        MechanManageActivity list = Robolectric.buildActivity(MechanManageActivity.class).setup().get();
+        await(() -> shows(list, plate));
+        return list;
+    }
+
+    /** Taps the machine's row in the list and opens the detail it starts. */
+    static MechanDetailActivity openDetail(MechanManageActivity list, String plate) {
+        View row = withText(list.getWindow().getDecorView(), plate);
+        while (row.getId() != R.id.root_ll) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        MechanDetailActivity detail = Robolectric.buildActivity(MechanDetailActivity.class, next).setup().get();
+        await(() -> plate.equals(detail.mechanicalCarNumber.getText().toString()));
+        return detail;
+    }
+
+    @Test
+    public void machineListDetailEditAndDelete() throws IOException {
+        String plate = newPlate();
+        await(uploadMachine(plate)::isFinishing);
+        OwnerServer.review(plate, 2); // the reviewer rejects it: the owner may correct and publish it again
+        MechanDetailActivity detail = openDetail(machineList(plate), plate);
+        assertTrue(shows(detail, "未通过"));
+        assertEquals("重新发布", detail.mechanicalConfirm.getText().toString());
+
+        type(detail.mechanicalMechanicalNumber, "");
+        click(detail.mechanicalConfirm);
+        assertEquals("车牌号不能为空!", toast());
+        type(detail.mechanicalMechanicalNumber, "12345");
+        click(detail.mechanicalConfirm);
+        assertEquals("请输入正确车牌号", toast());
+        String corrected = newPlate();
+        type(detail.mechanicalMechanicalNumber, corrected);
+        click(detail.mechanicalConfirm);
+        await(detail::isFinishing);
+        assertEquals("修改成功", toast());
+
+        OwnerServer.review(corrected, 1);
+        MechanManageActivity list = machineList(corrected);
+        assertTrue(shows(list, "空闲中"));
+        MechanDetailActivity again = openDetail(list, corrected);
+        assertTrue(shows(again, "空闲中"));
+        click(again.deleteMechanicalTv);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(withText(confirm.getWindow().getDecorView(), "删除后不可恢复，确定删除吗？") != null);
+        click(confirm.findViewById(R.id.sure_tv));
+        await(again::isFinishing);
+        assertEquals("删除成功", toast());
+        MechanManageActivity empty = Robolectric.buildActivity(MechanManageActivity.class).setup().get();
+        await(() -> shows(empty, "暂无添加车辆"));
     }
 }

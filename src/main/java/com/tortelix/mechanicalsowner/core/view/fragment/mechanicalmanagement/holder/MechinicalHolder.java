@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.SubAccountStatus;
-import com.tortelix.mechanicalsowner.core.data.bean.MechanDoneList;
+import com.tortelix.mechanicalsowner.core.data.bean.MechanListBean;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanDetailActivity;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
 import com.lorvinix.util.ClickUtils;
@@ -25,7 +25,7 @@ import com.trecyclerview.holder.AbsItemHolder;
 /**
  * @Description 机械状态Holder
  */
-public class MechinicalHolder extends AbsItemHolder<MechanDoneList.Data.Mechanical, MechinicalHolder.ViewHolder> {
+public class MechinicalHolder extends AbsItemHolder<MechanListBean.DataBean.MachineListBean, MechinicalHolder.ViewHolder> {
 
     private OnOrderChangeListener orderChangeListener;
     private OnDeleteListener deleteListener;
@@ -83,7 +83,7 @@ public class MechinicalHolder extends AbsItemHolder<MechanDoneList.Data.Mechanic
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MechanDoneList.Data.Mechanical mechanical) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MechanListBean.DataBean.MachineListBean mechanical) {
         holder.score_ll.setVisibility(View.VISIBLE);
         holder.changeOrderRl.setVisibility(View.VISIBLE);
         holder.child_account_rl.setVisibility(View.VISIBLE);
@@ -91,12 +91,12 @@ public class MechinicalHolder extends AbsItemHolder<MechanDoneList.Data.Mechanic
         // tag of the item view: 1 when the audit was rejected, otherwise -1
         int itemTag = -1;
         // 0待审核,1审核通过,2不通过
-        if (mechanical.confirmState == 0) {
+        if (mechanical.getConfirmState() == 0) {
             holder.mechanicalStatus.setText("审核中");
             holder.score_ll.setVisibility(View.GONE);
             holder.changeOrderRl.setVisibility(View.GONE);
             holder.mechanicalDescribe.setVisibility(View.GONE);
-        } else if (mechanical.confirmState == 2) {
+        } else if (mechanical.getConfirmState() == 2) {
             holder.mechanicalStatus.setText("未通过");
             holder.score_ll.setVisibility(View.GONE);
             holder.child_account_rl.setVisibility(View.GONE);
@@ -104,16 +104,16 @@ public class MechinicalHolder extends AbsItemHolder<MechanDoneList.Data.Mechanic
             holder.mechanicalDescribe.setVisibility(View.GONE);
             itemTag = 1;
         } else {
-            holder.mechanicalStatus.setText(SubAccountStatus.getNameByStatus(mechanical.status));
-            if (mechanical.status != 3 && mechanical.status != 4 && mechanical.status != 0) {
+            holder.mechanicalStatus.setText(SubAccountStatus.getNameByStatus(mechanical.getStatus()));
+            if (mechanical.getStatus() != 3 && mechanical.getStatus() != 4 && mechanical.getStatus() != 0) {
                 holder.changeOrderRl.setVisibility(View.VISIBLE);
                 // 1表示不接单
-                if (mechanical.status == 1) {
+                if (mechanical.getStatus() == 1) {
                     holder.notGetOrder.setTextColor(ContextCompat.getColor(context, R.color.white));
                     holder.getOrder.setTextColor(ContextCompat.getColor(context, R.color.color_3b4161));
                     holder.notGetOrder.setBackground(context.getDrawable(R.drawable.shape_default_blue_43));
                     holder.getOrder.setBackground(null);
-                } else if (mechanical.status == 2) {
+                } else if (mechanical.getStatus() == 2) {
                     holder.getOrder.setTextColor(ContextCompat.getColor(context, R.color.white));
                     holder.notGetOrder.setTextColor(ContextCompat.getColor(context, R.color.color_3b4161));
                     holder.getOrder.setBackground(context.getDrawable(R.drawable.shape_default_blue_43));
@@ -125,21 +125,21 @@ public class MechinicalHolder extends AbsItemHolder<MechanDoneList.Data.Mechanic
             holder.changeOrderRl.setOnClickListener(view -> {
                 if (ClickUtils.isFastClick()) return;
                 if (orderChangeListener != null)
-                    orderChangeListener.onOrderChange(mechanical.machineId, mechanical.status);
+                    orderChangeListener.onOrderChange(String.valueOf(mechanical.getId()), mechanical.getStatus());
             });
         }
-        holder.mechanicalNumber.setText(mechanical.machineCardNo);
-        if (mechanical.drivingLicenseState == 1 && mechanical.operationCertificateState == 1) {
+        holder.mechanicalNumber.setText(mechanical.getMachineCardNo());
+        if (mechanical.getDrivingLicenseState() == 1 && mechanical.getOperationCertificateState() == 1) {
             holder.mechanicalDescribe.setText("证件都已过期");
             holder.mechanicalDescribe.setTextColor(ContextCompat.getColor(context, R.color.color_e74f18));
-        } else if (mechanical.drivingLicenseState == 1) {//行驶证过期
+        } else if (mechanical.getDrivingLicenseState() == 1) {//行驶证过期
             holder.mechanicalDescribe.setText("行驶证已过期");
             holder.mechanicalDescribe.setTextColor(ContextCompat.getColor(context, R.color.color_e74f18));
-        } else if (mechanical.operationCertificateState == 1) {//营运证过期
+        } else if (mechanical.getOperationCertificateState() == 1) {//营运证过期
             holder.mechanicalDescribe.setText("营运证已过期");
             holder.mechanicalDescribe.setTextColor(ContextCompat.getColor(context, R.color.color_e74f18));
         } else {
-            if (mechanical.status == 0 && mechanical.confirmState == 1) {
+            if (mechanical.getStatus() == 0 && mechanical.getConfirmState() == 1) {
                 holder.mechanicalDescribe.setText("未添加机械账号");
                 holder.mechanicalDescribe.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                 holder.changeOrderRl.setVisibility(View.GONE);
@@ -150,17 +150,17 @@ public class MechinicalHolder extends AbsItemHolder<MechanDoneList.Data.Mechanic
             }
         }
         holder.mechanicalItemLinear.setTag(itemTag);
-        holder.mechanicalPoint.setText((TextUtils.isEmpty(mechanical.score)) ? "5.0" : mechanical.score + "分");
+        holder.mechanicalPoint.setText(mechanical.getScore() == 0 ? "5.0" : mechanical.getScore() + "分");
         holder.mechanicalItemLinear.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) return;
             Intent intent = new Intent(context, MechanDetailActivity.class);
-            intent.putExtra("mechanicalId", mechanical.machineId);
+            intent.putExtra("mechanicalId", mechanical.getId());
             ActivityNavigator.startActivityWithIntent(context, MechanDetailActivity.class, intent);
         });
         holder.tvDelete.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) return;
             if (deleteListener != null)
-                deleteListener.onDelete(mechanical.machineId, mechanical.confirmState);
+                deleteListener.onDelete(String.valueOf(mechanical.getId()), mechanical.getConfirmState());
         });
 
     }
