@@ -103,13 +103,16 @@ public class OwnerServer {
         server.stop(0);
     }
 
-    /** A reviewer's decision on the owner's machine with this plate (confirmState 1 passed, 2 rejected) on the server started last. */
-    public static void review(String machineCardNo, int confirmState) {
+    /**
+     * What the company's side sets on the machine with this plate, on the server started last: the reviewer's decision
+     * (confirmState 1 passed, 2 rejected), a document found expired (drivingLicenseState / operationCertificateState 1).
+     */
+    public static void markMachine(String machineCardNo, String field, int value) {
         List<Map<String, Object>> machines = last.records("machine");
         synchronized (machines) {
             for (Map<String, Object> m : machines) {
                 if (machineCardNo.equals(m.get("machineCardNo"))) {
-                    m.put("confirmState", confirmState);
+                    m.put(field, value);
                 }
             }
         }

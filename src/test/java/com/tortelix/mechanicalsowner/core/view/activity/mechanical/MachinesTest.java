@@ -201,7 +201,7 @@ public class MachinesTest {
     public void machineListDetailEditAndDelete() throws IOException {
         String plate = newPlate();
         await(uploadMachine(plate)::isFinishing);
-        OwnerServer.review(plate, 2); // the reviewer rejects it: the owner may correct and publish it again
+        OwnerServer.markMachine(plate, "confirmState", 2); // the reviewer rejects it: the owner may correct and publish it again
         MechanDetailActivity detail = openDetail(machineList(plate), plate);
         assertTrue(shows(detail, "未通过"));
         assertEquals("重新发布", detail.mechanicalConfirm.getText().toString());
@@ -218,7 +218,7 @@ public class MachinesTest {
         await(detail::isFinishing);
         assertEquals("修改成功", toast());
 
-        OwnerServer.review(corrected, 1);
+        OwnerServer.markMachine(corrected, "confirmState", 1);
         MechanManageActivity list = machineList(corrected);
         assertTrue(shows(list, "空闲中"));
         MechanDetailActivity again = openDetail(list, corrected);
@@ -231,5 +231,30 @@ public class MachinesTest {
         assertEquals("删除成功", toast());
         MechanManageActivity empty = Robolectric.buildActivity(MechanManageActivity.class).setup().get();
         await(() -> shows(empty, "暂无添加车辆"));
+    }
+
+    @Test
+    public void expiredDrivingLicenseIsUploadedAgain() throws IOException {
+        String plate = newPlate();
+        await(uploadMachine(plate)::isFinishing);
+        OwnerServer.markMachine(plate, "confirmState", 1);
+        OwnerServer.markMachine(plate, "drivingLicenseState", 1); // found expired
+        MechanDetailActivity detail = openDetail(machineList(plate), plate);
+        String before = detail.licenseLastTxt.getText().toString();
+        assertEquals(View.VISIBLE, detail.reloadLicense.getVisibility());
+        click(detail.reloadLicense);
+        DocumentReUploadActivity again = Robolectric.buildActivity(DocumentReUploadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(shows(again, "行驶证"));
+        click(again.sureTv);
+        assertEquals("请选择驾驶证有效期", toast());
+
+        pickPhoto(again, again.idRl3);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's loading dialog
+        click(again.certificateLastDataRl1);
+        tapInDialog("确定");
+        click(again.sureTv);
+        await(again::isFinishing);
+        await(() -> !before.equals(detail.licenseLastTxt.getText().toString())); // the detail reloads the new dates
     }
 }
