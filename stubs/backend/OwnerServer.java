@@ -432,7 +432,61 @@ public class OwnerServer {
             // the wallet holds nothing: no payment stand-in ever pays into it
             return fail("余额不足");
         }
+        if (user != null && req.path.startsWith("/order/jxcMachineRefDriver/") && (action.equals("insert") || action.equals("edit"))) {
+            return bindDriver(req, user, action.equals("insert"));
+        }
         return generic(req, user, seg, action);
+    }
+
+    /**
+     * Binds (insert) or unbinds (edit) the owner's driver {@code userId} and machine {@code machineId}: the machine's
+     * driverList follows, and the binding is kept as a bind-car record (bindTime, unbindTime).
+     */
+    private Answer bindDriver(Req req, Map<String, Object> user, boolean bind) {
+        String driverId = req.str("userId");
+        String machineId = req.str("machineId");
+        Map<String, Object> driver = null;
+        Map<String, Object> machine = null;
+        for (Map<String, Object> d : own("driver", user)) {
+            driver = sameValue(d.get("id"), driverId) ? d : driver;
+        }
+        for (Map<String, Object> m : own("machine", user)) {
+            machine = sameValue(m.get("id"), machineId) ? m : machine;
+        }
+        if (driver == null || machine == null) {
+            return fail("司机或车辆不存在");
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        List<Object> drivers = new ArrayList<>((List<?>) machine.getOrDefault("driverList", new ArrayList<>()));
+        final Map<String, Object> d = driver;
+        drivers.removeIf(o -> sameValue(((Map<?, ?>) o).get("driverId"), String.valueOf(d.get("id"))));
+        if (bind) {
+            Map<String, Object> entry = new LinkedHashMap<>(driver);
+            entry.put("driverId", driver.get("id"));
+            entry.put("driverType", 2);
+            entry.put("bindState", 1);
+            entry.put("workState", 0);
+            entry.put("machineCardNo", machine.get("machineCardNo"));
+            entry.put("startDate", now);
+            drivers.add(entry);
+            Map<String, Object> rec = new LinkedHashMap<>(entry);
+            rec.put("userId", user.get("userId"));
+            rec.put("machineId", machine.get("id"));
+            rec.put("machineCarNo", machine.get("machineCardNo"));
+            rec.put("bindTime", now);
+            newRecord("machineRefDriver", rec, user);
+        } else {
+            for (Map<String, Object> r : own("machineRefDriver", user)) {
+                if (sameValue(r.get("driverId"), driverId) && sameValue(r.get("machineId"), machineId) && r.get("unbindTime") == null) {
+                    r.put("unbindTime", now);
+                    r.put("bindState", 0);
+                }
+            }
+        }
+        machine.put("driverList", drivers);
+        driver.put("bindState", bind ? 1 : 0);
+        driver.put("machineCardNo", bind ? machine.get("machineCardNo") : "");
+        return ok(req, valueFor(dataType(req.path), machine, machine.get("id")));
     }
 
     private static String[] segments(String path) {
@@ -661,10 +715,16 @@ public class OwnerServer {
             // a path no verb covers: list when the bean reads a list, else the latest record (or success)
             kind = dt != null && (Shaper.isList(dt) || pageField(dt) != null) ? Kind.LIST : Kind.ONE;
         }
-        if (kind == Kind.UPDATE && OWNED.contains(entity) && req.str("id", entity + "Id") == null) {
+        if (kind == Kind.UPDATE && entity.equals("machine") && req.str("id", entity + "Id") == null) {
             // saving a machine that names no id adds it (/order/jxcMachine/edit is the upload's save)
             kind = Kind.CREATE;
             req.params.putIfAbsent("driverList", new ArrayList<>());
+        }
+        if (kind == Kind.CREATE && entity.equals("driver")) {
+            // a driver the owner adds is one of "my drivers", bound to no machine yet
+            req.params.putIfAbsent("driverType", 2);
+            req.params.putIfAbsent("bindState", 0);
+            req.params.putIfAbsent("workState", 0);
         }
         switch (kind) {
             case CREATE:
@@ -686,7 +746,7 @@ public class OwnerServer {
     }
 
     /** Entities whose lists answer only the caller's own records (an owner's machines). */
-    private static final List<String> OWNED = Arrays.asList("machine");
+    private static final List<String> OWNED = Arrays.asList("machine", "driver", "machineRefDriver");
 
     Map<String, Object> newRecord(String entity, Map<String, Object> params, Map<String, Object> user) {
         Map<String, Object> rec = new LinkedHashMap<>(params);

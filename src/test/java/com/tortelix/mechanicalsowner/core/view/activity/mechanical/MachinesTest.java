@@ -257,4 +257,59 @@ public class MachinesTest {
         await(again::isFinishing);
         await(() -> !before.equals(detail.licenseLastTxt.getText().toString())); // the detail reloads the new dates
     }
+
+    /** Starts the screen that the given one started last, with the intent it used. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void driversAreAddedBoundUnboundAndRecorded() throws IOException {
+        DriverManagementActivity drivers = Robolectric.buildActivity(DriverManagementActivity.class).setup().get();
+        await(() -> shows(drivers, "暂无历史司机"));
+        click(drivers.addDriverTv);
+        AddingDriversActivity add = follow(drivers, AddingDriversActivity.class);
+        click(add.sureTv);
+        assertEquals("请输入司机姓名", toast());
+        type(add.driverNameEt, "王师傅");
+        type(add.driverPhoneEt, "1370000");
+        click(add.sureTv);
+        assertEquals("请输入正确的手机号", toast());
+        String phone = "1370000" + (1000 + PHONES.incrementAndGet());
+        type(add.driverPhoneEt, phone);
+        click(add.sureTv);
+        await(add::isFinishing);
+        assertEquals("添加成功", toast());
+        await(() -> shows(drivers, "王师傅"));
+
+        String plate = newPlate();
+        await(uploadMachine(plate)::isFinishing);
+        OwnerServer.markMachine(plate, "confirmState", 1);
+        MechanDetailActivity detail = openDetail(machineList(plate), plate);
+        click(detail.bindingDriversTv);
+        MyChauffeurActivity mine = follow(detail, MyChauffeurActivity.class);
+        await(() -> shows(mine, "王师傅"));
+        assertTrue(shows(mine, "我的司机"));
+        click(mine.findViewById(R.id.item_mechanicals_my_chauffeur_ll));
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(sure.getWindow().getDecorView(), "确定增加王师傅为" + plate + "的司机吗？"));
+        click(sure.findViewById(R.id.sure_tv));
+        assertTrue(mine.isFinishing());
+        await(() -> detail.listView.getCount() == 1);
+        assertEquals("绑定成功", toast());
+        View row = detail.listView.getAdapter().getView(0, null, detail.listView);
+        assertNotNull(withText(row, phone));
+
+        click(row.findViewById(R.id.mechanical_driver_unbinding));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(() -> "解绑成功".equals(toast()));
+        await(() -> detail.listView.getCount() == 0);
+
+        BindCarRecordActivity records = Robolectric.buildActivity(BindCarRecordActivity.class).setup().get();
+        await(() -> shows(records, plate));
+        HistoryDriverListActivity history = Robolectric.buildActivity(HistoryDriverListActivity.class).setup().get();
+        await(() -> shows(history, "王师傅"));
+    }
 }
