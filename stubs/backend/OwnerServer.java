@@ -118,6 +118,19 @@ public class OwnerServer {
         }
     }
 
+    /** A machine's GPS device reports its position for an order, on the server started last (the real-time location). */
+    public static void reportLocation(long orderId, String machineCardNo, String driverPhone, double latitude, double longitude) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("latitude", latitude);
+        point.put("longitude", longitude);
+        Map<String, Object> rec = new LinkedHashMap<>(point);
+        rec.put("orderId", orderId);
+        rec.put("machineCardNo", machineCardNo);
+        rec.put("driverPhone", driverPhone);
+        rec.put("locationParamVoList", new ArrayList<>(Arrays.asList(point)));
+        last.newRecord("realTimeLocation", rec, null);
+    }
+
     /** The SMS code issued last for this phone (null when none is pending). */
     public static String lastCode(String phone) {
         return phone == null ? null : LAST_CODES.get(phone);

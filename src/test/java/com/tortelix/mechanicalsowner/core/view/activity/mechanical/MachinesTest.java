@@ -58,6 +58,10 @@ public class MachinesTest {
     /** Each test runs as a new owner: registered with the SMS code and set to the owner role through the real screens. */
     @Before
     public void owner() {
+        registerOwner();
+    }
+
+    public static void registerOwner() {
         String phone = "1390000" + (1000 + PHONES.incrementAndGet());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register.findViewById(R.id.phone_num_et), phone);
@@ -83,7 +87,7 @@ public class MachinesTest {
     }
 
     /** The view under root showing exactly this text. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
