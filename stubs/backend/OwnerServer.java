@@ -211,7 +211,7 @@ public class OwnerServer {
         return "/" + s;
     }
 
-    private List<Map<String, Object>> records(String entity) {
+    List<Map<String, Object>> records(String entity) {
         return store.computeIfAbsent(entity, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
@@ -434,6 +434,10 @@ public class OwnerServer {
         String[] seg = segments(req.path);
         String action = seg.length == 0 ? "" : seg[seg.length - 1];
         Answer a = Accounts.answer(this, req, user, action);
+        if (a != null) {
+            return a;
+        }
+        a = Reminders.answer(this, req, user, action);
         if (a != null) {
             return a;
         }
@@ -900,7 +904,7 @@ public class OwnerServer {
         return ok(req, valueFor(dt, last, last == null ? null : last.get("id")));
     }
 
-    private List<Map<String, Object>> own(String entity, Map<String, Object> user) {
+    List<Map<String, Object>> own(String entity, Map<String, Object> user) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (entity.equals("user")) {
             out.add(user);

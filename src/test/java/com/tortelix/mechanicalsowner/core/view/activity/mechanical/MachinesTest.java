@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.OwnerServer;
@@ -24,6 +25,7 @@ import backend.OwnerServer;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.TransitionPageActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.widget.pop.CommonSelectDialog;
@@ -315,5 +317,47 @@ public class MachinesTest {
         await(() -> shows(records, plate));
         HistoryDriverListActivity history = Robolectric.buildActivity(HistoryDriverListActivity.class).setup().get();
         await(() -> shows(history, "王师傅"));
+    }
+
+    /** The reminder settings (as the detail's "提醒设置" opens them): the machine's row, its annual inspection mark. */
+    static int annualInspectionMark(ReminderSettingsActivity settings) {
+        ImageView mark = settings.findViewById(R.id.item_reminder_settings_nj_iv);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void remindersAreSetListedEditedAndCleared() throws IOException {
+        Robolectric.buildActivity(HomePageActivity.class).setup(); // the owner's home, where the app keeps the person's info
+        String plate = newPlate();
+        await(uploadMachine(plate)::isFinishing);
+        MechanDetailActivity detail = openDetail(machineList(plate), plate);
+        click(detail.findViewById(R.id.tv_base_title_right));
+        ReminderSettingsActivity settings = follow(detail, ReminderSettingsActivity.class);
+        await(() -> shows(settings, plate));
+        assertEquals(R.mipmap.not_set, annualInspectionMark(settings));
+
+        click(settings.findViewById(R.id.item_reminder_settings_bj_ll));
+        ReminderEntryActivity entry = follow(settings, ReminderEntryActivity.class);
+        await(() -> entry.remEntryAddRl.getVisibility() == View.VISIBLE);
+        click(entry.remEntryNjtxsjTv);
+        tapInDialog("确定");
+        String annual = entry.remEntryNjtxsjTv.getText().toString();
+        click(entry.remEntryBxtxsjTv);
+        tapInDialog("确定");
+        click(entry.remEntrySaveTv);
+        await(entry::isFinishing);
+        assertEquals("保存成功", toast());
+        ReminderSettingsActivity listed = Robolectric.buildActivity(ReminderSettingsActivity.class).setup().get();
+        await(() -> shows(listed, plate) && annualInspectionMark(listed) == R.mipmap.selected);
+
+        click(listed.findViewById(R.id.item_reminder_settings_bj_ll));
+        ReminderEntryActivity edit = follow(listed, ReminderEntryActivity.class);
+        await(() -> annual.equals(edit.remEntryNjtxsjTv.getText().toString()));
+        click(edit.findViewById(R.id.tv_base_title_right));
+        tapInDialog("确定");
+        await(() -> "已全部清空".equals(toast()));
+        await(() -> !annual.equals(edit.remEntryNjtxsjTv.getText().toString()));
+        ReminderSettingsActivity cleared = Robolectric.buildActivity(ReminderSettingsActivity.class).setup().get();
+        await(() -> shows(cleared, plate) && annualInspectionMark(cleared) == R.mipmap.not_set);
     }
 }
