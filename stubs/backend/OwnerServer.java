@@ -131,6 +131,20 @@ public class OwnerServer {
         last.newRecord("realTimeLocation", rec, null);
     }
 
+    /** A driver's trip for an owner's order, as the driver's app records it, on the server started last. */
+    public static void reportRoute(long ownerOrderId, String machineCardNo, String startTime, String endTime,
+            String projectAddress, String siteAddress) {
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("ownerOrderId", ownerOrderId);
+        rec.put("machineCarNo", machineCardNo);
+        rec.put("startTime", startTime);
+        rec.put("endTime", endTime);
+        rec.put("projectAddress", projectAddress);
+        rec.put("siteAddress", siteAddress);
+        Map<String, Object> route = last.newRecord("machineRoute", rec, null);
+        route.put("routeId", route.get("id"));
+    }
+
     /** The SMS code issued last for this phone (null when none is pending). */
     public static String lastCode(String phone) {
         return phone == null ? null : LAST_CODES.get(phone);
@@ -1019,7 +1033,9 @@ public class OwnerServer {
             if (!named) {
                 continue;
             }
-            all.removeIf(r -> !sameValue(r.get(k), s));
+            // a day ("yyyy-MM-dd") takes in the times within it
+            boolean day = s.matches("\\d{4}-\\d{2}-\\d{2}");
+            all.removeIf(r -> !sameValue(r.get(k), s) && !(day && String.valueOf(r.get(k)).startsWith(s + " ")));
         }
         // page
         int total = all.size();
