@@ -360,4 +360,42 @@ public class MachinesTest {
         ReminderSettingsActivity cleared = Robolectric.buildActivity(ReminderSettingsActivity.class).setup().get();
         await(() -> shows(cleared, plate) && annualInspectionMark(cleared) == R.mipmap.not_set);
     }
+
+    @Test
+    public void uploadRefusesMissingOrWrongFields() throws IOException {
+        MechanUploadActivity screen = Robolectric.buildActivity(MechanUploadActivity.class).setup().get();
+        await(() -> screen.cityInfo != null);
+        click(screen.addNewMechanicalConfirm);
+        assertEquals("车辆归属地不可为空", toast());
+        click(screen.volumeTxt);
+        assertEquals("请选择车辆归属地", toast());
+        click(screen.belongLinear);
+        tapInDialog("确定");
+        later(400);
+        await(() -> screen.areaCode != null && !screen.areaCode.isEmpty());
+        click(screen.addNewMechanicalConfirm);
+        assertEquals("车辆方量不可为空", toast());
+        await(() -> {
+            click(screen.volumeTxt);
+            return ShadowDialog.getLatestDialog() instanceof CommonSelectDialog;
+        });
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confir));
+        click(screen.addNewMechanicalConfirm);
+        assertEquals("车牌号不可为空", toast());
+        type(screen.newMechanicalNumber, "B12");
+        click(screen.addNewMechanicalConfirm);
+        assertEquals("请输入正确车牌号", toast());
+        type(screen.newMechanicalNumber, newPlate());
+        click(screen.addNewMechanicalConfirm);
+        assertEquals("出厂时间不可为空", toast());
+        click(screen.factoryLinear);
+        tapInDialog("确定");
+        click(screen.addNewMechanicalConfirm);
+        assertEquals("营运证首页不可为空", toast());
+        pickPhoto(screen, screen.idRl3);
+        await(() -> screen.img1Rl1.getVisibility() == View.VISIBLE);
+        click(screen.addNewMechanicalConfirm);
+        assertEquals("营运证附页不可为空", toast());
+        assertTrue(!screen.isFinishing());
+    }
 }
