@@ -138,6 +138,34 @@ public class OwnerServer {
         }
     }
 
+    /**
+     * What the company's side sets on the machine with this plate, on the server started last: the reviewer's decision
+     * (confirmState 1 passed, 2 rejected), a document found expired (drivingLicenseState / operationCertificateState 1).
+     */
+    public static void markMachine(String machineCardNo, String field, int value) {
+        List<Map<String, Object>> machines = current.records("machine");
+        synchronized (machines) {
+            for (Map<String, Object> m : machines) {
+                if (machineCardNo.equals(m.get("machineCardNo"))) {
+                    m.put(field, value);
+                }
+            }
+        }
+    }
+
+    /** A machine's GPS device reports its position for an order, on the server started last (the real-time location). */
+    public static void reportLocation(long orderId, String machineCardNo, String driverPhone, double latitude, double longitude) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("latitude", latitude);
+        point.put("longitude", longitude);
+        Map<String, Object> rec = new LinkedHashMap<>(point);
+        rec.put("orderId", orderId);
+        rec.put("machineCardNo", machineCardNo);
+        rec.put("driverPhone", driverPhone);
+        rec.put("locationParamVoList", new ArrayList<>(Arrays.asList(point)));
+        current.newRecord("realTimeLocation", rec, null);
+    }
+
     /** The SMS code issued last for this phone (null when none is pending). */
     public static String lastCode(String phone) {
         return phone == null ? null : LAST_CODES.get(phone);
@@ -453,6 +481,10 @@ public class OwnerServer {
         if (a != null) {
             return a;
         }
+        a = Reminders.answer(this, req, user, action);
+        if (a != null) {
+            return a;
+        }
         if (!req.uploads.isEmpty()) {
             return upload(req);
         }
@@ -478,6 +510,9 @@ public class OwnerServer {
         }
         if (req.path.equals("/system_service/appVersion/checkAndroidNeedUpdate")) {
             return checkVersion(req);
+        }
+        if (user != null && req.path.startsWith("/order/jxcMachineRefDriver/") && (action.equals("insert") || action.equals("edit"))) {
+            return bindDriver(req, user, action.equals("insert"));
         }
         return generic(req, user, seg, action);
     }
@@ -534,6 +569,57 @@ public class OwnerServer {
         d.put("desc", newest.get("desc"));
         d.put("apkSize", newest.get("apkSize"));
         return ok(req, d);
+    }
+
+    /**
+     * Binds (insert) or unbinds (edit) the owner's driver {@code userId} and machine {@code machineId}: the machine's
+     * driverList follows, and the binding is kept as a bind-car record (bindTime, unbindTime).
+     */
+    private Answer bindDriver(Req req, Map<String, Object> user, boolean bind) {
+        String driverId = req.str("userId");
+        String machineId = req.str("machineId");
+        Map<String, Object> driver = null;
+        Map<String, Object> machine = null;
+        for (Map<String, Object> d : own("driver", user)) {
+            driver = sameValue(d.get("id"), driverId) ? d : driver;
+        }
+        for (Map<String, Object> m : own("machine", user)) {
+            machine = sameValue(m.get("id"), machineId) ? m : machine;
+        }
+        if (driver == null || machine == null) {
+            return fail("司机或车辆不存在");
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        List<Object> drivers = new ArrayList<>((List<?>) machine.getOrDefault("driverList", new ArrayList<>()));
+        final Map<String, Object> d = driver;
+        drivers.removeIf(o -> sameValue(((Map<?, ?>) o).get("driverId"), String.valueOf(d.get("id"))));
+        if (bind) {
+            Map<String, Object> entry = new LinkedHashMap<>(driver);
+            entry.put("driverId", driver.get("id"));
+            entry.put("driverType", 2);
+            entry.put("bindState", 1);
+            entry.put("workState", 0);
+            entry.put("machineCardNo", machine.get("machineCardNo"));
+            entry.put("startDate", now);
+            drivers.add(entry);
+            Map<String, Object> rec = new LinkedHashMap<>(entry);
+            rec.put("userId", user.get("userId"));
+            rec.put("machineId", machine.get("id"));
+            rec.put("machineCarNo", machine.get("machineCardNo"));
+            rec.put("bindTime", now);
+            newRecord("machineRefDriver", rec, user);
+        } else {
+            for (Map<String, Object> r : own("machineRefDriver", user)) {
+                if (sameValue(r.get("driverId"), driverId) && sameValue(r.get("machineId"), machineId) && r.get("unbindTime") == null) {
+                    r.put("unbindTime", now);
+                    r.put("bindState", 0);
+                }
+            }
+        }
+        machine.put("driverList", drivers);
+        driver.put("bindState", bind ? 1 : 0);
+        driver.put("machineCardNo", bind ? machine.get("machineCardNo") : "");
+        return ok(req, valueFor(dataType(req.path), machine, machine.get("id")));
     }
 
     private static String[] segments(String path) {
@@ -764,19 +850,39 @@ public class OwnerServer {
             // a path no verb covers: list when the bean reads a list, else the latest record (or success)
             kind = dt != null && (Shaper.isList(dt) || pageField(dt) != null) ? Kind.LIST : Kind.ONE;
         }
+        if (kind == Kind.UPDATE && entity.equals("machine") && req.str("id", entity + "Id") == null) {
+            // saving a machine that names no id adds it (/order/jxcMachine/edit is the upload's save)
+            kind = Kind.CREATE;
+            req.params.putIfAbsent("driverList", new ArrayList<>());
+        }
+        if (kind == Kind.CREATE && entity.equals("driver")) {
+            // a driver the owner adds is one of "my drivers", bound to no machine yet
+            req.params.putIfAbsent("driverType", 2);
+            req.params.putIfAbsent("bindState", 0);
+            req.params.putIfAbsent("workState", 0);
+        }
         switch (kind) {
             case CREATE:
                 return create(req, user, entity, dt);
             case UPDATE:
                 return update(req, user, entity, dt);
             case DELETE:
+                if (entity.equals("machine") && dt == boolean.class) {
+                    // the answer of deleting a machine says whether it still has orders (none here: it is deleted)
+                    delete(req, entity, dt);
+                    return ok(req, false);
+                }
                 return delete(req, entity, dt);
             case ONE:
                 return one(req, user, entity, dt);
             default:
-                return list(req, entity, dt);
+                return list(req, entity, dt, r -> user == null || !OWNED.contains(entity)
+                        || sameValue(r.get("userId"), String.valueOf(user.get("userId"))));
         }
     }
+
+    /** Entities whose lists answer only the caller's own records (an owner's machines). */
+    private static final List<String> OWNED = Arrays.asList("machine", "driver", "machineRefDriver");
 
     Map<String, Object> newRecord(String entity, Map<String, Object> params, Map<String, Object> user) {
         Map<String, Object> rec = new LinkedHashMap<>(params);
@@ -1035,7 +1141,9 @@ public class OwnerServer {
             if (!named) {
                 continue;
             }
-            all.removeIf(r -> !sameValue(r.get(k), s));
+            // a day ("yyyy-MM-dd") takes in the times within it
+            boolean day = s.matches("\\d{4}-\\d{2}-\\d{2}");
+            all.removeIf(r -> !sameValue(r.get(k), s) && !(day && String.valueOf(r.get(k)).startsWith(s + " ")));
         }
         // page
         int total = all.size();
