@@ -181,7 +181,7 @@ public class OwnerServer {
         return "/" + s;
     }
 
-    private List<Map<String, Object>> records(String entity) {
+    List<Map<String, Object>> records(String entity) {
         return store.computeIfAbsent(entity, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
@@ -404,6 +404,9 @@ public class OwnerServer {
         String[] seg = segments(req.path);
         String action = seg.length == 0 ? "" : seg[seg.length - 1];
         Answer a = Accounts.answer(this, req, user, action);
+        if (a == null) {
+            a = Market.answer(this, req, user);
+        }
         if (a != null) {
             return a;
         }

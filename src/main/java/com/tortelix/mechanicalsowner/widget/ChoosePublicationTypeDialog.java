@@ -11,7 +11,7 @@ import com.tortelix.mechanicalsowner.core.view.activity.marketplace.PublicationT
  */
 public class ChoosePublicationTypeDialog {
 
-    private static final String[] TYPES = {"出售机械", "求购机械", "出租机械", "求租机械"};
+    private static final String[] TYPES = {"求购机械", "出售机械", "求租机械", "出租机械", "求购资源", "出售资源"};
 
     public ChoosePublicationTypeDialog(final Context context) {
         new AlertDialog.Builder(context)

@@ -300,8 +300,8 @@ public class ViewHelper {
                 }
                 break;
             case 8:
-                list.add("");
-                list.add("");
+                list.add("由低到高");
+                list.add("由高到低");
                 break;
             case 9:
                 list.add("");

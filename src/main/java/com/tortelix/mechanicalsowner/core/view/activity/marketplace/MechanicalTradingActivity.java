@@ -68,7 +68,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
     private TextView[] filterViews;
 
     // 默认显示文本
-    String[] defaultFilterTexts = {"", "", "", ""};
+    String[] defaultFilterTexts = {"求购", "机型", "新机", "价格"};
 
     // 记住每个 filter 当前选中的 index
     int[] selectedIndexes;
@@ -172,15 +172,15 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
                     int stateType = 0;
                     String itemTypeStr = filterViews[0].getText().toString().trim();
                     if (!TextUtils.isEmpty(itemTypeStr)) {
-                        if (itemTypeStr.equals("")) {
+                        if (itemTypeStr.equals("求购")) {
                             itemType = 1;
-                        } else if (itemTypeStr.equals("")) {
+                        } else if (itemTypeStr.equals("出售")) {
                             String stateStr = filterViews[2].getText().toString().trim();
                             if (!TextUtils.isEmpty(stateStr)) {
-                                if (stateStr.equals("")) {
+                                if (stateStr.equals("新机")) {
                                     itemType = 2;
                                     stateType = 1;
-                                } else if (stateStr.equals("")) {
+                                } else if (stateStr.equals("二手机")) {
                                     itemType = 2;
                                     stateType = 2;
                                 } else {
@@ -312,9 +312,9 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
                 int itemType = 0;
                 String itemTypeStr = filterViews[0].getText().toString().trim();
                 if (!TextUtils.isEmpty(itemTypeStr)) {
-                    if (itemTypeStr.equals("")) {
+                    if (itemTypeStr.equals("求购")) {
                         itemType = 1;
-                    } else if (itemTypeStr.equals("")) {
+                    } else if (itemTypeStr.equals("出售")) {
                         itemType = 2;
                     }
                 }

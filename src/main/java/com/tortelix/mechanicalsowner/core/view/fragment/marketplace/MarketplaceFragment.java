@@ -23,6 +23,7 @@ import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.BannerData;
 import com.tortelix.mechanicalsowner.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.SearchTabBean;
+import com.tortelix.mechanicalsowner.core.data.bean.WholeCityBean;
 import com.tortelix.mechanicalsowner.core.view.activity.home.CityActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.marketplace.MechanicalTradingActivity;
@@ -155,17 +156,8 @@ public class MarketplaceFragment extends AbsLifecycleFragment<MarketViewModel> {
         loadBanner();
         //集市筛选项（search_tab_list），各筛选弹窗从缓存读取
         viewModel.loadSearchTab();
-    }
-
-    @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
-        //最新资源列表首次加载（子页面创建之后）
-        rootView.post(() -> {
-            if (sourceListFragment.getView() != null) {
-                sourceListFragment.onRefresh();
-            }
-        });
+        //省市区树（city_list），发布地址与资源地区筛选从缓存读取
+        viewModel.loadWholeCity("1");
     }
 
     private void loadBanner() {
@@ -216,6 +208,14 @@ public class MarketplaceFragment extends AbsLifecycleFragment<MarketViewModel> {
             public void onChanged(@Nullable SearchTabBean data) {
                 if (data != null && data.getData() != null) {
                     DataCache.get(context).put("search_tab_list", data);
+                }
+            }
+        });
+        viewModel.getWholeCity().observe(this, new Observer<WholeCityBean>() {
+            @Override
+            public void onChanged(@Nullable WholeCityBean data) {
+                if (data != null && data.getData() != null) {
+                    DataCache.get(context).put("city_list", data);
                 }
             }
         });
@@ -272,6 +272,9 @@ public class MarketplaceFragment extends AbsLifecycleFragment<MarketViewModel> {
             case 1051:
                 GetOpenedCityListBean.DataBean.OpenedCityListBean dataBean = (GetOpenedCityListBean.DataBean.OpenedCityListBean) msg.getBundle().get("city");
                 cityTv.setText(dataBean.getCityName().substring(0, dataBean.getCityName().length() - 1));
+                break;
+            case 1092:
+                viewModel.loadWholeCity("1");
                 break;
             case 1093:
                 //筛选项缓存为空时各页面请求重新拉取

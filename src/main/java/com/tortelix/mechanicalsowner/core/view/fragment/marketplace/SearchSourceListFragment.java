@@ -63,6 +63,12 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
  }
 
  @Override
+ protected void lazyLoad() {
+ super.lazyLoad();
+ requestData();
+ }
+
+ @Override
  protected void onRefreshAction() {
  super.onRefreshAction();
  requestData();

@@ -124,7 +124,7 @@ public class SoldOutListFragment extends BaseListFragment<CommonModel> {
         switch (actionType) {
             case 1: {
                 Intent intent = new Intent(getContext(), PublishBuyMechanicalActivity.class);
-                intent.putExtra("type", type);
+                intent.putExtra("type", type - 1);
                 intent.putExtra("bean", source);
                 startActivity(intent);
                 break;

@@ -1,0 +1,283 @@
+package com.tortelix.mechanicalsowner.core.view.activity.marketplace;
+
+import static com.tortelix.mechanicalsowner.Backend.await;
+import static com.tortelix.mechanicalsowner.Backend.click;
+import static com.tortelix.mechanicalsowner.Backend.lastCode;
+import static com.tortelix.mechanicalsowner.Backend.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tortelix.mechanicalsowner.Backend;
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.config.UserSession;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.util.DataCache;
+import com.trecyclerview.multitype.MultiTypeAdapter;
+import com.trecyclerview.pojo.FootVo;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** The marketplace jobs, through the screens as the app joins them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MarketTest {
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    // ------------------------------------------------------------------ helpers (also used by the settings tests)
+
+    /** Registers a new account through the register screen; the session then holds its token. */
+    public static String register() {
+        String phone = "1370000" + (2000 + PHONES.incrementAndGet());
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(screen.findViewById(R.id.phone_num_et), phone);
+        click(screen.findViewById(R.id.get_check_code_tv1));
+        await(() -> lastCode(phone) != null);
+        type(screen.findViewById(R.id.check_code_et), lastCode(phone));
+        type(screen.findViewById(R.id.psw_et), "abc123");
+        click(screen.findViewById(R.id.login_tv));
+        await(screen::isFinishing);
+        return phone;
+    }
+
+    /** A call the test makes to the stand-in with the session's token; answers its data. */
+    public static String call(String path, Map<String, Object> body) {
+        Request request = new Request.Builder().url(System.getProperty("app.baseUrl") + path)
+                .header("token", UserSession.getUserId())
+                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            assertEquals(200, answer.get("code").getAsInt());
+            return answer.get("data").isJsonNull() ? null : answer.get("data").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An entry published by the current account (realeseType 1 wanted, 2 for sale, 3/4 rental, 5/6 resources). */
+    public static String publish(int realeseType, String title, int machineTypeId) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("realeseType", realeseType);
+        body.put("title", title);
+        body.put("machineTypeId", machineTypeId);
+        body.put("address", "广东省深圳市南山区");
+        body.put("parkeAddress", "科技园");
+        body.put("personName", "张三");
+        body.put("personPhone", "13800138000");
+        body.put("buyType", 2);
+        body.put("salePrice", 300000);
+        body.put("rentType", 1);
+        body.put("leaseMonthPrice", 20000);
+        body.put("sourceId", 101);
+        body.put("newDegreeType", 1);
+        return call("market/jxcMarketRelease/insert", body);
+    }
+
+    /** The screen the activity started last (null when none). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Every text shown under the view. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The text of the latest toast (plain or with an icon). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", texts(toast.getView()));
+    }
+
+    public static boolean shows(View view, String text) {
+        return texts(view).contains(text);
+    }
+
+    /** Picks the item of the drop-down the screen showed last. */
+    public static void pick(String item) {
+        PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = pop.getContentView().findViewById(R.id.list_view);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView name = row.findViewById(R.id.type_tv);
+            if (item.equals(name.getText().toString())) {
+                click(name);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    /** The home screen on its market tab. */
+    public static HomePageActivity openMarket() {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(1).select();
+        await(() -> DataCache.get(home).getAsObject("search_tab_list") != null
+                && DataCache.get(home).getAsObject("city_list") != null);
+        return home;
+    }
+
+    public static View marketView(HomePageActivity home, int id) {
+        return home.getSupportFragmentManager().findFragmentByTag("MarketplaceFragment").getView().findViewById(id);
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void browseMachinesForSaleAndWantedWithFiltersDetailAndCollect() {
+        register();
+        String sale = publish(2, "三一挖掘机转让", 2);
+        publish(2, "泥头车转让", 1);
+        publish(1, "求购泥头车", 1);
+        HomePageActivity home = openMarket();
+        click(marketView(home, R.id.mechanicals_trade_rl));
+        MechanicalTradingActivity trading = next(home, MechanicalTradingActivity.class);
+        View list = trading.findViewById(R.id.fragment_layout);
+        awaitRows(list, "【求购】求购泥头车");
+
+        click(trading.findViewById(R.id.item_type_tv1));
+        pick("出售");
+        awaitRows(list, "【出售】泥头车转让", "【出售】三一挖掘机转让");
+        click(trading.findViewById(R.id.item_type_tv2));
+        pick("挖掘机");
+        awaitRows(list, "【出售】三一挖掘机转让");
+
+        // the entry's detail: its row opens it with the entry's id
+        click(row(list, 0).findViewById(R.id.root_ll));
+        MechanicalTradingDetailActivity detail = next(trading, MechanicalTradingDetailActivity.class);
+        View page = detail.findViewById(android.R.id.content);
+        await(() -> shows(page, "【出售】三一挖掘机转让"));
+        assertTrue(shows(page, "挖掘机"));
+        assertTrue(shows(page, "广东省深圳市南山区科技园"));
+
+        click(detail.findViewById(R.id.collect_tv));
+        await(() -> "收藏成功！".equals(toast()));
+        assertEquals("1", collectionStatus(sale));
+        click(detail.findViewById(R.id.collect_tv));
+        await(() -> "取消收藏成功！".equals(toast()));
+        assertEquals("0", collectionStatus(sale));
+    }
+
+    private static String collectionStatus(String releaseId) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", releaseId);
+        Request request = new Request.Builder().url(System.getProperty("app.baseUrl") + "market/jxcMarketRelease/queryById")
+                .header("token", UserSession.getUserId())
+                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return answer.getAsJsonObject("data").get("userCollectionStatus").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list's row at the position, as its adapter binds it. */
+    public static View row(View root, int position) {
+        RecyclerView list = list(root);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Waits until the list holds these rows (see rows()). */
+    public static void awaitRows(View root, String... expected) {
+        try {
+            await(() -> rows(root).equals(List.of(expected)));
+        } catch (AssertionError e) {
+            assertEquals(List.of(expected), rows(root));
+            throw e;
+        }
+    }
+
+    /** The rows the list holds, each as the texts of its R.id.type_tv and R.id.name_tv (or all its texts). */
+    public static List<String> rows(View root) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = list(root);
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = row(root, i);
+            TextView type = row.findViewById(R.id.type_tv);
+            TextView name = row.findViewById(R.id.name_tv);
+            String text = type != null && name != null ? type.getText().toString() + name.getText() : String.join("|", texts(row));
+            boolean footer = list.getAdapter() instanceof MultiTypeAdapter
+                    && ((MultiTypeAdapter) list.getAdapter()).getItems().get(i) instanceof FootVo;
+            if (!footer) {
+                out.add(text);
+            }
+        }
+        return out;
+    }
+}
