@@ -10,6 +10,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.GridView;
+import com.tortelix.mechanicalsowner.core.view.activity.order.NewPublishSuccessActivity;
+import com.tortelix.mechanicalsowner.util.pic.gallery.choose_pics.SelectPhotoAdapter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -215,6 +229,61 @@ public class MarketTest {
         assertEquals("0", collectionStatus(sale));
     }
 
+    @Test
+    public void publishAMachineForSaleWithItsTypeInTwoLevelsAndPhotosThenItIsListed() throws IOException {
+        register();
+        HomePageActivity home = openMarket();
+        click(marketView(home, R.id.mechanicals_trade_rl));
+        MechanicalTradingActivity trading = next(home, MechanicalTradingActivity.class);
+        click(trading.findViewById(R.id.add_iv));
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 出售机械
+        PublicationTypeActivity types = next(trading, PublicationTypeActivity.class);
+        View left = types.findViewById(R.id.recyclerView_left);
+        View right = types.findViewById(R.id.recyclerView_right);
+        await(() -> rows(left).equals(List.of("运输车辆", "土方机械")) && rows(right).equals(List.of("泥头车")));
+        click(shownRow(left, 1));
+        await(() -> rows(right).equals(List.of("挖掘机", "装载机")));
+        click(shownRow(right, 0));
+        PublishBuyMechanicalActivity form = next(types, PublishBuyMechanicalActivity.class);
+        assertEquals("挖掘机", ((TextView) form.findViewById(R.id.car_type)).getText().toString());
+
+        type(form.findViewById(R.id.project_name), "九成新三一挖掘机");
+        click(form.findViewById(R.id.address_rl));
+        confirmLatestDialog(); // the area picker: 广东省 深圳市 福田区
+        type(form.findViewById(R.id.detail_address), "车公庙");
+        type(form.findViewById(R.id.contact_name), "李四");
+        type(form.findViewById(R.id.contact_phone), "13912345678");
+        click(form.findViewById(R.id.degree_rl));
+        confirmLatestDialog(); // 新机
+        click(form.findViewById(R.id.end_project_date));
+        confirmLatestDialog(); // made today
+        click(form.findViewById(R.id.brand_rl));
+        confirmLatestDialog(); // 三一
+        type(form.findViewById(R.id.end_price_edit), "260000");
+        click(form.findViewById(R.id.publish_tv));
+        assertEquals("出售商品必须上传至少一张图片", toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GridView photos = form.findViewById(R.id.lv_photos);
+        photos.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> chosen = new ArrayList<>();
+        chosen.add(new SelectPhotoAdapter.SelectPhotoEntity(pictureFile("excavator.jpg")));
+        shadowOf(form).receiveResult(picker.intent, 1003, new Intent().putParcelableArrayListExtra("selectPhotos", chosen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(form.findViewById(R.id.publish_tv));
+        await(form::isFinishing);
+        assertEquals(NewPublishSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        MechanicalTradingActivity again = Robolectric.buildActivity(MechanicalTradingActivity.class).setup().get();
+        click(again.findViewById(R.id.item_type_tv1));
+        pick("出售");
+        awaitRows(again.findViewById(R.id.fragment_layout), "【出售】九成新三一挖掘机");
+        View row = row(again.findViewById(R.id.fragment_layout), 0);
+        assertEquals("广东省深圳市福田区", ((TextView) row.findViewById(R.id.address_tv)).getText().toString());
+    }
+
     private static String collectionStatus(String releaseId) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("id", releaseId);
@@ -227,6 +296,55 @@ public class MarketTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The list's row at the position as the list shows it (after the frames that lay it out). */
+    public static View shownRow(View root, int position) {
+        RecyclerView list = list(root);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view under root that shows the text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Confirms the picker or select dialog shown last with its preset choice. */
+    public static void confirmLatestDialog() {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && confirmButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        click(confirmButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    private static View confirmButton(View dialog) {
+        View select = dialog.findViewById(R.id.confir);
+        return select != null ? select : withText(dialog, "确定");
+    }
+
+    /** A picture file in the app's files, as the photo picker hands it over. */
+    public static String pictureFile(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
     }
 
     public static RecyclerView list(View root) {
