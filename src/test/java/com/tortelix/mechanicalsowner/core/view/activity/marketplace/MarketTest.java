@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.GridView;
+import android.view.inputmethod.EditorInfo;
+import org.robolectric.android.controller.ActivityController;
 import com.tortelix.mechanicalsowner.core.view.activity.order.NewPublishSuccessActivity;
 import com.tortelix.mechanicalsowner.util.pic.gallery.choose_pics.SelectPhotoAdapter;
 import java.io.File;
@@ -73,6 +75,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MarketTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
+    /** The titles and shop names this test made: lists are checked on these (the stand-in is shared by the tests). */
+    private static final List<String> MINE = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
@@ -84,6 +88,7 @@ public class MarketTest {
     /** Registers a new account through the register screen; the session then holds its token. */
     public static String register() {
         String phone = "1370000" + (2000 + PHONES.incrementAndGet());
+        MINE.clear();
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(screen.findViewById(R.id.phone_num_et), phone);
         click(screen.findViewById(R.id.get_check_code_tv1));
@@ -114,6 +119,7 @@ public class MarketTest {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("realeseType", realeseType);
         body.put("title", title);
+        MINE.add(title);
         body.put("machineTypeId", machineTypeId);
         body.put("address", "广东省深圳市南山区");
         body.put("parkeAddress", "科技园");
@@ -139,7 +145,7 @@ public class MarketTest {
     /** Every text shown under the view. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
@@ -249,6 +255,7 @@ public class MarketTest {
         assertEquals("挖掘机", ((TextView) form.findViewById(R.id.car_type)).getText().toString());
 
         type(form.findViewById(R.id.project_name), "九成新三一挖掘机");
+        MINE.add("九成新三一挖掘机");
         click(form.findViewById(R.id.address_rl));
         confirmLatestDialog(); // the area picker: 广东省 深圳市 福田区
         type(form.findViewById(R.id.detail_address), "车公庙");
@@ -282,6 +289,48 @@ public class MarketTest {
         awaitRows(again.findViewById(R.id.fragment_layout), "【出售】九成新三一挖掘机");
         View row = row(again.findViewById(R.id.fragment_layout), 0);
         assertEquals("广东省深圳市福田区", ((TextView) row.findViewById(R.id.address_tv)).getText().toString());
+    }
+
+    @Test
+    public void searchMachinesSourcesAndShopsWithTheSearchHistory() {
+        register();
+        publish(1, "求购挖掘机", 2);
+        publish(5, "求购好土", 0);
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("shopName", "深圳机械行");
+        MINE.add("深圳机械行");
+        call("market/jxcMarketShops/insert", shop);
+        HomePageActivity home = openMarket();
+        click(marketView(home, R.id.search_et));
+        Intent searchIntent = shadowOf(home).getNextStartedActivity();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup();
+        SearchActivity search = controller.get();
+        assertEquals("机械", ((TextView) search.findViewById(R.id.city_tv)).getText().toString());
+        type(search.searchEt, "挖掘机");
+        search.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchMechanicalActivity machines = next(search, SearchMechanicalActivity.class);
+        awaitRows(machines.findViewById(R.id.search_fragment_layout), "【求购】求购挖掘机");
+
+        controller.pause().resume();
+        View history = search.flowLayout;
+        assertEquals(List.of("挖掘机"), texts(history));
+        click(search.cityRl);
+        click(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "店铺"));
+        click(withText(history, "挖掘机"));
+        SearchStoreActivty shops = next(search, SearchStoreActivty.class);
+        awaitRows(shops.findViewById(R.id.search_fragment_layout), "深圳机械行");
+
+        click(search.cityRl);
+        click(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "货源"));
+        type(search.searchEt, "好土");
+        search.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchSourceDetailActivity sources = next(search, SearchSourceDetailActivity.class);
+        awaitRows(sources.findViewById(R.id.search_fragment_layout), "【求购】求购好土");
+
+        controller.pause().resume();
+        assertEquals(List.of("挖掘机", "好土"), texts(history));
+        click(search.deleteTv);
+        assertEquals(List.of(), texts(history));
     }
 
     private static String collectionStatus(String releaseId) {
@@ -374,11 +423,21 @@ public class MarketTest {
     /** Waits until the list holds these rows (see rows()). */
     public static void awaitRows(View root, String... expected) {
         try {
-            await(() -> rows(root).equals(List.of(expected)));
+            await(() -> mine(rows(root)).equals(List.of(expected)));
         } catch (AssertionError e) {
-            assertEquals(List.of(expected), rows(root));
+            assertEquals(List.of(expected), mine(rows(root)));
             throw e;
         }
+    }
+
+    private static List<String> mine(List<String> rows) {
+        List<String> out = new ArrayList<>();
+        for (String row : rows) {
+            if (MINE.stream().anyMatch(row::endsWith)) {
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /** The rows the list holds, each as the texts of its R.id.type_tv and R.id.name_tv (or all its texts). */
@@ -388,8 +447,8 @@ public class MarketTest {
         for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
             View row = row(root, i);
             TextView type = row.findViewById(R.id.type_tv);
-            TextView name = row.findViewById(R.id.name_tv);
-            String text = type != null && name != null ? type.getText().toString() + name.getText() : String.join("|", texts(row));
+            TextView name = row.findViewById(R.id.name_tv) != null ? row.findViewById(R.id.name_tv) : row.findViewById(R.id.title_tv);
+            String text = name == null ? String.join("|", texts(row)) : (type == null ? "" : type.getText()) + name.getText().toString();
             boolean footer = list.getAdapter() instanceof MultiTypeAdapter
                     && ((MultiTypeAdapter) list.getAdapter()).getItems().get(i) instanceof FootVo;
             if (!footer) {
