@@ -51,7 +51,7 @@ final class Market {
         p.put("upperLowerStatus", 1);
         p.put("viewNumber", 0);
         p.put("shopKeeperId", user.get("userId"));
-        Map<String, Object> shop = first(s.records(SHOP), "shopKeeperId", user.get("userId"));
+        Map<String, Object> shop = first(s.records(SHOP), "userId", user.get("userId"));
         if (shop != null) {
             p.put("shopsId", shop.get("id"));
         }
@@ -166,7 +166,9 @@ final class Market {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> shop : copy(s.records(SHOP))) {
             if (name == null || text(shop.get("shopName")).contains(name)) {
-                out.add(shop);
+                Map<String, Object> row = new LinkedHashMap<>(shop);
+                row.put("shopsId", shop.get("id"));
+                out.add(row);
             }
         }
         return s.ok(req, pageOf(req, out));
@@ -186,7 +188,7 @@ final class Market {
         mine.sort(Comparator.comparingDouble(r -> -num(r.get("id"))));
         Map<String, Object> data = new LinkedHashMap<>(pageOf(req, mine));
         data.put("marketReleaseVoList", data.remove("queryResult"));
-        data.put("userShopsVo", first(s.records(SHOP), "shopKeeperId", user.get("userId")));
+        data.put("userShopsVo", first(s.records(SHOP), "userId", user.get("userId")));
         data.put("userId", user.get("userId"));
         return s.ok(req, data);
     }

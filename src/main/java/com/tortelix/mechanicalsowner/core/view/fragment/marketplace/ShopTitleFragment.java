@@ -77,7 +77,7 @@ public class ShopTitleFragment extends AbsLifecycleFragment<CommonModel> {
         bundle.putInt("title_type",titleType);
         bundle.putInt("id",shopId);
         listFragment.setArguments(bundle);
-        replaceFragment(listFragment, R.id.fragment_layout);
+        replaceChildFragment(listFragment, R.id.fragment_layout);
     }
 
     @OnClick({R.id.shop_title_left_tv, R.id.shop_title_right_tv})

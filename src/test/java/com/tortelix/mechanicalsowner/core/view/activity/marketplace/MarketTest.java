@@ -10,6 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.lorvinix.user.EventMessage;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.MyStoreActivity;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -271,14 +277,7 @@ public class MarketTest {
         click(form.findViewById(R.id.publish_tv));
         assertEquals("出售商品必须上传至少一张图片", toast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        GridView photos = form.findViewById(R.id.lv_photos);
-        photos.performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> chosen = new ArrayList<>();
-        chosen.add(new SelectPhotoAdapter.SelectPhotoEntity(pictureFile("excavator.jpg")));
-        shadowOf(form).receiveResult(picker.intent, 1003, new Intent().putParcelableArrayListExtra("selectPhotos", chosen));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        pickPhotos(form, "excavator.jpg");
         click(form.findViewById(R.id.publish_tv));
         await(form::isFinishing);
         assertEquals(NewPublishSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
@@ -333,6 +332,59 @@ public class MarketTest {
         assertEquals(List.of(), texts(history));
     }
 
+    @Test
+    public void createAndEditMyShopThenItsPageShowsItsGoods() throws IOException {
+        register();
+        HomePageActivity home = openMarket();
+        MyStoreActivity store = openMine(home, R.id.item2, MyStoreActivity.class);
+        click(store.findViewById(R.id.store_info_ll));
+        ShopInformationActivity info = next(store, ShopInformationActivity.class);
+        type(info.findViewById(R.id.shop_service_et), "挖机租赁");
+        type(info.findViewById(R.id.shop_name_et), "南山机械行");
+        MINE.add("南山机械行");
+        PoiInfo place = new PoiInfo();
+        place.address = "深圳市南山区科技园";
+        place.location = new LatLng(22.54, 113.95);
+        Bundle area = new Bundle();
+        area.putParcelable("area", place);
+        area.putString("cityCode", "440300");
+        EventMessage chosen = new EventMessage(1050);
+        chosen.setBundle(area);
+        EventBus.getDefault().post(chosen); // the place the location screen hands back
+        type(info.findViewById(R.id.shop_link_et), "王五");
+        type(info.findViewById(R.id.shop_phone_et), "13712345678");
+        type(info.findViewById(R.id.desc_et), "专业挖机出租");
+        click(info.findViewById(R.id.applycertification_stor_tv));
+        assertEquals("请上传店铺照片", toast());
+        pickPhotos(info, "shop.jpg");
+        click(info.findViewById(R.id.applycertification_stor_tv));
+        await(info::isFinishing);
+        assertEquals("发布成功！", toast());
+        await(() -> shows(store.findViewById(R.id.store_info_ll), "南山机械行"));
+
+        click(store.findViewById(R.id.store_info_ll));
+        ShopInformationActivity edit = next(store, ShopInformationActivity.class);
+        await(() -> "南山机械行".equals(((TextView) edit.findViewById(R.id.shop_name_et)).getText().toString()));
+        click(withText(edit.findViewById(android.R.id.content), "编辑"));
+        type(edit.findViewById(R.id.shop_name_et), "南山机械城");
+        MINE.add("南山机械城");
+        click(edit.findViewById(R.id.applycertification_stor_tv));
+        await(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        await(() -> shows(store.findViewById(R.id.store_info_ll), "南山机械城"));
+
+        // the shop's page, from the market's shop list, with the goods it offers
+        publish(4, "出租挖掘机", 2);
+        HomePageActivity again = openMarket();
+        click(marketView(again, R.id.store_tv));
+        View shops = marketView(again, R.id.market_fragment_layout2);
+        awaitRows(shops, "南山机械城");
+        click(row(shops, rows(shops).indexOf("南山机械城")).findViewById(R.id.into_shop_tv));
+        ShopActivity page = next(again, ShopActivity.class);
+        await(() -> "南山机械城".equals(((TextView) page.findViewById(R.id.shop_name_tv)).getText().toString()));
+        awaitRows(page.findViewById(R.id.fragment_layout), "【出租】出租挖掘机");
+    }
+
     private static String collectionStatus(String releaseId) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("id", releaseId);
@@ -383,6 +435,29 @@ public class MarketTest {
     private static View confirmButton(View dialog) {
         View select = dialog.findViewById(R.id.confir);
         return select != null ? select : withText(dialog, "确定");
+    }
+
+    /** The home screen's mine tab, opening one of its rows (R.id.item1..item4). */
+    public static <T extends Activity> T openMine(HomePageActivity home, int item, Class<T> screen) {
+        TabLayout tabs = home.findViewById(R.id.main_TabLayout);
+        tabs.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home.getSupportFragmentManager().findFragmentByTag("MineDriverFragment").getView().findViewById(item));
+        return next(home, screen);
+    }
+
+    /** Picks photos for the screen's photo grid, as the photo picker would hand them back. */
+    public static void pickPhotos(Activity screen, String... names) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GridView photos = screen.findViewById(R.id.lv_photos);
+        photos.performItemClick(null, photos.getAdapter().getCount() - 1, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<SelectPhotoAdapter.SelectPhotoEntity> chosen = new ArrayList<>();
+        for (String name : names) {
+            chosen.add(new SelectPhotoAdapter.SelectPhotoEntity(pictureFile(name)));
+        }
+        shadowOf(screen).receiveResult(picker.intent, 1003, new Intent().putParcelableArrayListExtra("selectPhotos", chosen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** A picture file in the app's files, as the photo picker hands it over. */
