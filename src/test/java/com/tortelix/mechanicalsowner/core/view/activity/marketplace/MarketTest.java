@@ -43,6 +43,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
@@ -114,7 +115,8 @@ public class MarketTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
             assertEquals(200, answer.get("code").getAsInt());
-            return answer.get("data").isJsonNull() ? null : answer.get("data").getAsString();
+            JsonElement data = answer.get("data");
+            return data.isJsonNull() ? null : data.isJsonPrimitive() ? data.getAsString() : data.toString();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -385,6 +387,29 @@ public class MarketTest {
         awaitRows(page.findViewById(R.id.fragment_layout), "【出租】出租挖掘机");
     }
 
+    @Test
+    public void sourceTradingListsRentalsByTypeAndOpensTheirDetail() {
+        register();
+        publish(3, "求租挖掘机一台", 2);
+        publish(4, "出租装载机", 3);
+        HomePageActivity home = openMarket();
+        click(marketView(home, R.id.mechanicals_rent_rl));
+        SourceTradingActivity rentals = next(home, SourceTradingActivity.class);
+        View list = rentals.findViewById(R.id.fragment_layout);
+        awaitRows(list, "【求租】求租挖掘机一台");
+        click(rentals.findViewById(R.id.item_type_tv1));
+        pick("出租");
+        awaitRows(list, "【出租】出租装载机");
+
+        click(row(list, rows(list).indexOf("【出租】出租装载机")).findViewById(R.id.root_ll));
+        MechanicalTradingDetailActivity detail = next(rentals, MechanicalTradingDetailActivity.class);
+        View page = detail.findViewById(android.R.id.content);
+        await(() -> shows(page, "【出租】出租装载机"));
+        assertTrue(shows(page, "机械简介"));
+        assertTrue(shows(page, "装载机"));
+        assertTrue(shows(page, "张三"));
+    }
+
     private static String collectionStatus(String releaseId) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("id", releaseId);
@@ -508,7 +533,7 @@ public class MarketTest {
     private static List<String> mine(List<String> rows) {
         List<String> out = new ArrayList<>();
         for (String row : rows) {
-            if (MINE.stream().anyMatch(row::endsWith)) {
+            if (MINE.stream().anyMatch(row::contains)) {
                 out.add(row);
             }
         }
@@ -519,7 +544,8 @@ public class MarketTest {
     public static List<String> rows(View root) {
         List<String> out = new ArrayList<>();
         RecyclerView list = list(root);
-        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+        boolean shown = list != null && list.getVisibility() == View.VISIBLE; // else the list shows its empty message
+        for (int i = 0; shown && i < list.getAdapter().getItemCount(); i++) {
             View row = row(root, i);
             TextView type = row.findViewById(R.id.type_tv);
             TextView name = row.findViewById(R.id.name_tv) != null ? row.findViewById(R.id.name_tv) : row.findViewById(R.id.title_tv);
