@@ -177,6 +177,12 @@ public class MarketTest {
         return texts(view).contains(text);
     }
 
+    /** Chooses the item in the drop-down of one of the screen's filter tabs. */
+    public static void filter(Activity screen, int tab, String item) {
+        click(screen.findViewById(tab));
+        pick(item);
+    }
+
     /** Picks the item of the drop-down the screen showed last. */
     public static void pick(String item) {
         PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -202,6 +208,13 @@ public class MarketTest {
         return home;
     }
 
+    /** The screen an entry of the market tab opens. */
+    public static <T extends Activity> T fromMarket(int entry, Class<T> screen) {
+        HomePageActivity home = openMarket();
+        click(marketView(home, entry));
+        return next(home, screen);
+    }
+
     public static View marketView(HomePageActivity home, int id) {
         return home.getSupportFragmentManager().findFragmentByTag("MarketplaceFragment").getView().findViewById(id);
     }
@@ -214,17 +227,13 @@ public class MarketTest {
         String sale = publish(2, "三一挖掘机转让", 2);
         publish(2, "泥头车转让", 1);
         publish(1, "求购泥头车", 1);
-        HomePageActivity home = openMarket();
-        click(marketView(home, R.id.mechanicals_trade_rl));
-        MechanicalTradingActivity trading = next(home, MechanicalTradingActivity.class);
+        MechanicalTradingActivity trading = fromMarket(R.id.mechanicals_trade_rl, MechanicalTradingActivity.class);
         View list = trading.findViewById(R.id.fragment_layout);
         awaitRows(list, "【求购】求购泥头车");
 
-        click(trading.findViewById(R.id.item_type_tv1));
-        pick("出售");
+        filter(trading, R.id.item_type_tv1, "出售");
         awaitRows(list, "【出售】泥头车转让", "【出售】三一挖掘机转让");
-        click(trading.findViewById(R.id.item_type_tv2));
-        pick("挖掘机");
+        filter(trading, R.id.item_type_tv2, "挖掘机");
         awaitRows(list, "【出售】三一挖掘机转让");
 
         // the entry's detail: its row opens it with the entry's id
@@ -246,9 +255,7 @@ public class MarketTest {
     @Test
     public void publishAMachineForSaleWithItsTypeInTwoLevelsAndPhotosThenItIsListed() throws IOException {
         register();
-        HomePageActivity home = openMarket();
-        click(marketView(home, R.id.mechanicals_trade_rl));
-        MechanicalTradingActivity trading = next(home, MechanicalTradingActivity.class);
+        MechanicalTradingActivity trading = fromMarket(R.id.mechanicals_trade_rl, MechanicalTradingActivity.class);
         click(trading.findViewById(R.id.add_iv));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 出售机械
@@ -285,8 +292,7 @@ public class MarketTest {
         assertEquals(NewPublishSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
         MechanicalTradingActivity again = Robolectric.buildActivity(MechanicalTradingActivity.class).setup().get();
-        click(again.findViewById(R.id.item_type_tv1));
-        pick("出售");
+        filter(again, R.id.item_type_tv1, "出售");
         awaitRows(again.findViewById(R.id.fragment_layout), "【出售】九成新三一挖掘机");
         View row = row(again.findViewById(R.id.fragment_layout), 0);
         assertEquals("广东省深圳市福田区", ((TextView) row.findViewById(R.id.address_tv)).getText().toString());
@@ -392,13 +398,10 @@ public class MarketTest {
         register();
         publish(3, "求租挖掘机一台", 2);
         publish(4, "出租装载机", 3);
-        HomePageActivity home = openMarket();
-        click(marketView(home, R.id.mechanicals_rent_rl));
-        SourceTradingActivity rentals = next(home, SourceTradingActivity.class);
+        SourceTradingActivity rentals = fromMarket(R.id.mechanicals_rent_rl, SourceTradingActivity.class);
         View list = rentals.findViewById(R.id.fragment_layout);
         awaitRows(list, "【求租】求租挖掘机一台");
-        click(rentals.findViewById(R.id.item_type_tv1));
-        pick("出租");
+        filter(rentals, R.id.item_type_tv1, "出租");
         awaitRows(list, "【出租】出租装载机");
 
         click(row(list, rows(list).indexOf("【出租】出租装载机")).findViewById(R.id.root_ll));
@@ -408,6 +411,49 @@ public class MarketTest {
         assertTrue(shows(page, "机械简介"));
         assertTrue(shows(page, "装载机"));
         assertTrue(shows(page, "张三"));
+    }
+
+    @Test
+    public void thePublishFormRefusesMissingFieldsAndAMissingEntryIsReported() {
+        register();
+        openMarket();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PublishBuyMechanicalActivity.class)
+                .putExtra("type", PublishBuyMechanicalActivity.TYPE_BUY).putExtra("sourceId", 100).putExtra("name", "挖掘机");
+        PublishBuyMechanicalActivity form = Robolectric.buildActivity(PublishBuyMechanicalActivity.class, start).setup().get();
+        View publish = form.findViewById(R.id.publish_tv);
+        click(publish);
+        assertEquals("请输入机械类型", toast());
+        type(form.findViewById(R.id.project_name), "求购挖掘机");
+        click(publish);
+        assertEquals("请选择地址", toast());
+        click(form.findViewById(R.id.address_rl));
+        confirmLatestDialog();
+        click(publish);
+        assertEquals("请输入详细地址", toast());
+        type(form.findViewById(R.id.detail_address), "科技园");
+        click(publish);
+        assertEquals("请输入联系人", toast());
+        type(form.findViewById(R.id.contact_name), "李四");
+        type(form.findViewById(R.id.contact_phone), "13912345678");
+        click(publish);
+        assertEquals("请选择品牌型号", toast());
+        assertFalse(form.isFinishing());
+
+        Intent missing = new Intent(RuntimeEnvironment.getApplication(), MechanicalTradingDetailActivity.class).putExtra("id", "999999");
+        Robolectric.buildActivity(MechanicalTradingDetailActivity.class, missing).setup();
+        await(() -> toast() != null && toast().contains("数据不存在"));
+    }
+
+    @Test
+    public void theChildTypeScreenPutsTheChosenCategoryFirst() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PublicationTypeChilrenActivity.class)
+                .putExtra("rightList", "起重机械");
+        PublicationTypeChilrenActivity types = Robolectric.buildActivity(PublicationTypeChilrenActivity.class, start).setup().get();
+        View left = types.findViewById(R.id.recyclerView_left);
+        assertEquals("起重机械", rows(left).get(0));
+        assertEquals(8, rows(types.findViewById(R.id.recyclerView_right)).size());
+        click(shownRow(left, 1));
+        assertTrue(shows(types.getWindow().getDecorView(), "土方机械"));
     }
 
     private static String collectionStatus(String releaseId) {
