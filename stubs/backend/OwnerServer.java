@@ -473,6 +473,9 @@ public class OwnerServer {
             a = Accounts.answer(this, req, user, action);
         }
         if (a == null) {
+            a = Market.answer(this, req, user);
+        }
+        if (a == null) {
             a = Messages.answer(this, req, user);
         }
         if (a == null) {
