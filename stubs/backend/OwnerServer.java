@@ -58,6 +58,8 @@ public class OwnerServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The codes issued last, per phone, by the server started last. */
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
+    /** The server started last (what the company's side does, in {@link Recruiting}, acts on it). */
+    static volatile OwnerServer running;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
@@ -86,6 +88,7 @@ public class OwnerServer {
             OwnerServer s = new OwnerServer();
             LAST_CODES.clear();
             s.server.start();
+            running = s;
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
@@ -181,7 +184,7 @@ public class OwnerServer {
         return "/" + s;
     }
 
-    private List<Map<String, Object>> records(String entity) {
+    List<Map<String, Object>> records(String entity) {
         return store.computeIfAbsent(entity, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
@@ -403,7 +406,11 @@ public class OwnerServer {
         }
         String[] seg = segments(req.path);
         String action = seg.length == 0 ? "" : seg[seg.length - 1];
-        Answer a = Accounts.answer(this, req, user, action);
+        Answer a = Recruiting.answer(this, req, user, action);
+        if (a != null) {
+            return a;
+        }
+        a = Accounts.answer(this, req, user, action);
         if (a != null) {
             return a;
         }

@@ -126,8 +126,10 @@ public abstract class BaseFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            if (!isFirstLoad) {
+                onVisible();
+            }
             checkLazyLoad();
-            onVisible();
         } else {
             onInvisible();
         }
@@ -137,8 +139,10 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (!isFirstLoad) {
+                onVisible();
+            }
             checkLazyLoad();
-            onVisible();
         } else {
             onInvisible();
         }

@@ -1,0 +1,111 @@
+package com.tortelix.mechanicalsowner.core.view.activity.recruitment;
+
+import static com.tortelix.mechanicalsowner.Backend.await;
+import static com.tortelix.mechanicalsowner.Backend.click;
+import static com.tortelix.mechanicalsowner.Backend.type;
+import static com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsowner.Backend;
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.FeedBackResultActivity;
+import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.JobFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.PartTimeJobFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecruitJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Fills the temporary job form through its pickers, as far as the contact fields. */
+    private static TempJobPublishActivity fillTempJob() {
+        locateAt("科技园停车场");
+        TempJobPublishActivity screen = Robolectric.buildActivity(TempJobPublishActivity.class).setup().get();
+        await(() -> screen.driverTeamPrice.getText().length() > 0);
+        assertEquals("广东省深圳市", screen.workAddress.getText().toString());
+        click(screen.findViewById(R.id.leader_address_rl));
+        LocationActivity place = (LocationActivity) follow(screen);
+        await(() -> withText(place.getWindow().getDecorView(), "科技园停车场") != null);
+        click(place.rightTitleView);
+        await(() -> screen.leaderAddressTv.getText().length() > 0);
+        click(screen.oneYear);
+        click(screen.age1830);
+        click(screen.findViewById(R.id.add));
+        click(screen.findViewById(R.id.work_date_rl));
+        pickDateRange();
+        click(screen.findViewById(R.id.work_time_rl));
+        tapInDialog("确定");
+        click(screen.findViewById(R.id.valid_rl));
+        tapInDialog("确定");
+        return screen;
+    }
+
+    @Test
+    public void publishTemporaryJobAppearsInJobManagement() {
+        owner();
+        TempJobPublishActivity screen = fillTempJob();
+        type(screen.contact_edit, "王工");
+        type(screen.phone_edit, "13712345678");
+        click(screen.findViewById(R.id.confir_publish));
+        await(screen::isFinishing);
+        assertEquals(FeedBackResultActivity.class.getName(), nextScreen(screen));
+
+        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+        manager.viewPager.setCurrentItem(1);
+        RecyclerView list = fragment(manager, PartTimeJobFragment.class).recyclerView;
+        await(() -> rows(list) == 1);
+        View row = row(list, 0);
+        assertEquals("有效时间：2021-06-30", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.work_address)).getText().toString().contains("深圳"));
+    }
+
+    @Test
+    public void publishLongTermJobWithItsLabelsAppearsInJobManagement() {
+        owner();
+        locateAt("科技园停车场");
+        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+        click(manager.findViewById(R.id.publish));
+        tapInDialog("长期招聘");
+        EditJobActivity screen = (EditJobActivity) follow(manager);
+        await(() -> "广东省深圳市".equals(screen.workAddress.getText().toString()));
+        click(screen.threeYear);
+        click(screen.dayWork);
+        click(screen.monthClear);
+        type(screen.editMoney, "6500");
+        click(screen.offerEat);
+        click(screen.insure);
+        click(screen.long_time);
+        type(screen.name_edit, "李经理");
+        type(screen.phone_number, "13712345678");
+        click(screen.confirModify);
+        await(screen::isFinishing);
+        assertEquals(FeedBackResultActivity.class.getName(), nextScreen(screen));
+
+        RecyclerView list = fragment(manager, JobFragment.class).recyclerView;
+        await(() -> rows(list) == 1);
+        View row = row(list, 0);
+        assertEquals("6500元/月", ((TextView) row.findViewById(R.id.salary)).getText().toString());
+        ViewGroup labels = row.findViewById(R.id.welfare_layout);
+        assertEquals("包吃", ((TextView) labels.getChildAt(0)).getText().toString());
+        assertEquals("上保险", ((TextView) labels.getChildAt(1)).getText().toString());
+    }
+}
