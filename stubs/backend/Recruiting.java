@@ -2,6 +2,7 @@
 // the company's side does, which tests call: approving an account's real-name check.
 package backend;
 
+import java.util.List;
 import java.util.Map;
 
 /** The recruiting paths of OwnerApi that have their own rule; answers null for any other path. */
@@ -21,6 +22,31 @@ public final class Recruiting {
     }
 
     static OwnerServer.Answer answer(OwnerServer s, OwnerServer.Req req, Map<String, Object> user, String action) {
+        if (user == null) {
+            return null;
+        }
+        if (req.path.equals("/order/jxcShortJob/closeShortJob")) {
+            // a closed job stays listed, as stopped (3: 停止招聘)
+            Map<String, Object> job = record(s, "shortJob", req.str("shortJobId"));
+            if (job == null) {
+                return OwnerServer.fail("职位不存在");
+            }
+            job.put("status", 3);
+            return s.ok(req, "");
+        }
+        return null;
+    }
+
+    /** The entity's record with this id, or null. */
+    private static Map<String, Object> record(OwnerServer s, String entity, String id) {
+        List<Map<String, Object>> recs = s.records(entity);
+        synchronized (recs) {
+            for (Map<String, Object> r : recs) {
+                if (OwnerServer.sameValue(r.get("id"), id)) {
+                    return r;
+                }
+            }
+        }
         return null;
     }
 }

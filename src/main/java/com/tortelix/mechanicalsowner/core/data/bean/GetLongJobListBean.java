@@ -50,7 +50,7 @@ public class GetLongJobListBean extends BaseBean implements Serializable {
             private String payMoney;
             private String workArea;
             private String updateTime;
-            private long id;
+            private int id;
             private String welfare;
             private String otherWelfare;
             private boolean empty;
@@ -95,11 +95,11 @@ public class GetLongJobListBean extends BaseBean implements Serializable {
                 this.updateTime = updateTime;
             }
 
-            public long getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(long id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

@@ -17,9 +17,11 @@ import android.widget.TextView;
 
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.core.view.activity.home.DriverInfoActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.FeedBackResultActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.JobFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.PartTimeJobFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.PositionManagerFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,30 +61,19 @@ public class RecruitJobsTest {
         return screen;
     }
 
-    @Test
-    public void publishTemporaryJobAppearsInJobManagement() {
-        owner();
+    /** Publishes a temporary job through the publish screen. */
+    private static void publishTempJob() {
         TempJobPublishActivity screen = fillTempJob();
+        assertEquals("800元/台班", screen.driverTeamPrice.getText().toString());
         type(screen.contact_edit, "王工");
         type(screen.phone_edit, "13712345678");
         click(screen.findViewById(R.id.confir_publish));
         await(screen::isFinishing);
         assertEquals(FeedBackResultActivity.class.getName(), nextScreen(screen));
-
-        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
-        manager.viewPager.setCurrentItem(1);
-        RecyclerView list = fragment(manager, PartTimeJobFragment.class).recyclerView;
-        await(() -> rows(list) == 1);
-        View row = row(list, 0);
-        assertEquals("有效时间：2021-06-30", ((TextView) row.findViewById(R.id.time)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.work_address)).getText().toString().contains("深圳"));
     }
 
-    @Test
-    public void publishLongTermJobWithItsLabelsAppearsInJobManagement() {
-        owner();
-        locateAt("科技园停车场");
-        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+    /** Publishes a long-term job (3 years of driving, day shift, 6500 a month, meals and insurance) from the manager. */
+    private static void publishLongJob(RecruitJobManagerActivity manager) {
         click(manager.findViewById(R.id.publish));
         tapInDialog("长期招聘");
         EditJobActivity screen = (EditJobActivity) follow(manager);
@@ -99,13 +90,76 @@ public class RecruitJobsTest {
         click(screen.confirModify);
         await(screen::isFinishing);
         assertEquals(FeedBackResultActivity.class.getName(), nextScreen(screen));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void publishTemporaryJobAppearsInJobManagement() {
+        owner();
+        publishTempJob();
+
+        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+        manager.viewPager.setCurrentItem(1);
+        RecyclerView list = fragment(manager, PartTimeJobFragment.class).recyclerView;
+        await(() -> rows(list) == 1);
+        View row = row(list, 0);
+        assertEquals("有效时间：2021-06-30", text(row, R.id.time));
+        assertTrue(text(row, R.id.work_address).contains("深圳"));
+    }
+
+    @Test
+    public void publishLongTermJobWithItsLabelsAppearsInJobManagement() {
+        owner();
+        locateAt("科技园停车场");
+        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+        publishLongJob(manager);
 
         RecyclerView list = fragment(manager, JobFragment.class).recyclerView;
         await(() -> rows(list) == 1);
         View row = row(list, 0);
-        assertEquals("6500元/月", ((TextView) row.findViewById(R.id.salary)).getText().toString());
+        assertEquals("6500元/月", text(row, R.id.salary));
         ViewGroup labels = row.findViewById(R.id.welfare_layout);
         assertEquals("包吃", ((TextView) labels.getChildAt(0)).getText().toString());
         assertEquals("上保险", ((TextView) labels.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void manageJobsEditTheLongTermOneAndCloseTheTemporaryOne() {
+        owner();
+        publishTempJob();
+        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+        publishLongJob(manager);
+
+        // the driver management's "recruit drivers" screen, its position tab
+        RecruitmentActivity recruitment = Robolectric.buildActivity(RecruitmentActivity.class).setup().get();
+        click(recruitment.position_manager);
+        PositionManagerFragment positions = fragment(recruitment, PositionManagerFragment.class);
+        RecyclerView longJobs = fragment(recruitment, JobFragment.class).recyclerView;
+        await(() -> rows(longJobs) == 1);
+        click(row(longJobs, 0).findViewById(R.id.root_rl));
+        DriverInfoActivity detail = (DriverInfoActivity) follow(recruitment);
+        await(() -> detail.rightTitleView != null && detail.rightTitleView.getVisibility() == View.VISIBLE);
+        click(detail.rightTitleView);
+        EditJobActivity edit = (EditJobActivity) follow(detail);
+        assertEquals("6500", edit.editMoney.getText().toString());
+        type(edit.editMoney, "7000");
+        click(edit.confirModify);
+        await(edit::isFinishing);
+        await(() -> rows(longJobs) == 1 && "7000元/月".equals(text(row(longJobs, 0), R.id.salary)));
+
+        click(positions.getView().findViewById(R.id.part_time_job_ll));
+        RecyclerView tempJobs = fragment(recruitment, PartTimeJobFragment.class).recyclerView;
+        await(() -> rows(tempJobs) == 1);
+        click(row(tempJobs, 0).findViewById(R.id.root_rl));
+        TempJobInforActivity job = (TempJobInforActivity) follow(recruitment);
+        await(() -> job.close_job.getVisibility() == View.VISIBLE && job.validTime.getText().length() > 0);
+        click(job.close_job);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(job::isFinishing);
+        assertEquals("职位已关闭", toast());
+        await(() -> rows(tempJobs) == 1 && "停止招聘".equals(text(row(tempJobs, 0), R.id.offer_in)));
     }
 }
