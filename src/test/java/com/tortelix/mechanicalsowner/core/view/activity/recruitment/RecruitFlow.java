@@ -37,6 +37,15 @@ public final class RecruitFlow {
 
     /** Registers a new account, chooses the owner role and opens home (which caches the opened cities); its phone. */
     public static String owner() {
+        return account(true);
+    }
+
+    /** The same with the driver role. */
+    public static String driver() {
+        return account(false);
+    }
+
+    private static String account(boolean owner) {
         String phone = "1370000" + (1000 + PHONES.incrementAndGet());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register.findViewById(R.id.phone_num_et), phone);
@@ -47,10 +56,12 @@ public final class RecruitFlow {
         click(register.findViewById(R.id.login_tv));
         await(register::isFinishing);
         NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
-        click(role.findViewById(R.id.owner_rl));
+        click(role.findViewById(owner ? R.id.owner_rl : R.id.driver_rl));
         click(role.findViewById(R.id.sure_tv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         await(role::isFinishing);
+        // the role the answer's roleId names (2 owner, 4 driver), as the login keeps it
+        com.tortelix.mechanicalsowner.config.UserSession.accountRole = owner ? 0 : 2;
         backend.Recruiting.certify(phone);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         await(() -> DataCache.get(home).getAsObject("opened_city_list") != null);
@@ -102,6 +113,15 @@ public final class RecruitFlow {
             throw new AssertionError("no " + type.getSimpleName());
         }
         return f;
+    }
+
+    /** The fragment of this class once the screen shows it (its view made). */
+    public static <F extends android.support.v4.app.Fragment> F shown(android.support.v4.app.FragmentActivity screen, Class<F> type) {
+        await(() -> {
+            F f = find(screen.getSupportFragmentManager().getFragments(), type);
+            return f != null && f.getView() != null;
+        });
+        return fragment(screen, type);
     }
 
     private static <F> F find(java.util.List<android.support.v4.app.Fragment> list, Class<F> type) {
