@@ -1,7 +1,10 @@
-// Stand-in for the company's API server: recruiting (jobs, the drivers who took a temporary job); plus what only
-// the company's side does, which tests call: approving an account's real-name check.
+// Stand-in for the company's API server: recruiting (closing a job, resumes, the drivers who take a temporary job and
+// their clock records); plus what only the company's side records, which tests call: approving an account's
+// real-name check, and a driver's clock-in and clock-out at a temporary job's site.
 package backend;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -11,19 +14,80 @@ public final class Recruiting {
     private Recruiting() {
     }
 
-    /** The company approves the account's real-name checks (as owner and as driver). */
-    public static void certify(String phone) {
+    /** The company approves the account's real-name checks (as owner and as driver) under this name. */
+    public static void certify(String phone, String realName) {
         Map<String, Object> u = OwnerServer.running.userByPhone(phone);
         if (u == null) {
             throw new IllegalArgumentException("no user " + phone);
         }
+        u.put("realName", realName);
         u.put("ownerConfirmStatus", 1);
         u.put("driverConfirmStatus", 1);
+    }
+
+    /**
+     * The driver's clock-in and clock-out at the site of a temporary job he took, as the clock screens record them on
+     * the server: the day's wage is the city's shift price plus the price of each trip over the shift's.
+     */
+    public static void clock(String driverPhone, int shortJobId, String clockIn, String clockOut, int routes, int overtimeRoutes) {
+        OwnerServer s = OwnerServer.running;
+        Map<String, Object> driver = s.userByPhone(driverPhone);
+        Map<String, Object> job = record(s, "shortJob", String.valueOf(shortJobId));
+        Map<String, Object> fee = fee(s, job == null ? null : String.valueOf(job.get("areaId")));
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("driverId", driver.get("userId"));
+        rec.put("shortJobId", shortJobId);
+        rec.put("clockIn", clockIn);
+        rec.put("clockOut", clockOut);
+        rec.put("clockInAddress", job == null ? "" : job.get("carAddress"));
+        rec.put("clockOutAddress", job == null ? "" : job.get("carAddress"));
+        rec.put("totalRoute", String.valueOf(routes));
+        rec.put("overtimeRoute", String.valueOf(overtimeRoutes));
+        rec.put("payState", "0");
+        rec.put("applyState", "0");
+        double wage = fee == null ? 0 : Double.parseDouble(String.valueOf(fee.get("driverTeamPrice")))
+                + overtimeRoutes * Double.parseDouble(String.valueOf(fee.get("driverOutPrice")));
+        rec.put("wagePay", OwnerServer.sameValue(wage, String.valueOf((long) wage)) ? String.valueOf((long) wage) : String.valueOf(wage));
+        Map<String, Object> made = s.newRecord("clockRecord", rec, driver);
+        made.put("clockInId", String.valueOf(made.get("id")));
     }
 
     static OwnerServer.Answer answer(OwnerServer s, OwnerServer.Req req, Map<String, Object> user, String action) {
         if (user == null) {
             return null;
+        }
+        switch (req.path) {
+            case "/order/jxcShortJob/getShortJobList":
+                return page(s, req, "queryResult", jobs(s, "shortJob", user));
+            case "/order/jxcLongJob/getLongJobList":
+                return page(s, req, "queryResult", jobs(s, "longJob", user));
+            case "/order/jxcShortJob/getById": {
+                // the job with the drivers' prices of its city
+                Map<String, Object> job = record(s, "shortJob", req.str("id"));
+                if (job == null) {
+                    return OwnerServer.fail("职位不存在");
+                }
+                Map<String, Object> shown = new LinkedHashMap<>(job);
+                shown.put("jxcDriverTeamCostVo", fee(s, String.valueOf(job.get("areaId"))));
+                return s.ok(req, shown);
+            }
+            case "/order/jxcShortJobRefDriver/insert":
+                return take(s, req, user);
+            case "/order/jxcShortJob/getShortDriverList":
+                return page(s, req, "queryResult", takes(s, "shortJobId", req.str("shortJobId"), null, null));
+            case "/user_center/owner/getDriverList":
+                return page(s, req, "driverList", takes(s, "ownerId", String.valueOf(user.get("userId")), "state", req.str("flag")));
+            case "/user_center/owner/getDriverInfo": {
+                List<Map<String, Object>> hit = takes(s, "shortJobId", req.str("jobId"), "driverId", req.str("driverId"));
+                return hit.isEmpty() ? OwnerServer.fail("司机不存在") : s.ok(req, hit.get(0));
+            }
+            case "/user_center/owner/getClockRecordList":
+                return page(s, req, "clockRecordList", clocks(s, req.str("driverId"), req.str("jobId"), req.str("date")));
+            case "/employment_center/driver/getClockRecord":
+                return page(s, req, "clockRecordList",
+                        clocks(s, String.valueOf(user.get("userId")), req.str("shortJobId"), req.str("dateStr")));
+            default:
+                break;
         }
         if (req.path.equals("/order/jxcDriverResume/getDriverResumeById")) {
             // the caller's own resume; none yet answers no data (the app then offers to add one)
@@ -55,6 +119,111 @@ public final class Recruiting {
             }
             job.put("status", 3);
             return s.ok(req, "");
+        }
+        return null;
+    }
+
+    /** A driver takes a temporary job: he is listed to its owner as taken (state 0), once. */
+    private static OwnerServer.Answer take(OwnerServer s, OwnerServer.Req req, Map<String, Object> driver) {
+        String jobId = req.str("shortJobId");
+        Map<String, Object> job = record(s, "shortJob", jobId);
+        if (job == null) {
+            return OwnerServer.fail("职位不存在");
+        }
+        String driverId = String.valueOf(driver.get("userId"));
+        if (!takes(s, "shortJobId", jobId, "driverId", driverId).isEmpty()) {
+            return OwnerServer.fail("您已接过该单");
+        }
+        Map<String, Object> resume = null;
+        for (Map<String, Object> r : new ArrayList<>(s.records("driverResume"))) {
+            if (OwnerServer.sameValue(r.get("userId"), driverId)) {
+                resume = r;
+            }
+        }
+        Object name = driver.get("realName") != null ? driver.get("realName") : resume != null ? resume.get("name") : driver.get("phone");
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("shortJobId", job.get("id"));
+        t.put("jobId", String.valueOf(job.get("id")));
+        t.put("ownerId", job.get("userId"));
+        t.put("driverId", driver.get("userId"));
+        t.put("realName", name);
+        t.put("driverName", name);
+        t.put("phone", driver.get("phone"));
+        t.put("driverPhone", driver.get("phone"));
+        t.put("driverYear", resume == null ? 0 : resume.get("driverYear"));
+        t.put("driveYear", resume == null ? 0 : resume.get("driverYear"));
+        t.put("sex", resume == null ? "" : OwnerServer.sameValue(resume.get("sex"), "1") ? "女" : "男");
+        t.put("age", resume == null ? "" : resume.get("age"));
+        t.put("carAddress", job.get("carAddress"));
+        t.put("workTimeStart", job.get("workTimeStart"));
+        t.put("workTimeEnd", job.get("workTimeEnd"));
+        t.put("workStartDay", job.get("workTimeStart"));
+        t.put("workEndDay", job.get("workTimeEnd"));
+        t.put("startTime", job.get("timeFrameStart"));
+        t.put("endTime", job.get("timeFrameEnd"));
+        t.put("state", 0);
+        t.put("jobStatus", 0);
+        t.put("payState", 0);
+        s.newRecord("shortJobRefDriver", t, driver);
+        int taken = (int) Double.parseDouble(String.valueOf(job.getOrDefault("shortJobNum", 0))) + 1;
+        job.put("shortJobNum", taken);
+        if (taken >= (int) Double.parseDouble(String.valueOf(job.getOrDefault("needNum", 1)))) {
+            job.put("status", 2);
+        }
+        return s.ok(req, "");
+    }
+
+    /** The jobs an owner manages (his own), or those a driver finds (all still recruiting). */
+    private static List<Map<String, Object>> jobs(OwnerServer s, String entity, Map<String, Object> user) {
+        boolean owner = OwnerServer.sameValue(user.get("roleId"), "2");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> j : new ArrayList<>(s.records(entity))) {
+            if (owner ? OwnerServer.sameValue(j.get("userId"), String.valueOf(user.get("userId")))
+                    : !j.containsKey("status") || OwnerServer.sameValue(j.get("status"), "0")) {
+                out.add(j);
+            }
+        }
+        return out;
+    }
+
+    /** The takes of temporary jobs whose field has the value (and the second field the second value, when named). */
+    private static List<Map<String, Object>> takes(OwnerServer s, String key, String value, String key2, String value2) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : new ArrayList<>(s.records("shortJobRefDriver"))) {
+            if (OwnerServer.sameValue(t.get(key), value) && (key2 == null || OwnerServer.sameValue(t.get(key2), value2))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** A driver's clock records at a temporary job on a day ("yyyy-MM-dd"; all days when none). */
+    private static List<Map<String, Object>> clocks(OwnerServer s, String driverId, String shortJobId, String date) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : new ArrayList<>(s.records("clockRecord"))) {
+            if (OwnerServer.sameValue(c.get("driverId"), driverId) && OwnerServer.sameValue(c.get("shortJobId"), shortJobId)
+                    && (date == null || String.valueOf(c.get("clockIn")).startsWith(date))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** The records as the one page the bean reads under this name. */
+    private static OwnerServer.Answer page(OwnerServer s, OwnerServer.Req req, String name, List<Map<String, Object>> recs) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put(name, recs);
+        page.put("pageCount", 1);
+        page.put("hasNext", 0);
+        return s.ok(req, page);
+    }
+
+    /** The drivers' prices of the city (seed), or null. */
+    private static Map<String, Object> fee(OwnerServer s, String cityId) {
+        for (Map<String, Object> f : s.records("driverTeamCost")) {
+            if (OwnerServer.sameValue(f.get("cityId"), cityId)) {
+                return f;
+            }
         }
         return null;
     }

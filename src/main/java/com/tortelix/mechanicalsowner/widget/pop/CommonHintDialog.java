@@ -49,6 +49,8 @@ public class CommonHintDialog extends BaseDialog {
     public CommonHintDialog(Context context) {
         super(context);
         setCanceledOnTouchOutside(false);
+        // 构造即显示：调用方只设置内容与回调（SystemSetting 清理缓存、ActivityNavigator 拨号、定位提示等不再调用 show()）
+        show();
     }
 
     @Override

@@ -62,13 +62,49 @@ public final class RecruitFlow {
         await(role::isFinishing);
         // the role the answer's roleId names (2 owner, 4 driver), as the login keeps it
         com.tortelix.mechanicalsowner.config.UserSession.accountRole = owner ? 0 : 2;
-        backend.Recruiting.certify(phone);
+        backend.Recruiting.certify(phone, name(phone));
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         await(() -> DataCache.get(home).getAsObject("opened_city_list") != null);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what home started on its own is not followed
         }
         return phone;
+    }
+
+    /** The real name an account of the phone is certified under. */
+    public static String name(String phone) {
+        return "张" + phone.substring(phone.length() - 4);
+    }
+
+    /** Logs in through the login screen (password abc123) as the account of the phone. */
+    public static void login(String phone, boolean owner) {
+        com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity screen =
+                Robolectric.buildActivity(com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity.class).setup().get();
+        type(screen.findViewById(R.id.phone_num_et), phone);
+        type(screen.findViewById(R.id.psw_et), "abc123");
+        click(screen.findViewById(R.id.login_tv));
+        await(screen::isFinishing);
+        com.tortelix.mechanicalsowner.config.UserSession.accountRole = owner ? 0 : 2;
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        await(() -> com.tortelix.mechanicalsowner.config.UserSession.getPersonInfo() != null
+                && phone.equals(com.tortelix.mechanicalsowner.config.UserSession.getPersonInfo().getPhone()));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what home started on its own is not followed
+        }
+    }
+
+    /** The driver finds the first part-time job in "find work" and takes it. */
+    public static void takeFirstTempJob() {
+        com.tortelix.mechanicalsowner.core.view.activity.work.FindWorkActivity find =
+                Robolectric.buildActivity(com.tortelix.mechanicalsowner.core.view.activity.work.FindWorkActivity.class).setup().get();
+        com.tortelix.mechanicalsowner.core.view.fragment.tempwork.TempWorkListFragment list =
+                shown(find, com.tortelix.mechanicalsowner.core.view.fragment.tempwork.TempWorkListFragment.class);
+        await(() -> rows(list.recyclerView) > 0);
+        click(row(list.recyclerView, 0).findViewById(R.id.driver_linear));
+        TempJobInforActivity job = (TempJobInforActivity) follow(find);
+        await(() -> job.tempdriverTeamPrice.getText().length() > 0);
+        click(job.findViewById(R.id.take_order));
+        await(job::isFinishing);
     }
 
     /** The device is in Shenzhen, beside the given place. */

@@ -62,7 +62,7 @@ public class RecruitJobsTest {
     }
 
     /** Publishes a temporary job through the publish screen. */
-    private static void publishTempJob() {
+    public static void publishTempJob() {
         TempJobPublishActivity screen = fillTempJob();
         assertEquals("800元/台班", screen.driverTeamPrice.getText().toString());
         type(screen.contact_edit, "王工");

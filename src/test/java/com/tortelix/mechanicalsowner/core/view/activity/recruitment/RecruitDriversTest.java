@@ -1,0 +1,85 @@
+package com.tortelix.mechanicalsowner.core.view.activity.recruitment;
+
+import static com.tortelix.mechanicalsowner.Backend.await;
+import static com.tortelix.mechanicalsowner.Backend.click;
+import static com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tortelix.mechanicalsowner.Backend;
+import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.core.view.activity.resume.RecruitResumeTest;
+import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.DriverResumeListFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.OrderTakingDriverFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.recruitment.PartTimeJobFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecruitDriversTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The row of the list whose view of this id shows the text, or null. */
+    static View rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; i < rows(list); i++) {
+            View row = row(list, i);
+            TextView tv = row.findViewById(id);
+            if (tv != null && text.equals(tv.getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerReadsAResumeContactsTheDriverAndSeesTheDriversWhoTookHisJob() {
+        String driver = driver();
+        RecruitResumeTest.addResume();
+        String owner = owner();
+        RecruitJobsTest.publishTempJob();
+        login(driver, false);
+        takeFirstTempJob();
+        login(owner, true);
+
+        // driver resumes: list, detail, contact
+        RecruitmentActivity recruitment = Robolectric.buildActivity(RecruitmentActivity.class).setup().get();
+        RecyclerView resumes = shown(recruitment, DriverResumeListFragment.class).recyclerView;
+        await(() -> rowWith(resumes, R.id.driver_name, name(driver)) != null);
+        View row = rowWith(resumes, R.id.driver_name, name(driver));
+        assertEquals("8000元/月", ((TextView) row.findViewById(R.id.salary)).getText().toString());
+        click(row.findViewById(R.id.parent_rl));
+        DriverResumeDetailActivity resume = (DriverResumeDetailActivity) follow(recruitment);
+        await(() -> name(driver).equals(resume.driverName.getText().toString()));
+        assertEquals("深圳市 只在本省", resume.expectLocate.getText().toString());
+        assertEquals("十年泥头车驾驶经验", resume.content.getText().toString());
+        click(resume.connectDriver);
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联系电话 ：" + driver));
+
+        // the drivers who took the temporary job
+        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+        manager.viewPager.setCurrentItem(1);
+        RecyclerView jobs = fragment(manager, PartTimeJobFragment.class).recyclerView;
+        await(() -> rows(jobs) == 1);
+        click(row(jobs, 0).findViewById(R.id.root_rl));
+        TempJobInforActivity job = (TempJobInforActivity) follow(manager);
+        await(() -> "招聘进度：(1/2)".equals(job.alreadyOffer.getText().toString()));
+        click(job.viewDriverList);
+        OrderTakingDriverActivity takers = (OrderTakingDriverActivity) follow(job);
+        RecyclerView drivers = shown(takers, OrderTakingDriverFragment.class).recyclerView;
+        await(() -> rows(drivers) == 1);
+        assertNotNull(rowWith(drivers, R.id.item_current_orders_title_tv, name(driver)));
+    }
+}
