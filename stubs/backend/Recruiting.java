@@ -26,30 +26,36 @@ public final class Recruiting {
     }
 
     /**
-     * The driver's clock-in and clock-out at the site of a temporary job he took, as the clock screens record them on
-     * the server: the day's wage is the city's shift price plus the price of each trip over the shift's.
+     * The driver's clock-in and clock-out ("yyyy-MM-dd HH:mm:ss") at the site of the temporary job he took last, as the
+     * clock screens record them on the server: the day's wage is the city's shift price plus the price of each trip
+     * over the shift's.
      */
-    public static void clock(String driverPhone, int shortJobId, String clockIn, String clockOut, int routes, int overtimeRoutes) {
+    public static void clock(String driverPhone, String clockIn, String clockOut, int routes, int overtimeRoutes) {
         OwnerServer s = OwnerServer.running;
         Map<String, Object> driver = s.userByPhone(driverPhone);
-        Map<String, Object> job = record(s, "shortJob", String.valueOf(shortJobId));
-        Map<String, Object> fee = fee(s, job == null ? null : String.valueOf(job.get("areaId")));
+        List<Map<String, Object>> taken = takes(s, "driverId", String.valueOf(driver.get("userId")), null, null);
+        Map<String, Object> job = record(s, "shortJob", String.valueOf(taken.get(taken.size() - 1).get("shortJobId")));
+        Map<String, Object> fee = fee(s, String.valueOf(job.get("areaId")));
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("driverId", driver.get("userId"));
-        rec.put("shortJobId", shortJobId);
+        rec.put("shortJobId", job.get("id"));
         rec.put("clockIn", clockIn);
         rec.put("clockOut", clockOut);
-        rec.put("clockInAddress", job == null ? "" : job.get("carAddress"));
-        rec.put("clockOutAddress", job == null ? "" : job.get("carAddress"));
+        rec.put("clockInAddress", job.get("carAddress"));
+        rec.put("clockOutAddress", job.get("carAddress"));
         rec.put("totalRoute", String.valueOf(routes));
         rec.put("overtimeRoute", String.valueOf(overtimeRoutes));
+        rec.put("totalTrainNum", String.valueOf(routes));
+        rec.put("overTrainNum", String.valueOf(overtimeRoutes));
         rec.put("payState", "0");
         rec.put("applyState", "0");
-        double wage = fee == null ? 0 : Double.parseDouble(String.valueOf(fee.get("driverTeamPrice")))
-                + overtimeRoutes * Double.parseDouble(String.valueOf(fee.get("driverOutPrice")));
-        rec.put("wagePay", OwnerServer.sameValue(wage, String.valueOf((long) wage)) ? String.valueOf((long) wage) : String.valueOf(wage));
+        long wage = Math.round(Double.parseDouble(String.valueOf(fee.get("driverTeamPrice")))
+                + overtimeRoutes * Double.parseDouble(String.valueOf(fee.get("driverOutPrice"))));
+        rec.put("wagePay", String.valueOf(wage));
+        rec.put("factAmount", String.valueOf(wage));
         Map<String, Object> made = s.newRecord("clockRecord", rec, driver);
         made.put("clockInId", String.valueOf(made.get("id")));
+        made.put("clockId", String.valueOf(made.get("id")));
     }
 
     static OwnerServer.Answer answer(OwnerServer s, OwnerServer.Req req, Map<String, Object> user, String action) {
