@@ -77,6 +77,26 @@ public final class Recruiting {
                 shown.put("jxcDriverTeamCostVo", fee(s, String.valueOf(job.get("areaId"))));
                 return s.ok(req, shown);
             }
+            case "/order/jxcShortJobRefDriver/getShortJobDetail": {
+                // the driver's work at a job he took: the job, its owner's contact and the day's pay of its city
+                List<Map<String, Object>> hit = takes(s, "shortJobId", req.str("shortJobId"), "driverId", String.valueOf(user.get("userId")));
+                Map<String, Object> job = record(s, "shortJob", req.str("shortJobId"));
+                if (hit.isEmpty() || job == null) {
+                    return OwnerServer.fail("工作不存在");
+                }
+                Map<String, Object> fee = fee(s, String.valueOf(job.get("areaId")));
+                Map<String, Object> work = new LinkedHashMap<>(job);
+                work.put("shortJobId", job.get("id"));
+                work.put("ownerUserName", job.get("contactName"));
+                work.put("ownerPhone", job.get("contactPhone"));
+                work.put("startDate", job.get("workTimeStart"));
+                work.put("endDate", job.get("workTimeEnd"));
+                work.put("expectedPay", fee == null ? 0 : fee.get("driverTeamPrice"));
+                work.put("state", hit.get(0).get("state"));
+                work.put("driverUserId", user.get("userId"));
+                work.put("phone", user.get("phone"));
+                return s.ok(req, work);
+            }
             case "/order/jxcShortJobRefDriver/insert":
                 return take(s, req, user);
             case "/order/jxcShortJob/getShortDriverList":

@@ -51,7 +51,7 @@ public class RecruitDriversTest {
         String owner = owner();
         RecruitJobsTest.publishTempJob();
         login(driver, false);
-        takeFirstTempJob();
+        takeLatestTempJob();
         login(owner, true);
 
         // driver resumes: list, detail, contact

@@ -93,18 +93,19 @@ public final class RecruitFlow {
         }
     }
 
-    /** The driver finds the first part-time job in "find work" and takes it. */
-    public static void takeFirstTempJob() {
+    /** The driver finds the newest part-time job in "find work" and takes it; its id. */
+    public static int takeLatestTempJob() {
         com.tortelix.mechanicalsowner.core.view.activity.work.FindWorkActivity find =
                 Robolectric.buildActivity(com.tortelix.mechanicalsowner.core.view.activity.work.FindWorkActivity.class).setup().get();
         com.tortelix.mechanicalsowner.core.view.fragment.tempwork.TempWorkListFragment list =
                 shown(find, com.tortelix.mechanicalsowner.core.view.fragment.tempwork.TempWorkListFragment.class);
         await(() -> rows(list.recyclerView) > 0);
-        click(row(list.recyclerView, 0).findViewById(R.id.driver_linear));
+        click(row(list.recyclerView, rows(list.recyclerView) - 1).findViewById(R.id.driver_linear));
         TempJobInforActivity job = (TempJobInforActivity) follow(find);
         await(() -> job.tempdriverTeamPrice.getText().length() > 0);
         click(job.findViewById(R.id.take_order));
         await(job::isFinishing);
+        return job.getIntent().getIntExtra("jobId", 0);
     }
 
     /** The device is in Shenzhen, beside the given place. */

@@ -73,7 +73,7 @@ public class RecruitJobsTest {
     }
 
     /** Publishes a long-term job (3 years of driving, day shift, 6500 a month, meals and insurance) from the manager. */
-    private static void publishLongJob(RecruitJobManagerActivity manager) {
+    public static void publishLongJob(RecruitJobManagerActivity manager) {
         click(manager.findViewById(R.id.publish));
         tapInDialog("长期招聘");
         EditJobActivity screen = (EditJobActivity) follow(manager);

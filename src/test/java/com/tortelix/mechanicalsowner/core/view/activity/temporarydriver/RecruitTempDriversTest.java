@@ -43,7 +43,7 @@ public class RecruitTempDriversTest {
         String owner = owner();
         RecruitJobsTest.publishTempJob();
         login(driver, false);
-        takeFirstTempJob();
+        takeLatestTempJob();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         backend.Recruiting.clock(driver, today + " 08:00:00", today + " 18:00:00", 6, 2);
         login(owner, true);
