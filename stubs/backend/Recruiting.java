@@ -97,6 +97,40 @@ public final class Recruiting {
                 work.put("phone", user.get("phone"));
                 return s.ok(req, work);
             }
+            case "/order/jxcClockInOutRecord/getClockListByDriver": {
+                // a driver's days at a job: his own, or (to the owner) the driver's named
+                String driverId = req.str("driverUserId") != null ? req.str("driverUserId") : String.valueOf(user.get("userId"));
+                return page(s, req, "list", days(clocks(s, driverId, req.str("shortJobId"), req.str("clockDate"))));
+            }
+            case "/order/driver/driverAttendancePay":
+                return page(s, req, "list", days(clocks(s, req.str("driverId"), req.str("shortJobId"), null)));
+            case "/order/driver/driverAttendancePayDetail": {
+                Map<String, Object> c = record(s, "clockRecord", req.str("clockId"));
+                if (c == null) {
+                    return OwnerServer.fail("打卡记录不存在");
+                }
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("clockRecordVo", days(java.util.Collections.singletonList(c)).get(0));
+                detail.put("list", new ArrayList<>());
+                detail.put("hasNextPage", 0);
+                return s.ok(req, detail);
+            }
+            case "/order/driver/getDriverClockPair": {
+                List<Map<String, Object>> pairs = days(clocks(s, req.str("driverId"), null, null));
+                double hours = 0;
+                for (Map<String, Object> d : pairs) {
+                    hours += (double) d.get("workHours");
+                }
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("queryResult", pairs);
+                list.put("pageCount", 1);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", list);
+                data.put("totalWorkHours", String.valueOf(hours));
+                data.put("workDay", String.valueOf(pairs.size()));
+                data.put("avgWork", pairs.isEmpty() ? "0" : String.valueOf(hours / pairs.size()));
+                return s.ok(req, data);
+            }
             case "/order/jxcShortJobRefDriver/insert":
                 return take(s, req, user);
             case "/order/jxcShortJob/getShortDriverList":
@@ -223,14 +257,43 @@ public final class Recruiting {
         return out;
     }
 
-    /** A driver's clock records at a temporary job on a day ("yyyy-MM-dd"; all days when none). */
+    /** A driver's clock records at a temporary job (any, when none is named) on a day ("yyyy-MM-dd"; all days when none). */
     private static List<Map<String, Object>> clocks(OwnerServer s, String driverId, String shortJobId, String date) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : new ArrayList<>(s.records("clockRecord"))) {
-            if (OwnerServer.sameValue(c.get("driverId"), driverId) && OwnerServer.sameValue(c.get("shortJobId"), shortJobId)
+            if (OwnerServer.sameValue(c.get("driverId"), driverId)
+                    && (shortJobId == null || shortJobId.equals("0") || OwnerServer.sameValue(c.get("shortJobId"), shortJobId))
                     && (date == null || String.valueOf(c.get("clockIn")).startsWith(date))) {
                 out.add(c);
             }
+        }
+        return out;
+    }
+
+    /** Clock records as the days the attendance pages read (date, hours, trips, wage, pay state, the clock pair). */
+    private static List<Map<String, Object>> days(List<Map<String, Object>> clocks) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : clocks) {
+            String in = String.valueOf(c.get("clockIn"));
+            String outTime = String.valueOf(c.get("clockOut"));
+            Map<String, Object> pair = new LinkedHashMap<>();
+            pair.put("clockInTime", in.substring(11, 16));
+            pair.put("clockOutTime", outTime.substring(11, 16));
+            pair.put("clockInAddress", c.get("clockInAddress"));
+            pair.put("clockOutAddress", c.get("clockOutAddress"));
+            Map<String, Object> d = new LinkedHashMap<>(pair);
+            d.put("clockId", c.get("clockId"));
+            d.put("clockInId", c.get("clockInId"));
+            d.put("clockDate", in.substring(0, 10));
+            d.put("clockCount", "2");
+            d.put("workHours", (double) (Integer.parseInt(outTime.substring(11, 13)) - Integer.parseInt(in.substring(11, 13))));
+            d.put("totalTrainNum", c.get("totalTrainNum"));
+            d.put("overTrainNum", c.get("overTrainNum"));
+            d.put("factAmount", c.get("factAmount"));
+            d.put("payState", c.get("payState"));
+            d.put("applyState", c.get("applyState"));
+            d.put("recordList", java.util.Collections.singletonList(pair));
+            out.add(d);
         }
         return out;
     }

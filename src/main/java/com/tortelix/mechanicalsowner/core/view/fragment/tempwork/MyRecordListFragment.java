@@ -97,6 +97,7 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
                 (ValueCallback<DriverRecordBean>) bean -> {
 
                     if (bean != null && bean.getData() != null) {
+                        records = new ArrayList<>();
                         List<DriverClockItemBean> list = bean.getData().getList();
 
                         if (list != null) {

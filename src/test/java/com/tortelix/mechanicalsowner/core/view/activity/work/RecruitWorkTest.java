@@ -72,4 +72,81 @@ public class RecruitWorkTest {
         assertEquals("800.00元", work.workFee.getText().toString());
         assertEquals("取消订单", work.appraiseTv.getText().toString());
     }
+
+    /**
+     * A driver took an owner's temporary job and worked today (6 trips, 2 over the shift's), logged in as the driver:
+     * the owner's phone, the job's id and the driver's user id.
+     */
+    private static String[] workedToday() {
+        String driver = driver();
+        String owner = owner();
+        RecruitJobsTest.publishTempJob();
+        login(driver, false);
+        int jobId = takeLatestTempJob();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+        backend.Recruiting.clock(driver, today + " 08:00:00", today + " 18:00:00", 6, 2);
+        return new String[] {owner, jobId + "", UserSession.getInstance.getUserId(RuntimeEnvironment.getApplication()) + ""};
+    }
+
+    private static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void driverSeesHisRecordsOfAWorkAwaitingPay() {
+        String[] worked = workedToday();
+        FindWorkActivity find = Robolectric.buildActivity(FindWorkActivity.class).setup().get();
+        ActivityNavigator.openWorkDetail(find, 1, 0, worked[1], worked[2]);
+        WorkDetailActivity work = (WorkDetailActivity) follow(find);
+        await(() -> work.post_name_tv.getText().length() > 0);
+        click(work.rightTitleView);
+        MyRecordActivity records = (MyRecordActivity) follow(work);
+        RecyclerView list = shown(records, com.tortelix.mechanicalsowner.core.view.fragment.tempwork.MyRecordListFragment.class).recyclerView;
+        await(() -> rows(list) == 1);
+        android.view.View row = row(list, 0);
+        assertEquals("08:00", text(row, R.id.clock_in_time_tv));
+        assertEquals("科技园停车场", text(row, R.id.address_in_tv));
+        assertEquals("总趟数：6趟", text(row, R.id.text1_tv));
+        assertEquals("待收款", text(row, R.id.wait_to_pay_tv));
+    }
+
+    @Test
+    public void ownerSeesAttendanceAndWagesAndPayingEndsUnpaid() {
+        String[] worked = workedToday();
+        int driverId = Integer.parseInt(worked[2]);
+        login(worked[0], true);
+
+        // attendance records
+        Intent attendance = new Intent(RuntimeEnvironment.getApplication(), AttendanceRecordActivity.class);
+        attendance.putExtra("driverId", driverId);
+        AttendanceRecordActivity record = start(AttendanceRecordActivity.class, attendance);
+        RecyclerView pairs = shown(record, com.tortelix.mechanicalsowner.core.view.fragment.tempwork.AttendanceRecordFragment.class).recyclerView;
+        await(() -> rows(pairs) == 1);
+
+        // wages: the day's wage is the shift's 800 and two extra trips at 300
+        Intent wages = new Intent(RuntimeEnvironment.getApplication(), AttendanceWageActivity.class);
+        wages.putExtra("driverId", driverId);
+        AttendanceWageActivity wage = start(AttendanceWageActivity.class, wages);
+        RecyclerView days = shown(wage, com.tortelix.mechanicalsowner.core.view.fragment.tempwork.AttendanceWageFragment.class).recyclerView;
+        await(() -> rows(days) == 1);
+        android.view.View day = row(days, 0);
+        assertEquals("加班趟数：2趟", text(day, R.id.overtime_count_tv));
+        click(day.findViewById(R.id.action_view));
+
+        // the day's detail: pay by Alipay, which the stand-in leaves unpaid
+        AttendanceDetailActivity detail = (AttendanceDetailActivity) follow(wage);
+        await(() -> detail.listView.getAdapter() != null && detail.listView.getAdapter().getCount() == 1);
+        android.view.View pay = detail.listView.getAdapter().getView(0, null, detail.listView);
+        assertEquals("去支付", text(pay, R.id.clocked_to_pay));
+        click(pay.findViewById(R.id.clocked_to_pay));
+        android.app.Dialog payWays = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("1400.00元", text(payWays.getWindow().getDecorView(), R.id.wait_to_pay));
+        click(payWays.findViewById(R.id.zhifu_pay_linear));
+        click(payWays.findViewById(R.id.pay_confirm));
+        await(() -> "已取消支付".equals(toast()));
+        org.robolectric.shadows.ShadowToast.reset();
+        AttendanceDetailActivity again = start(AttendanceDetailActivity.class, detail.getIntent());
+        await(() -> again.listView.getAdapter() != null && again.listView.getAdapter().getCount() == 1);
+        assertEquals("去支付", text(again.listView.getAdapter().getView(0, null, again.listView), R.id.clocked_to_pay));
+    }
 }
