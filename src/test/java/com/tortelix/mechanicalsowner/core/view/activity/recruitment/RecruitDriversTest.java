@@ -4,8 +4,10 @@ import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +84,30 @@ public class RecruitDriversTest {
         RecyclerView drivers = shown(takers, OrderTakingDriverFragment.class).recyclerView;
         await(() -> rows(drivers) == 1);
         assertNotNull(rowWith(drivers, R.id.item_current_orders_title_tv, name(driver)));
+    }
+
+    @Test
+    public void aDriverCannotTakeTheSameJobTwiceNorAddAResumeWithoutAPlace() {
+        String driver = driver();
+        owner();
+        RecruitJobsTest.publishTempJob();
+        login(driver, false);
+        int jobId = takeLatestTempJob();
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), TempJobInforActivity.class);
+        again.putExtra("jobId", jobId);
+        TempJobInforActivity job = start(TempJobInforActivity.class, again);
+        await(() -> job.tempdriverTeamPrice.getText().length() > 0);
+        click(job.findViewById(R.id.take_order));
+        await(() -> "您已接过该单".equals(toast()));
+        assertFalse(job.isFinishing());
+
+        Intent add = new Intent(RuntimeEnvironment.getApplication(),
+                com.tortelix.mechanicalsowner.core.view.activity.resume.AddResumActivity.class);
+        android.os.Bundle type = new android.os.Bundle();
+        type.putInt("type", 0);
+        add.putExtra("data", type);
+        android.app.Activity resume = start(com.tortelix.mechanicalsowner.core.view.activity.resume.AddResumActivity.class, add);
+        click(resume.findViewById(R.id.confirm));
+        assertEquals("求职地点不能为空", toast());
     }
 }

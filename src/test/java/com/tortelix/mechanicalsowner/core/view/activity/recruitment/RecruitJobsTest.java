@@ -5,11 +5,10 @@ import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitFlow.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +161,43 @@ public class RecruitJobsTest {
         await(job::isFinishing);
         assertEquals("职位已关闭", toast());
         await(() -> rows(tempJobs) == 1 && "停止招聘".equals(text(row(tempJobs, 0), R.id.offer_in)));
+    }
+
+    @Test
+    public void publishFormsRefuseMissingChoices() {
+        owner();
+        locateAt("科技园停车场");
+        TempJobPublishActivity temp = Robolectric.buildActivity(TempJobPublishActivity.class).setup().get();
+        await(() -> temp.driverTeamPrice.getText().length() > 0);
+        click(temp.findViewById(R.id.confir_publish));
+        assertEquals("领车地址不可为空", toast());
+        temp.leaderAddressTv.setText("科技园停车场");
+        click(temp.findViewById(R.id.confir_publish));
+        assertEquals("驾年不可为空", toast());
+        click(temp.oneYear);
+        click(temp.findViewById(R.id.confir_publish));
+        assertEquals("请选择年龄", toast());
+
+        Intent publish = new Intent(RuntimeEnvironment.getApplication(), EditJobActivity.class);
+        publish.putExtra("type", 0);
+        EditJobActivity job = start(EditJobActivity.class, publish);
+        await(() -> "广东省深圳市".equals(job.workAddress.getText().toString()));
+        click(job.confirModify);
+        assertEquals("驾龄不可为空", toast());
+        click(job.threeYear);
+        click(job.dayWork);
+        click(job.monthClear);
+        click(job.confirModify);
+        assertEquals("薪资金额不可为空", toast());
+        type(job.editMoney, "6500");
+        click(job.long_time);
+        type(job.name_edit, "李");
+        click(job.confirModify);
+        assertEquals("联系人姓名长度不得少于2位", toast());
+        type(job.name_edit, "李经理");
+        type(job.phone_number, "1371234");
+        click(job.confirModify);
+        assertEquals("手机号不合法", toast());
+        assertFalse(job.isFinishing());
     }
 }
