@@ -56,6 +56,23 @@ public final class Recruiting {
         Map<String, Object> made = s.newRecord("clockRecord", rec, driver);
         made.put("clockInId", String.valueOf(made.get("id")));
         made.put("clockId", String.valueOf(made.get("id")));
+        // the day's trips, one after another from the clock-in, from the site to the car's place
+        java.time.LocalDateTime at = java.time.LocalDateTime.parse(clockIn.replace(' ', 'T'));
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        for (int i = 0; i < routes; i++) {
+            Map<String, Object> route = new LinkedHashMap<>();
+            route.put("driverId", driver.get("userId"));
+            route.put("shortJobId", job.get("id"));
+            route.put("clockId", made.get("id"));
+            route.put("startTime", at.plusHours(i).format(f));
+            route.put("endTime", at.plusHours(i).plusMinutes(50).format(f));
+            route.put("projectAddress", job.get("carAddress"));
+            route.put("siteAddress", job.get("workArea"));
+            route.put("payState", 0);
+            Map<String, Object> r = s.newRecord("machineRoute", route, driver);
+            r.put("routeId", r.get("id"));
+            r.put("lastPageLastId", r.get("id"));
+        }
     }
 
     static OwnerServer.Answer answer(OwnerServer s, OwnerServer.Req req, Map<String, Object> user, String action) {
@@ -114,6 +131,23 @@ public final class Recruiting {
                 detail.put("list", new ArrayList<>());
                 detail.put("hasNextPage", 0);
                 return s.ok(req, detail);
+            }
+            case "/order/driver/getMachineRouteList": {
+                // a driver's trips (at a job, when one is named)
+                List<Map<String, Object>> trips = new ArrayList<>();
+                String job = req.str("shortJobId");
+                for (Map<String, Object> r : new ArrayList<>(s.records("machineRoute"))) {
+                    if (OwnerServer.sameValue(r.get("driverId"), req.str("driverId"))
+                            && (job == null || job.equals("0") || OwnerServer.sameValue(r.get("shortJobId"), job))) {
+                        trips.add(r);
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", trips);
+                data.put("totalCount", trips.size());
+                data.put("hasNextPage", 0);
+                data.put("lastPageLastId", trips.isEmpty() ? "" : String.valueOf(trips.get(trips.size() - 1).get("id")));
+                return s.ok(req, data);
             }
             case "/order/driver/getDriverClockPair": {
                 List<Map<String, Object>> pairs = days(clocks(s, req.str("driverId"), null, null));

@@ -111,7 +111,7 @@ public class RecruitWorkTest {
     }
 
     @Test
-    public void ownerSeesAttendanceAndWagesAndPayingEndsUnpaid() {
+    public void ownerSeesAttendanceTripCountsAndWagesAndPayingEndsUnpaid() {
         String[] worked = workedToday();
         int driverId = Integer.parseInt(worked[2]);
         login(worked[0], true);
@@ -122,6 +122,13 @@ public class RecruitWorkTest {
         AttendanceRecordActivity record = start(AttendanceRecordActivity.class, attendance);
         RecyclerView pairs = shown(record, com.tortelix.mechanicalsowner.core.view.fragment.tempwork.AttendanceRecordFragment.class).recyclerView;
         await(() -> rows(pairs) == 1);
+
+        // count records: the day's six trips
+        Intent trips = new Intent(RuntimeEnvironment.getApplication(), CountRecordActivity.class);
+        trips.putExtra("driverId", driverId);
+        CountRecordActivity count = start(CountRecordActivity.class, trips);
+        RecyclerView routes = shown(count, com.tortelix.mechanicalsowner.core.view.fragment.tempwork.CountRecordFragment.class).recyclerView;
+        await(() -> rows(routes) == 6);
 
         // wages: the day's wage is the shift's 800 and two extra trips at 300
         Intent wages = new Intent(RuntimeEnvironment.getApplication(), AttendanceWageActivity.class);
