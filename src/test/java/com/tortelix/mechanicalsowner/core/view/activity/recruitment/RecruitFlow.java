@@ -64,7 +64,9 @@ public final class RecruitFlow {
         com.tortelix.mechanicalsowner.config.UserSession.accountRole = owner ? 0 : 2;
         backend.Recruiting.certify(phone, name(phone));
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        await(() -> DataCache.get(home).getAsObject("opened_city_list") != null);
+        await(() -> DataCache.get(home).getAsObject("opened_city_list") != null
+                && com.tortelix.mechanicalsowner.config.UserSession.getPersonInfo() != null
+                && phone.equals(com.tortelix.mechanicalsowner.config.UserSession.getPersonInfo().getPhone()));
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what home started on its own is not followed
         }
