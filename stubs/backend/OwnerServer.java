@@ -470,6 +470,9 @@ public class OwnerServer {
         String action = seg.length == 0 ? "" : seg[seg.length - 1];
         Answer a = Wallet.answer(this, req, user, action);
         if (a == null) {
+            a = Recruiting.answer(this, req, user, action);
+        }
+        if (a == null) {
             a = Accounts.answer(this, req, user, action);
         }
         if (a == null) {
