@@ -122,7 +122,10 @@ public final class Recruiting {
                 return s.ok(req, detail);
             }
             case "/order/driver/getMachineRouteList": {
-                // a driver's trips (at a job, when one is named)
+                // a driver's trips (at a job, when one is named); an order's routes of a day are the orders' rule
+                if (req.str("driverId") == null) {
+                    return null;
+                }
                 List<Map<String, Object>> trips = new ArrayList<>();
                 String job = req.str("shortJobId");
                 for (Map<String, Object> r : new ArrayList<>(s.records("machineRoute"))) {

@@ -10,8 +10,13 @@ import android.widget.TextView;
 import backend.OwnerServer;
 
 import com.lorvinix.util.ClickUtils;
+import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test helper: the backend stand-in on this machine, with the app pointed at it, and waiting on its answers. */
 public final class Backend {
@@ -59,6 +64,29 @@ public final class Backend {
 
     public static String lastCode(String phone) {
         return OwnerServer.lastCode(phone);
+    }
+
+    /** Registers the phone through the register screen with the SMS code the backend sent; the app is then logged in as it. */
+    public static RegisterActivity register(String phone) {
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(screen.findViewById(R.id.phone_num_et), phone);
+        click(screen.findViewById(R.id.get_check_code_tv1));
+        await(() -> lastCode(phone) != null);
+        type(screen.findViewById(R.id.check_code_et), lastCode(phone));
+        type(screen.findViewById(R.id.psw_et), "abc123");
+        click(screen.findViewById(R.id.login_tv));
+        await(screen::isFinishing);
+        return screen;
+    }
+
+    /** Chooses the owner's or the driver's role on the role screen and confirms it; the role screen, finished. */
+    public static NewSelectRoleActivity chooseRole(boolean owner) {
+        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
+        click(role.findViewById(owner ? R.id.owner_rl : R.id.driver_rl));
+        click(role.findViewById(R.id.sure_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        await(role::isFinishing);
+        return role;
     }
 
     private Backend() {

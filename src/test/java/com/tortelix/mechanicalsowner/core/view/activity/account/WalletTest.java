@@ -27,7 +27,6 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.FeedBackResultActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.PayPwdSettingActivity;
@@ -68,14 +67,7 @@ public class WalletTest {
 
     /** Registers the phone through the register screen with the SMS code the backend sent; the app is then logged in as it. */
     public static void register(String phone) {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register.findViewById(R.id.phone_num_et), phone);
-        click(register.findViewById(R.id.get_check_code_tv1));
-        await(() -> lastCode(phone) != null);
-        type(register.findViewById(R.id.check_code_et), lastCode(phone));
-        type(register.findViewById(R.id.psw_et), "abc123");
-        click(register.findViewById(R.id.login_tv));
-        await(register::isFinishing);
+        Backend.register(phone);
     }
 
     /**
@@ -84,11 +76,7 @@ public class WalletTest {
      */
     public static String newOwner(String phone) {
         register(phone);
-        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
-        click(role.findViewById(R.id.owner_rl));
-        click(role.findViewById(R.id.sure_tv));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        await(role::isFinishing);
+        NewSelectRoleActivity role = Backend.chooseRole(true);
         OwnerServer.approveRealName(phone, "张三", "11010119900307001X");
         Robolectric.buildActivity(HomePageActivity.class).setup();
         await(() -> UserSession.getPersonInfo() != null && phone.equals(UserSession.getPersonInfo().getPhone())

@@ -2,14 +2,12 @@ package com.tortelix.mechanicalsowner.core.view.activity.home;
 
 import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
-import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -22,7 +20,6 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.DriverCarHomeFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.InformationHomeFragment;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeOwnerTest {
@@ -60,20 +56,8 @@ public class HomeOwnerTest {
     /** Registers through the register screen and chooses the role (owner or driver) on the role screen. */
     static String registerWithRole(boolean owner) {
         String phone = newPhone();
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(screen.findViewById(R.id.phone_num_et), phone);
-        click(screen.findViewById(R.id.get_check_code_tv1));
-        await(() -> lastCode(phone) != null);
-        type(screen.findViewById(R.id.check_code_et), lastCode(phone));
-        type(screen.findViewById(R.id.psw_et), "abc123");
-        click(screen.findViewById(R.id.login_tv));
-        await(screen::isFinishing);
-        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
-        click(role.findViewById(owner ? R.id.owner_rl : R.id.driver_rl));
-        click(role.findViewById(R.id.sure_tv));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(R.id.sure_tv));
-        await(role::isFinishing);
+        Backend.register(phone);
+        NewSelectRoleActivity role = Backend.chooseRole(owner);
         assertEquals(HomePageActivity.class.getName(), next(role));
         return phone;
     }

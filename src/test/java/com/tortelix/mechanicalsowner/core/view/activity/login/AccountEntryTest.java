@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,16 +56,8 @@ public class AccountEntryTest {
     }
 
     /** Registers through the register screen with the SMS code the backend issued; answers the screen it opened. */
-    private static String register(String phone, String password) {
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(screen.phoneNumEt, phone);
-        click(screen.getCheckCodeTv1);
-        await(() -> lastCode(phone) != null);
-        type(screen.checkCodeEt, lastCode(phone));
-        type(screen.pswEt, password);
-        click(screen.loginTv);
-        await(screen::isFinishing);
-        return next(screen);
+    private static String register(String phone) {
+        return next(Backend.register(phone));
     }
 
     private static LoginActivity login(String phone, String password) {
@@ -79,19 +69,13 @@ public class AccountEntryTest {
     }
 
     private static void chooseOwnerRole() {
-        NewSelectRoleActivity screen = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
-        click(screen.ownerRl);
-        click(screen.sureTv);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(R.id.sure_tv));
-        await(screen::isFinishing);
-        assertEquals(HomePageActivity.class.getName(), next(screen));
+        assertEquals(HomePageActivity.class.getName(), next(Backend.chooseRole(true)));
     }
 
     /** A new owner, registered and logged in through the account screens, for the other areas' tests; its phone. */
     public static String newOwner() {
         String phone = newPhone();
-        register(phone, "abc123");
+        register(phone);
         chooseOwnerRole();
         return phone;
     }
@@ -99,7 +83,7 @@ public class AccountEntryTest {
     @Test
     public void registerWithCodeThenChooseRoleThenSplashOpensHome() {
         String phone = newPhone();
-        assertEquals(NewSelectRoleActivity.class.getName(), register(phone, "abc123"));
+        assertEquals(NewSelectRoleActivity.class.getName(), register(phone));
         assertFalse(TextUtils.isEmpty(com.tortelix.mechanicalsowner.config.UserSession.getUserId()));
         chooseOwnerRole();
         assertEquals(HomePageActivity.class.getName(), SplashActivityTest.routeFromSplash());
@@ -109,7 +93,7 @@ public class AccountEntryTest {
     @Test
     public void loginWithPasswordStoresTheSessionAndOpensTheNextScreen() {
         String phone = newPhone();
-        register(phone, "abc123");
+        register(phone);
         chooseOwnerRole();
         UserSession.getInstance.clearUserData(RuntimeEnvironment.getApplication());
         UserSession.getInstance.setClickExperience(RuntimeEnvironment.getApplication(), true);
@@ -125,7 +109,7 @@ public class AccountEntryTest {
     @Test
     public void forgotPasswordIsResetWithTheCode() {
         String phone = newPhone();
-        register(phone, "abc123");
+        register(phone);
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(screen.forgetPswTv);
         assertEquals("修改密码", screen.loginTv.getText().toString());
@@ -146,7 +130,7 @@ public class AccountEntryTest {
     @Test
     public void accountWithoutPasswordSetsOne() {
         String phone = newPhone();
-        register(phone, "abc123");
+        register(phone);
         UserSession.getInstance.setIsPswEmpty(RuntimeEnvironment.getApplication(), "0");
         assertEquals(SetPswActivity.class.getName(), SplashActivityTest.routeFromSplash());
 
@@ -165,7 +149,7 @@ public class AccountEntryTest {
 
     @Test
     public void applyToBecomeOwnerUploadsAMachineFirst() {
-        register(newPhone(), "abc123");
+        register(newPhone());
         ApplyForOwnerActivity screen = Robolectric.buildActivity(ApplyForOwnerActivity.class).setup().get();
         click(screen.loginTv);
         await(() -> MechanUploadActivity.class.getName().equals(next(screen)));
@@ -175,7 +159,7 @@ public class AccountEntryTest {
 
     @Test
     public void expiredTokenSendsTheUserBackToLogin() {
-        register(newPhone(), "abc123");
+        register(newPhone());
         chooseOwnerRole();
         UserSession.getInstance.setToken(RuntimeEnvironment.getApplication(), "expired");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();

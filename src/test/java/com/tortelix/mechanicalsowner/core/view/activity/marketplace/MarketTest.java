@@ -2,7 +2,6 @@ package com.tortelix.mechanicalsowner.core.view.activity.marketplace;
 
 import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
-import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +48,6 @@ import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.util.DataCache;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 import com.trecyclerview.pojo.FootVo;
@@ -96,14 +94,7 @@ public class MarketTest {
     public static String register() {
         String phone = "1370000" + (2000 + PHONES.incrementAndGet());
         MINE.clear();
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(screen.findViewById(R.id.phone_num_et), phone);
-        click(screen.findViewById(R.id.get_check_code_tv1));
-        await(() -> lastCode(phone) != null);
-        type(screen.findViewById(R.id.check_code_et), lastCode(phone));
-        type(screen.findViewById(R.id.psw_et), "abc123");
-        click(screen.findViewById(R.id.login_tv));
-        await(screen::isFinishing);
+        Backend.register(phone);
         return phone;
     }
 

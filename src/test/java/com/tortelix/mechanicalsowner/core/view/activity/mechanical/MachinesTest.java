@@ -2,7 +2,6 @@ package com.tortelix.mechanicalsowner.core.view.activity.mechanical;
 
 import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
-import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +26,6 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.TransitionPageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.widget.pop.CommonSelectDialog;
 
 import java.io.File;
@@ -65,19 +63,8 @@ public class MachinesTest {
 
     public static void registerOwner() {
         String phone = "1390000" + (1000 + PHONES.incrementAndGet());
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register.findViewById(R.id.phone_num_et), phone);
-        click(register.findViewById(R.id.get_check_code_tv1));
-        await(() -> lastCode(phone) != null);
-        type(register.findViewById(R.id.check_code_et), lastCode(phone));
-        type(register.findViewById(R.id.psw_et), "abc123");
-        click(register.findViewById(R.id.login_tv));
-        await(register::isFinishing);
-        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
-        click(role.findViewById(R.id.owner_rl));
-        click(role.findViewById(R.id.sure_tv));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        await(role::isFinishing);
+        Backend.register(phone);
+        NewSelectRoleActivity role = Backend.chooseRole(true);
     }
 
     static String toast() {

@@ -2,7 +2,6 @@ package com.tortelix.mechanicalsowner.core.view.activity.message;
 
 import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
-import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +20,6 @@ import com.tortelix.mechanicalsowner.base.BaseListFragment;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.PersonalInforActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -51,14 +49,7 @@ public class MessagesTest {
     /** Registers a new user through the register screen and opens home, which loads the user's person info. */
     public static HomePageActivity registerAndOpenHome() {
         String phone = "1391100" + (1000 + PHONES.incrementAndGet());
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(screen.findViewById(R.id.phone_num_et), phone);
-        click(screen.findViewById(R.id.get_check_code_tv1));
-        await(() -> lastCode(phone) != null);
-        type(screen.findViewById(R.id.check_code_et), lastCode(phone));
-        type(screen.findViewById(R.id.psw_et), "abc123");
-        click(screen.findViewById(R.id.login_tv));
-        await(screen::isFinishing);
+        Backend.register(phone);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         await(() -> UserSession.getPersonInfo() != null);
         return home;

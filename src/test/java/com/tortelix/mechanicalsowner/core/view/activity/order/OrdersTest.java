@@ -485,8 +485,8 @@ public class OrdersTest {
         scrollToEnd(list.recyclerView);
         await(() -> rows(list.recyclerView) == 12);
 
-        record("shortDriver", "shortJobId", "66", "driverId", 88, "driverName", "张师傅", "driveYear", 1, "state", 1);
-        record("shortDriver", "shortJobId", "67", "driverId", 89, "driverName", "别的活的司机", "state", 1);
+        record("shortJobRefDriver", "shortJobId", "66", "driverId", 88, "driverName", "张师傅", "driveYear", 1, "state", 1);
+        record("shortJobRefDriver", "shortJobId", "67", "driverId", 89, "driverName", "别的活的司机", "state", 1);
         Intent drivers = new Intent(RuntimeEnvironment.getApplication(), OrderTakingDriverActivity.class);
         drivers.putExtra("jobId", 66);
         OrderTakingDriverActivity took = Robolectric.buildActivity(OrderTakingDriverActivity.class, drivers).setup().get();

@@ -2,7 +2,6 @@ package com.tortelix.mechanicalsowner.core.view.activity.recruitment;
 
 import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
-import static com.tortelix.mechanicalsowner.Backend.lastCode;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +15,10 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.Poi;
+import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
-import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
 import com.tortelix.mechanicalsowner.util.DataCache;
 
 import java.util.Collections;
@@ -47,19 +46,8 @@ public final class RecruitFlow {
 
     private static String account(boolean owner) {
         String phone = "1370000" + (1000 + PHONES.incrementAndGet());
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register.findViewById(R.id.phone_num_et), phone);
-        click(register.findViewById(R.id.get_check_code_tv1));
-        await(() -> lastCode(phone) != null);
-        type(register.findViewById(R.id.check_code_et), lastCode(phone));
-        type(register.findViewById(R.id.psw_et), "abc123");
-        click(register.findViewById(R.id.login_tv));
-        await(register::isFinishing);
-        NewSelectRoleActivity role = Robolectric.buildActivity(NewSelectRoleActivity.class).setup().get();
-        click(role.findViewById(owner ? R.id.owner_rl : R.id.driver_rl));
-        click(role.findViewById(R.id.sure_tv));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
-        await(role::isFinishing);
+        Backend.register(phone);
+        NewSelectRoleActivity role = Backend.chooseRole(owner);
         backend.OwnerServer.approveRealName(phone, name(phone), null);
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         await(() -> DataCache.get(home).getAsObject("opened_city_list") != null
