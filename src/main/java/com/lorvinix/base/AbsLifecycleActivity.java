@@ -11,9 +11,6 @@ import com.tqzhang.stateview.stateview.BaseStateControl;
 import com.tqzhang.stateview.stateview.ErrorState;
 import com.tqzhang.stateview.stateview.LoadingState;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * MVVM 页面基类：按泛型参数取得 ViewModel（viewModel），之后调用 dataObserver() 订阅数据
  */
@@ -23,7 +20,7 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        viewModel = createViewModel(this);
+        viewModel = createViewModel();
         if (viewModel != null) {
             viewModel.loadState.observe(this, stateObserver);
             dataObserver();
@@ -31,19 +28,9 @@ public abstract class AbsLifecycleActivity<T extends AbsViewModel> extends BaseA
     }
 
     @SuppressWarnings("unchecked")
-    private T createViewModel(Object owner) {
-        Class<?> c = owner.getClass();
-        while (c != null && c != Object.class) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (arg instanceof Class && AbsViewModel.class.isAssignableFrom((Class<?>) arg)) {
-                    return (T) ViewModelProviders.of(this).get((Class<AbsViewModel>) arg);
-                }
-            }
-            c = c.getSuperclass();
-        }
-        return null;
+    private T createViewModel() {
+        Class<?> model = AbsViewModel.typeArgument(getClass(), AbsViewModel.class);
+        return model == null ? null : (T) ViewModelProviders.of(this).get((Class<AbsViewModel>) model);
     }
 
     /**

@@ -10,9 +10,6 @@ import com.tqzhang.stateview.stateview.BaseStateControl;
 import com.tqzhang.stateview.stateview.ErrorState;
 import com.tqzhang.stateview.stateview.LoadingState;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * MVVM 碎片基类：按泛型参数取得 ViewModel（viewModel），之后调用 dataObserver() 订阅数据
  */
@@ -31,18 +28,8 @@ public abstract class AbsLifecycleFragment<T extends AbsViewModel> extends BaseF
 
     @SuppressWarnings("unchecked")
     private T createViewModel() {
-        Class<?> c = getClass();
-        while (c != null && c != Object.class) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (arg instanceof Class && AbsViewModel.class.isAssignableFrom((Class<?>) arg)) {
-                    return (T) ViewModelProviders.of(this).get((Class<AbsViewModel>) arg);
-                }
-            }
-            c = c.getSuperclass();
-        }
-        return null;
+        Class<?> model = AbsViewModel.typeArgument(getClass(), AbsViewModel.class);
+        return model == null ? null : (T) ViewModelProviders.of(this).get((Class<AbsViewModel>) model);
     }
 
     /**

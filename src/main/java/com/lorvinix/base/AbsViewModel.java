@@ -23,26 +23,35 @@ public class AbsViewModel<T> extends AndroidViewModel {
         repository = newTypeInstance(getClass());
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T newTypeInstance(Class<?> clazz) {
+    /** 沿父类链找到的第一个泛型实参中属于 bound 的类（如页面的 ViewModel、ViewModel 的仓库），没有时为 null */
+    static Class<?> typeArgument(Class<?> clazz, Class<?> bound) {
         Class<?> c = clazz;
         while (c != null && c != Object.class) {
             Type type = c.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (arg instanceof Class) {
-                    try {
-                        java.lang.reflect.Constructor<?> ctor = ((Class<?>) arg).getDeclaredConstructor();
-                        ctor.setAccessible(true);
-                        return (T) ctor.newInstance();
-                    } catch (Exception e) {
-                        throw new RuntimeException("Cannot create " + arg, e);
-                    }
+                if (arg instanceof Class && bound.isAssignableFrom((Class<?>) arg)) {
+                    return (Class<?>) arg;
                 }
             }
             c = c.getSuperclass();
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T newTypeInstance(Class<?> clazz) {
+        Class<?> arg = typeArgument(clazz, Object.class);
+        if (arg == null) {
+            return null;
+        }
+        try {
+            java.lang.reflect.Constructor<?> ctor = arg.getDeclaredConstructor();
+            ctor.setAccessible(true);
+            return (T) ctor.newInstance();
+        } catch (Exception e) {
+            throw new RuntimeException("Cannot create " + arg, e);
+        }
     }
 
     @Override
