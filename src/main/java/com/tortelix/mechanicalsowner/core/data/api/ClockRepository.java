@@ -1,11 +1,9 @@
 package com.tortelix.mechanicalsowner.core.data.api;
 
-import com.tortelix.mechanicalsowner.api.subscriber.HttpSubscriber;
 import com.tortelix.mechanicalsowner.core.data.bean.ClockInBean;
 import com.tortelix.mechanicalsowner.core.data.bean.ClockListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsowner.a.ResultCallback;
-import com.lorvinix.network.rx.SchedulerTransformers;
 
 import java.util.HashMap;
 
@@ -18,66 +16,18 @@ public class ClockRepository extends BaseRepository {
         HashMap<String, Object> params = new HashMap<>();
         params.put("driverThirdId", driverThirdId);
         params.put("cityName", cityName);
-        subscribeRequest(apiService.clockInCenter(token, params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ClockInBean>() {
-            @Override
-            protected void onNoNetwork() {
-                super.onNoNetwork();
-                callback.onFinish();
-            }
-
-            @Override
-            public void onSuccess(ClockInBean result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                callback.onFailure(errorMessage);
-            }
-        }));
+        subscribeRequest(apiService.clockInCenter(token, params), callback);
     }
 
     public void clockOut(String token, String driverThirdId, String cityName, ResultCallback<ClockInBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("driverThirdId", driverThirdId);
         params.put("cityName", cityName);
-        subscribeRequest(apiService.clockOutCenter(token, params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ClockInBean>() {
-            @Override
-            protected void onNoNetwork() {
-                super.onNoNetwork();
-                callback.onFinish();
-            }
-
-            @Override
-            public void onSuccess(ClockInBean result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                callback.onFailure(errorMessage);
-            }
-        }));
+        subscribeRequest(apiService.clockOutCenter(token, params), callback);
     }
 
     public void getClockList(String token, String driverThirdId, ResultCallback<ClockListBean> callback) {
-        subscribeRequest(apiService.getLatestClockList(token, driverThirdId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<ClockListBean>() {
-            @Override
-            protected void onNoNetwork() {
-                super.onNoNetwork();
-                callback.onFinish();
-            }
-
-            @Override
-            public void onSuccess(ClockListBean result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                callback.onFailure(errorMessage);
-            }
-        }));
+        subscribeRequest(apiService.getLatestClockList(token, driverThirdId), callback);
     }
 
     public void checkInProject(String token, String projectId, String longitude, String latitude, ResultCallback<RequestResultBean> callback) {
@@ -85,23 +35,7 @@ public class ClockRepository extends BaseRepository {
         params.put("projectId", projectId);
         params.put("longitude", longitude);
         params.put("latitude", latitude);
-        subscribeRequest(apiService.plantIn(token, params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
-            @Override
-            protected void onNoNetwork() {
-                super.onNoNetwork();
-                callback.onFinish();
-            }
-
-            @Override
-            public void onSuccess(RequestResultBean result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                callback.onFailure(errorMessage);
-            }
-        }));
+        subscribeRequest(apiService.plantIn(token, params), callback);
     }
 
     public void checkInSite(String token, String siteId, String longitude, String latitude, ResultCallback<RequestResultBean> callback) {
@@ -109,42 +43,10 @@ public class ClockRepository extends BaseRepository {
         params.put("siteId", siteId);
         params.put("longitude", longitude);
         params.put("latitude", latitude);
-        subscribeRequest(apiService.siteOut(token, params).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
-            @Override
-            protected void onNoNetwork() {
-                super.onNoNetwork();
-                callback.onFinish();
-            }
-
-            @Override
-            public void onSuccess(RequestResultBean result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                callback.onFailure(errorMessage);
-            }
-        }));
+        subscribeRequest(apiService.siteOut(token, params), callback);
     }
 
     public void cancelClock(String token, String projectId, ResultCallback<RequestResultBean> callback) {
-        subscribeRequest(apiService.confirmClock(token, projectId).compose(SchedulerTransformers.rxTransformer()).subscribe(new HttpSubscriber<RequestResultBean>() {
-            @Override
-            protected void onNoNetwork() {
-                super.onNoNetwork();
-                callback.onFinish();
-            }
-
-            @Override
-            public void onSuccess(RequestResultBean result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                callback.onFailure(errorMessage);
-            }
-        }));
+        subscribeRequest(apiService.confirmClock(token, projectId), callback);
     }
 }
