@@ -308,6 +308,7 @@ public class WalletTest {
                 .setup().get();
         await(() -> views(details, R.id.project_name_tv).size() == 1);
         assertEquals("深圳湾工地", ((TextView) views(details, R.id.project_name_tv).get(0)).getText().toString());
+        assertEquals("账户余额", ((TextView) views(details, R.id.source_tv).get(0)).getText().toString());
         assertEquals("收入\uffe5100.00", text(details, R.id.income_tv));
         assertEquals("支出\uffe50.00", text(details, R.id.pay_tv));
 
@@ -318,6 +319,7 @@ public class WalletTest {
         assertEquals("订单支付", text(record, R.id.transaction_type_tv));
         assertEquals("深圳湾工地", text(record, R.id.transaction_project_name_tv));
         assertEquals("交易成功", text(record, R.id.transaction_status_tv));
+        assertEquals("账户余额", text(record, R.id.transaction_pay_way_tv));
 
         Calendar before = Calendar.getInstance();
         before.add(Calendar.MONTH, -1);

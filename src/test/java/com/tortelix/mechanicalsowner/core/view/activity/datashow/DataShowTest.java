@@ -79,6 +79,7 @@ public class DataShowTest {
         DataShowListActivity list = Robolectric.buildActivity(DataShowListActivity.class).setup().get();
         DataShowListFragment fragment =
                 (DataShowListFragment) list.getSupportFragmentManager().findFragmentById(R.id.data_show_list);
+        assertEquals("数据展示", ((TextView) list.findViewById(R.id.tv_base_title)).getText().toString());
         pick(list, "2026-11-01", "2026-11-30");
         await(() -> "总趟数：4趟".equals(list.dataTotalCount.getText().toString()));
         assertEquals("总收入：1200.00元", list.totalMoney.getText().toString());

@@ -44,6 +44,7 @@ public class HomeAttendanceTest {
         AttendanceClockActivity clock = Robolectric.buildActivity(AttendanceClockActivity.class, open).setup().get();
         View root = clock.getWindow().getDecorView();
         await(() -> !clock.isFinishing());
+        assertEquals("考勤打卡", text(root, R.id.tv_base_title));
         assertEquals(DateUtils.getCurrentDate().replace("-", "."), text(root, R.id.date_tv));
         assertEquals(View.VISIBLE, root.findViewById(R.id.clock_rl).getVisibility());
 
@@ -75,6 +76,7 @@ public class HomeAttendanceTest {
         Intent open = new Intent().putExtra("type", AskForLeaveActivity.TYPE_LEAVE).putExtra("data", data);
         AskForLeaveActivity leave = Robolectric.buildActivity(AskForLeaveActivity.class, open).setup().get();
         View root = leave.getWindow().getDecorView();
+        assertEquals("请假", text(root, R.id.tv_base_title));
 
         click(root.findViewById(R.id.submit_tv));
         assertEquals("请输入请假开始时间", ShadowToast.getTextOfLatestToast());

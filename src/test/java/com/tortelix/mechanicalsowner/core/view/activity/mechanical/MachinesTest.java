@@ -239,6 +239,7 @@ public class MachinesTest {
         DocumentReUploadActivity again = Robolectric.buildActivity(DocumentReUploadActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertTrue(shows(again, "行驶证"));
+        assertTrue(shows(again, "请上传行驶证首页及附页"));
         click(again.sureTv);
         assertEquals("请选择驾驶证有效期", toast());
 
@@ -343,7 +344,7 @@ public class MachinesTest {
         click(edit.findViewById(R.id.tv_base_title_right));
         tapInDialog("确定");
         await(() -> "已全部清空".equals(toast()));
-        await(() -> !annual.equals(edit.remEntryNjtxsjTv.getText().toString()));
+        await(() -> "请选择".equals(edit.remEntryNjtxsjTv.getText().toString()));
         ReminderSettingsActivity cleared = Robolectric.buildActivity(ReminderSettingsActivity.class).setup().get();
         await(() -> shows(cleared, plate) && annualInspectionMark(cleared) == R.mipmap.not_set);
     }

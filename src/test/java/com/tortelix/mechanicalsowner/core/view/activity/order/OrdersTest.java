@@ -193,9 +193,12 @@ public class OrdersTest {
         Intent machineOrders = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
         machineOrders.putExtra("machineId", 7);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, machineOrders).setup().get();
+        assertEquals("订单", ((TextView) orders.findViewById(R.id.tv_base_title)).getText().toString());
+        assertEquals("筛选车辆", orders.rightTitleView.getText().toString());
         GetOrderFragment ongoing = fragment(orders, GetOrderFragment.class, 0);
         await(() -> rows(ongoing.recyclerView) == 10);
         assertEquals("进行中项目1", text(row(ongoing.recyclerView, 0), R.id.name_tv));
+        assertEquals("已接单", text(row(ongoing.recyclerView, 0), R.id.order_statue));
 
         scrollToEnd(ongoing.recyclerView);
         await(() -> rows(ongoing.recyclerView) >= 12);
@@ -207,6 +210,7 @@ public class OrdersTest {
         await(() -> over.recyclerView != null && rows(over.recyclerView) >= 1);
         View done = row(over.recyclerView, 0);
         assertEquals("已完结项目", text(done, R.id.name_tv));
+        assertEquals("已完结", text(done, R.id.order_statue));
         assertEquals("评价", text(done, R.id.call_leasee));
 
         click(row(ongoing.recyclerView, 1).findViewById(R.id.root_ll));
@@ -217,6 +221,7 @@ public class OrdersTest {
         assertEquals(String.valueOf(ids[2]), detail.orderNum.getText().toString());
         assertEquals("粤B12345", detail.carNum.getText().toString());
         assertEquals("张师傅", detail.driverName.getText().toString());
+        assertEquals("项目名称：进行中项目2", detail.projectName.getText().toString());
     }
 
     /** The owner asks to cancel a taken order from its detail: the reasons page it opens. */
@@ -495,6 +500,7 @@ public class OrdersTest {
         View driver = row(driverList.recyclerView, 0);
         assertEquals("张师傅", text(driver, R.id.item_current_orders_title_tv));
         assertEquals("驾龄：一年以上", text(driver, R.id.item_current_orders_sub_account_tv));
+        assertEquals("进行中", text(driver, R.id.item_current_orders_status_tv));
         click(driver.findViewById(R.id.item_current_orders_layoff_tv));
         Intent layoff = shadowOf(took).getNextStartedActivity();
         assertEquals(AskForLeaveActivity.class.getName(), layoff.getComponent().getClassName());

@@ -83,7 +83,9 @@ public class RecruitDriversTest {
         OrderTakingDriverActivity takers = (OrderTakingDriverActivity) follow(job);
         RecyclerView drivers = shown(takers, OrderTakingDriverFragment.class).recyclerView;
         await(() -> rows(drivers) == 1);
-        assertNotNull(rowWith(drivers, R.id.item_current_orders_title_tv, name(driver)));
+        View taker = rowWith(drivers, R.id.item_current_orders_title_tv, name(driver));
+        assertNotNull(taker);
+        assertEquals("已接单", ((TextView) taker.findViewById(R.id.item_current_orders_status_tv)).getText().toString());
     }
 
     @Test

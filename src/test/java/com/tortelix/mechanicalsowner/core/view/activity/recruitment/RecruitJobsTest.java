@@ -142,20 +142,27 @@ public class RecruitJobsTest {
         click(row(longJobs, 0).findViewById(R.id.root_rl));
         DriverInfoActivity detail = (DriverInfoActivity) follow(recruitment);
         await(() -> detail.rightTitleView != null && detail.rightTitleView.getVisibility() == View.VISIBLE);
+        assertEquals("招聘信息", text(detail.getWindow().getDecorView(), R.id.tv_base_title));
+        assertEquals("编辑", detail.rightTitleView.getText().toString());
         click(detail.rightTitleView);
         EditJobActivity edit = (EditJobActivity) follow(detail);
+        assertEquals("修改招聘", text(edit.getWindow().getDecorView(), R.id.tv_base_title));
+        assertEquals("确认修改", edit.confirModify.getText().toString());
         assertEquals("6500", edit.editMoney.getText().toString());
         type(edit.editMoney, "7000");
         click(edit.confirModify);
         await(edit::isFinishing);
         await(() -> rows(longJobs) == 1 && "7000元/月".equals(text(row(longJobs, 0), R.id.salary)));
+        assertEquals("全职", text(row(longJobs, 0), R.id.work_type));
 
         click(positions.getView().findViewById(R.id.part_time_job_ll));
         RecyclerView tempJobs = fragment(recruitment, PartTimeJobFragment.class).recyclerView;
         await(() -> rows(tempJobs) == 1);
+        assertEquals("兼职", text(row(tempJobs, 0), R.id.work_type));
         click(row(tempJobs, 0).findViewById(R.id.root_rl));
         TempJobInforActivity job = (TempJobInforActivity) follow(recruitment);
         await(() -> job.close_job.getVisibility() == View.VISIBLE && job.validTime.getText().length() > 0);
+        assertEquals("泥头车", job.carNameTv.getText().toString());
         click(job.close_job);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         await(job::isFinishing);
@@ -182,6 +189,8 @@ public class RecruitJobsTest {
         publish.putExtra("type", 0);
         EditJobActivity job = start(EditJobActivity.class, publish);
         await(() -> "广东省深圳市".equals(job.workAddress.getText().toString()));
+        assertEquals("发布招聘", text(job.getWindow().getDecorView(), R.id.tv_base_title));
+        assertEquals("确认发布", job.confirModify.getText().toString());
         click(job.confirModify);
         assertEquals("驾龄不可为空", toast());
         click(job.threeYear);

@@ -38,11 +38,17 @@ public class SettingsAboutFeedbackTest {
         return shadowOf(settings).getNextStartedActivity();
     }
 
+    private static String title(android.app.Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_base_title)).getText().toString();
+    }
+
     @Test
     public void aboutShowsTheVersionAndDialsTheServicePhone() {
         SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        assertEquals("系统设置", title(settings));
         AboutMechanicalsActivity about = Robolectric
                 .buildActivity(AboutMechanicalsActivity.class, opened(settings, R.id.about_rl)).setup().get();
+        assertEquals("关于机械车主", title(about));
         assertEquals("V1.0", about.versonName.getText().toString());
         Spanned call = (Spanned) about.serviceCall.getText();
         assertEquals("客服电话：800-555-0100", call.toString());
@@ -59,6 +65,7 @@ public class SettingsAboutFeedbackTest {
         SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
         FeedBackActivity feedback = Robolectric
                 .buildActivity(FeedBackActivity.class, opened(settings, R.id.feedback_rl)).setup().get();
+        assertEquals("意见反馈", title(feedback));
         click(feedback.nextTv);
         assertEquals("反馈内容不可为空", toast());
         type(feedback.feedbackEdit, "派单后司机接单提醒太慢");
@@ -69,6 +76,6 @@ public class SettingsAboutFeedbackTest {
 
         Intent next = shadowOf(feedback).getNextStartedActivity();
         FeedBackResultActivity result = Robolectric.buildActivity(FeedBackResultActivity.class, next).setup().get();
-        assertEquals(feedback.getString(R.string.feedback_success), result.content.getText().toString());
+        assertEquals("反馈成功", result.content.getText().toString());
     }
 }
