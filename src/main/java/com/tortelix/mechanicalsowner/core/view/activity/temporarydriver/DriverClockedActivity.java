@@ -15,6 +15,7 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.RequestResultBean;
 import com.tortelix.mechanicalsowner.core.data.bean.TempDriverOrderDetail;
+import com.tortelix.mechanicalsowner.core.view.activity.recruitment.JobOptionLabels;
 import com.tortelix.mechanicalsowner.core.view.fragment.temporarydriver.TempClockedListFragment;
 import com.tortelix.mechanicalsowner.core.vm.CommonModel;
 import com.tortelix.mechanicalsowner.a.ValueCallback;
@@ -135,7 +136,7 @@ public class DriverClockedActivity extends AbsLifecycleActivity<CommonModel> {
         TextViewUtils.setText(clockedAccount, data.getClockedAccount());
         TextViewUtils.setText(carNumber, data.getCarNumber());
         TextViewUtils.setText(driverScore, data.getScore());
-        TextViewUtils.setText(driverDriverYear, "驾龄：" + data.getDriverYear() + "年以上");
+        TextViewUtils.setText(driverDriverYear, "驾龄：" + JobOptionLabels.seniorityLabel(data.getDriverYear()));
     }
 
     @OnClick({R.id.fire_btn, R.id.day_choose_icon, R.id.work_quit_btn, R.id.phone_img})

@@ -30,7 +30,7 @@ public class RecruitResumeTest {
         Backend.start();
     }
 
-    /** A driver adds a resume from the empty resume page (Shenzhen, 3 years, 8000 a month, meals); its resume page. */
+    /** A driver adds a resume from the empty resume page (Shenzhen, 5 years or more, 8000 a month, meals); its resume page. */
     public static ResumeActivity addResume() {
         ResumeActivity resumes = Robolectric.buildActivity(ResumeActivity.class).setup().get();
         NoResumeFragment none = shown(resumes, NoResumeFragment.class);
@@ -42,7 +42,7 @@ public class RecruitResumeTest {
         tapInDialog("确定");
         click(screen.findViewById(R.id.man));
         click(screen.findViewById(R.id.area_my_province));
-        click(screen.findViewById(R.id.driving_year_three_year));
+        click(screen.findViewById(R.id.driving_year_five_year));
         click(screen.findViewById(R.id.pay_month));
         type(screen.payMonthEdit, "8000");
         click(screen.findViewById(R.id.has_eat));
@@ -62,6 +62,6 @@ public class RecruitResumeTest {
         await(() -> rows(list) == 1);
         View row = row(list, 0);
         assertEquals("深圳市", ((TextView) row.findViewById(R.id.resume_location)).getText().toString());
-        assertEquals("三年以上", ((TextView) row.findViewById(R.id.resume_work_year)).getText().toString());
+        assertEquals("五年以上", ((TextView) row.findViewById(R.id.resume_work_year)).getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitJobsTest;
+import com.tortelix.mechanicalsowner.core.view.activity.resume.RecruitResumeTest;
 import com.tortelix.mechanicalsowner.core.view.fragment.temporarydriver.DriverOderListFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.temporarydriver.TempClockedListFragment;
 
@@ -40,6 +41,7 @@ public class RecruitTempDriversTest {
     @Test
     public void temporaryDriversListDetailAndClockInRecords() {
         String driver = driver();
+        RecruitResumeTest.addResume();
         String owner = owner();
         RecruitJobsTest.publishTempJob();
         login(driver, false);
@@ -53,10 +55,12 @@ public class RecruitTempDriversTest {
         await(() -> rows(taken) == 1);
         View row = row(taken, 0);
         assertEquals(name(driver), ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("驾龄：五年以上", ((TextView) row.findViewById(R.id.driver_age_tv)).getText().toString());
         click(row.findViewById(R.id.item_temp_ll));
 
         DriverClockedActivity detail = (DriverClockedActivity) follow(screen);
         await(() -> name(driver).equals(detail.driverName.getText().toString()));
+        assertEquals("驾龄：五年以上", detail.driverDriverYear.getText().toString());
         click(detail.findViewById(R.id.day_choose_icon));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ListView records = shown(detail, TempClockedListFragment.class).getView().findViewById(R.id.list_view);
@@ -65,5 +69,7 @@ public class RecruitTempDriversTest {
         View in = record.findViewById(R.id.item_clocked_up_layout);
         assertEquals("08:00:00", ((TextView) in.findViewById(R.id.item_clocked_time)).getText().toString());
         assertEquals("科技园停车场", ((TextView) in.findViewById(R.id.item_clocked_location)).getText().toString());
+        assertEquals("总趟数：6趟", ((TextView) record.findViewById(R.id.clocked_running_count)).getText().toString());
+        assertEquals("加班趟数：2趟", ((TextView) record.findViewById(R.id.clocked_overtime_count)).getText().toString());
     }
 }

@@ -25,7 +25,7 @@ public class TempDriverHolder extends AbsItemHolder<TempDriverListInfo.DataBean.
     int state;
     int[] colorRes = {R.color.color_4a90e2, R.color.color_ea6736, R.color.color_b1bec7};
     int[] backgroundRes = {R.drawable.shape_blue_light_7, R.drawable.shape_orange_light_7, R.drawable.shape_gray_light1_7};
-    String[] ageLabels = new String[]{"", "一年以上", "三年以上", "五年以上", "新手"};
+    String[] ageLabels = new String[]{"", "新手", "一年以上", "三年以上", "五年以上"};
     String[] statusLabels={"已接单","进行中","已完结","已取消"};
     public TempDriverHolder(Context context, int state) {
         super(context);
