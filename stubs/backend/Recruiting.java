@@ -159,6 +159,8 @@ public final class Recruiting {
             }
             case "/order/jxcShortJobRefDriver/insert":
                 return take(s, req, user);
+            case "/order/jxcShortJobRefDriver/getShortJobManager":
+                return page(s, req, "queryResult", takes(s, "driverId", String.valueOf(user.get("userId")), "state", req.str("flag")));
             case "/order/jxcShortJob/getShortDriverList":
                 return page(s, req, "queryResult", takes(s, "shortJobId", req.str("shortJobId"), null, null));
             case "/user_center/owner/getDriverList":
@@ -245,6 +247,8 @@ public final class Recruiting {
         t.put("workTimeEnd", job.get("workTimeEnd"));
         t.put("workStartDay", job.get("workTimeStart"));
         t.put("workEndDay", job.get("workTimeEnd"));
+        t.put("startDate", job.get("workTimeStart"));
+        t.put("endDate", job.get("workTimeEnd"));
         t.put("startTime", job.get("timeFrameStart"));
         t.put("endTime", job.get("timeFrameEnd"));
         t.put("state", 0);

@@ -14,8 +14,12 @@ import com.lorvinix.user.UserSession;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.home.DriverInfoActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.marketplace.MarketTest;
+import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanManageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitJobManagerActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitJobsTest;
+import com.tortelix.mechanicalsowner.core.view.fragment.mechanicalmanagement.MechanDoneListFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.tempwork.DriverLongJobFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.tempwork.TempWorkListFragment;
 import com.tortelix.mechanicalsowner.util.ActivityNavigator;
@@ -75,7 +79,7 @@ public class RecruitWorkTest {
 
     /**
      * A driver took an owner's temporary job and worked today (6 trips, 2 over the shift's), logged in as the driver:
-     * the owner's phone, the job's id and the driver's user id.
+     * the owner's phone, the job's id, the driver's user id, the driver's phone and today.
      */
     private static String[] workedToday() {
         String driver = driver();
@@ -85,19 +89,33 @@ public class RecruitWorkTest {
         int jobId = takeLatestTempJob();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
         backend.Recruiting.clock(driver, today + " 08:00:00", today + " 18:00:00", 6, 2);
-        return new String[] {owner, jobId + "", UserSession.getInstance.getUserId(RuntimeEnvironment.getApplication()) + ""};
+        return new String[] {owner, jobId + "", UserSession.getInstance.getUserId(RuntimeEnvironment.getApplication()) + "",
+                driver, today};
     }
 
     private static String text(android.view.View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Mine → 工作管理 → the work → its records: the driver's own take and day, not a second driver's of the same job. */
     @Test
     public void driverSeesHisRecordsOfAWorkAwaitingPay() {
         String[] worked = workedToday();
-        FindWorkActivity find = Robolectric.buildActivity(FindWorkActivity.class).setup().get();
-        ActivityNavigator.openWorkDetail(find, 1, 0, worked[1], worked[2]);
-        WorkDetailActivity work = (WorkDetailActivity) follow(find);
+        String other = driver();
+        takeLatestTempJob();
+        backend.Recruiting.clock(other, worked[4] + " 09:00:00", worked[4] + " 17:00:00", 3, 0);
+        login(worked[3], false);
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        MechanManageActivity manage = MarketTest.openMine(home, R.id.home_type1, MechanManageActivity.class);
+        RecyclerView works = shown(manage, MechanDoneListFragment.class).recyclerView;
+        await(() -> rows(works) > 0);
+        assertEquals(1, rows(works));
+        java.util.List<java.util.Map<String, Object>> jobs = backend.OwnerServer.recordsOf("shortJob");
+        java.util.Map<String, Object> job = jobs.get(jobs.size() - 1);
+        assertEquals(job.get("workTimeStart") + "至" + job.get("workTimeEnd"), text(row(works, 0), R.id.work_start_to_end));
+        click(row(works, 0).findViewById(R.id.work_linear));
+        WorkDetailActivity work = (WorkDetailActivity) follow(manage);
         await(() -> work.post_name_tv.getText().length() > 0);
         click(work.rightTitleView);
         MyRecordActivity records = (MyRecordActivity) follow(work);
