@@ -127,6 +127,29 @@ public class WalletSubAccountTest {
     }
 
     @Test
+    public void everyChildAccountFreeToBindIsListedForTheMachine() {
+        String first = newPhone("1390301");
+        WalletTest.register(first);
+        String second = newPhone("1390301");
+        WalletTest.register(second);
+        newOwner(newPhone("1390302"));
+        SubAccountManagerActivity manager = Robolectric.buildActivity(SubAccountManagerActivity.class).setup().get();
+        for (String child : List.of(first, second)) {
+            click(manager.addMechanicals);
+            AddChildAccountActivity add = Robolectric.buildActivity(AddChildAccountActivity.class, next(manager)).setup().get();
+            addWithCode(add, child);
+            await(add::isFinishing);
+        }
+        int machineId = addMachine("粤B54321");
+
+        SubAccountListActivity list = Robolectric.buildActivity(SubAccountListActivity.class,
+                new Intent().putExtra("mechineId", machineId)).setup().get();
+        await(() -> views(list, R.id.sub_account_item_txt).size() == 2);
+        assertEquals(first, ((TextView) views(list, R.id.sub_account_item_txt).get(0)).getText().toString());
+        assertEquals(second, ((TextView) views(list, R.id.sub_account_item_txt).get(1)).getText().toString());
+    }
+
+    @Test
     public void childAccountIsBoundToAMachineShowsItsOrdersAndIsDeleted() {
         String child = newPhone("1390201");
         WalletTest.register(child);
