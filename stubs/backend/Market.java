@@ -36,6 +36,8 @@ final class Market {
                 return user == null ? null : toggleCollection(s, req, user);
             case "/market/jxcMarketCollectionRecord/queryCollectionInfo":
                 return user == null ? null : collections(s, req, user);
+            case "/user/jxcUser/queryOwnerInfo":
+                return user == null ? null : ownerInfo(s, req, user);
             default:
                 return null;
         }
@@ -191,6 +193,14 @@ final class Market {
         data.put("userShopsVo", first(s.records(SHOP), "userId", user.get("userId")));
         data.put("userId", user.get("userId"));
         return s.ok(req, data);
+    }
+
+    /** The owner's person info, with the id of the owner's shop when one exists (0 when none). */
+    private static OwnerServer.Answer ownerInfo(OwnerServer s, OwnerServer.Req req, Map<String, Object> user) {
+        Map<String, Object> info = new LinkedHashMap<>(user);
+        Map<String, Object> shop = first(s.records(SHOP), "userId", user.get("userId"));
+        info.put("shopId", shop == null ? 0 : shop.get("id"));
+        return s.ok(req, info);
     }
 
     /** Collects an entry (type 1) or a shop (type 2), or takes the collection back when it stands. */

@@ -11,17 +11,21 @@ import static com.tortelix.mechanicalsowner.core.view.activity.marketplace.Marke
 import static com.tortelix.mechanicalsowner.core.view.activity.marketplace.MarketTest.register;
 import static com.tortelix.mechanicalsowner.core.view.activity.marketplace.MarketTest.row;
 import static com.tortelix.mechanicalsowner.core.view.activity.marketplace.MarketTest.rows;
+import static com.tortelix.mechanicalsowner.core.view.activity.marketplace.MarketTest.shows;
 import static com.tortelix.mechanicalsowner.core.view.activity.marketplace.MarketTest.toast;
 import static com.tortelix.mechanicalsowner.core.view.activity.marketplace.MarketTest.withText;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.marketplace.ShopInformationActivity;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.SearchStoreListFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.settings.SoldOutListFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.settings.collect.MyCollectListFragment;
@@ -32,10 +36,12 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** My collections and my sold-out entries, reached from the mine tab. */
+/** My shop, my collections and my sold-out entries, reached from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MarketSettingsTest {
@@ -79,6 +85,35 @@ public class MarketSettingsTest {
         awaitRows(page(collections, MyCollectListFragment.class, 0), "收藏的挖掘机");
         ((android.support.design.widget.TabLayout) collections.findViewById(R.id.tab_layout)).getTabAt(1).select();
         await(() -> rows(page(collections, SearchStoreListFragment.class, 0)).contains("收藏的店铺"));
+    }
+
+    @Test
+    public void myShopIsReachedFromTheMineTabOnceTheOwnerHasOneWithItsGoodsAndItsEdit() {
+        register();
+        publish(2, "本店的挖掘机", 2);
+        openMarket();
+        ActivityController<HomePageActivity> app = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = app.get();
+        ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabAt(3).select();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("MineDriverFragment") != null);
+        View myShop = home.getSupportFragmentManager().findFragmentByTag("MineDriverFragment").getView().findViewById(R.id.item2);
+        await(() -> myShop.getVisibility() == View.GONE); // no shop yet
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("shopName", "本店机械行");
+        shop.put("shopAddress", "深圳市南山区科技园");
+        shop.put("confirmStatus", 1);
+        call("market/jxcMarketShops/insert", shop);
+        app.pause().resume();
+        await(() -> myShop.getVisibility() == View.VISIBLE);
+
+        click(myShop);
+        MyStoreActivity store = next(home, MyStoreActivity.class);
+        await(() -> shows(store.findViewById(R.id.store_info_ll), "本店机械行"));
+        ((TabLayout) store.findViewById(R.id.tab_layout)).getTabAt(1).select(); // 出售
+        awaitRows(page(store, SoldOutListFragment.class, 1), "本店的挖掘机");
+        click(store.findViewById(R.id.store_info_ll));
+        ShopInformationActivity edit = next(store, ShopInformationActivity.class);
+        await(() -> "本店机械行".equals(((TextView) edit.findViewById(R.id.shop_name_et)).getText().toString()));
     }
 
     @Test
