@@ -81,6 +81,7 @@ final class Market {
 
     /** The entries on the shelf that the trade filters (machine trade, rental, resource trade) select. */
     private static OwnerServer.Answer trade(OwnerServer s, OwnerServer.Req req, Map<String, Object> user) {
+        String searched = req.str("shopName"); // the text searched, found in an entry's title
         List<Map<String, Object>> out = new ArrayList<>();
         Map<?, ?> machine = map(req.params.get("machineTrade"));
         Map<?, ?> rent = map(req.params.get("rentTrade"));
@@ -109,7 +110,7 @@ final class Market {
             } else {
                 keep = true;
             }
-            if (keep) {
+            if (keep && (searched == null || text(r.get("title")).contains(searched))) {
                 out.add(withCollection(s, r, user, 1));
             }
         }

@@ -204,7 +204,7 @@ public class MechanicalTradingActivity extends AbsLifecycleActivity<MarketViewMo
                             }
                         }
                     }
-                    searchFragment.setFilter(2, itemType, modelType, stateType, 0, idx, item.getCurrentPosition(), item.getName());
+                    searchFragment.setFilter(2, itemType, modelType, stateType, 0, idx, item.getCurrentPosition(), "");
                 } else {
                     ToastUtils.show("正在拉取数据");
                     EventBus.getDefault().post(new EventMessage(1093));

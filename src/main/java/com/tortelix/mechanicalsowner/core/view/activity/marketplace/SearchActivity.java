@@ -1,5 +1,6 @@
 package com.tortelix.mechanicalsowner.core.view.activity.marketplace;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +156,7 @@ public class SearchActivity extends AbsLifecycleActivity<CommonModel> {
     private void setSearchType(int type) {
         currentType = type;
         TextViewUtils.setText(cityTv, typeNames[type]);
-        openActivity(getTargetActivity());
+        startActivity(new Intent(this, getTargetActivity()).putExtra("searchText", getSearchText()));
         historyRl.postDelayed(() -> {
             postEvent(1085);
         }, 200);

@@ -50,6 +50,7 @@ public class SearchMechanicalActivity extends AbsLifecycleActivity<CommonModel> 
         searchEt.setClickable(false);
         cityTv.setText("");
         setVisible(cityIv, false);
+        searchEt.setText(getIntent().getStringExtra("searchText"));
         searchFragment = new SearchMechanicalFragment();
         addFragment(searchFragment, R.id.search_fragment_layout);
 

@@ -293,7 +293,7 @@ public class SearchSourceActivity extends AbsLifecycleActivity<MarketViewModel> 
                     }
                 }
 
-                listFragment.setFilter(3, itemTypeId, mechanicalTypeId, cityTypeId, typeTypeId, index, bean.getCurrentPosition(), bean.getName());
+                listFragment.setFilter(3, itemTypeId, mechanicalTypeId, cityTypeId, typeTypeId, index, bean.getCurrentPosition(), "");
 
             }
 

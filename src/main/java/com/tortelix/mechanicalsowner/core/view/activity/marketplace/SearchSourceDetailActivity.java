@@ -59,6 +59,7 @@ public class SearchSourceDetailActivity extends AbsLifecycleActivity<CommonModel
         searchEt.setClickable(false);
         cityTv.setText("资源");
         setVisible(cityIv, false);
+        searchEt.setText(getIntent().getStringExtra("searchText"));
         fragment = new SearchSourceFragment();
         addFragment(fragment, R.id.search_fragment_layout);
 

@@ -59,6 +59,7 @@ public class SearchStoreActivty extends AbsLifecycleActivity<CommonModel> {
         searchEt.setClickable(false);
         cityTv.setText("店铺");
         setVisible(cityIv, false);
+        searchEt.setText(getIntent().getStringExtra("searchText"));
         fragment = new SearchStoreFragment();
         addFragment(fragment, R.id.search_fragment_layout);
 

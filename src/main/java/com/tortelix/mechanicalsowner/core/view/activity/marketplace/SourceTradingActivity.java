@@ -254,7 +254,7 @@ public class SourceTradingActivity extends AbsLifecycleActivity<MarketViewModel>
                 }
             }
 
-            sourceListFragment.setFilter(1, type, category, settlementCycle, 0, tabIndex, itemIndex, str);
+            sourceListFragment.setFilter(1, type, category, settlementCycle, 0, tabIndex, itemIndex, "");
         }else {
             ToastUtils.showToast("正在拉取数据");
             EventBus.getDefault().post(new EventMessage(1093));

@@ -63,6 +63,7 @@ public class SearchMechanicalFragment extends AbsLifecycleFragment<CommonModel> 
     private void initViews() {
         selectedIndexes = new int[4];
         sourceListFragment = new SearchSourceListFragment();
+        sourceListFragment.keyword = getMechanicalActivity().getSearchText();
         Bundle bundle=new Bundle();
         bundle.putInt("isShowImg", 1);
         bundle.putInt("type", 2);
@@ -146,7 +147,7 @@ public class SearchMechanicalFragment extends AbsLifecycleFragment<CommonModel> 
                             }
                         }
 
-                        sourceListFragment.setFilter(2,buyBussinessType,machineTypeId,type,priceSort,i, searchTabBean.getCurrentPosition(), searchTabBean.getName());
+                        sourceListFragment.setFilter(2,buyBussinessType,machineTypeId,type,priceSort,i, searchTabBean.getCurrentPosition(), getMechanicalActivity().getSearchText());
 
                     } else {
                         ToastUtils.show("正在拉取数据");

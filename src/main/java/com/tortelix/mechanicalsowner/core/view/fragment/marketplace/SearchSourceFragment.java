@@ -104,6 +104,7 @@ public class SearchSourceFragment extends AbsLifecycleFragment<CommonModel> {
  private void initFragments() {
  selectedPositions = new int[4];
  listFragment = new SearchSourceListFragment();
+ listFragment.keyword = getSearchActivity().getSearchText();
  Bundle bundle = new Bundle();
  bundle.putInt("isShowImg", 0);
  bundle.putInt("type", 3);

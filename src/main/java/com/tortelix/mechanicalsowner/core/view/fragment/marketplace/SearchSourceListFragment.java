@@ -176,6 +176,7 @@ public class SearchSourceListFragment extends BaseListFragment<MarketViewModel> 
  }
  params.put("sourceTrade", sourceTradeParams);
  }
+ params.put("shopName", keyword);
  showLoading();
  ((MarketViewModel) viewModel).loadSearchSource(UserSession.getUserId(), params);
  }

@@ -64,6 +64,7 @@ public class SearchStoreFragment extends AbsLifecycleFragment<CommonModel> {
  private void initFragments() {
  selectedPositions = new int[3];
  listFragment = new SearchStoreListFragment();
+ listFragment.shopName = getStoreActivity().getSearchText();
  addFragment(listFragment, R.id.market_fragment_layout);
  ClickUtils.setEnabled(itemTypeRl4, false);
  itemTypeViews = new TextView[]{itemTypeTv1, itemTypeTv2, itemTypeTv3};

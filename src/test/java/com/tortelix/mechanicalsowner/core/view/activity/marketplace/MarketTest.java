@@ -290,14 +290,18 @@ public class MarketTest {
     }
 
     @Test
-    public void searchMachinesSourcesAndShopsWithTheSearchHistory() {
+    public void searchMachinesSourcesAndShopsByTheTextTypedWithTheSearchHistory() {
         register();
         publish(1, "求购挖掘机", 2);
+        publish(1, "求购装载机", 3);
         publish(5, "求购好土", 0);
-        Map<String, Object> shop = new LinkedHashMap<>();
-        shop.put("shopName", "深圳机械行");
-        MINE.add("深圳机械行");
-        call("market/jxcMarketShops/insert", shop);
+        publish(5, "求购石料", 0);
+        for (String name : List.of("挖掘机之家", "深圳机械行")) {
+            Map<String, Object> shop = new LinkedHashMap<>();
+            shop.put("shopName", name);
+            MINE.add(name);
+            call("market/jxcMarketShops/insert", shop);
+        }
         HomePageActivity home = openMarket();
         click(marketView(home, R.id.search_et));
         Intent searchIntent = shadowOf(home).getNextStartedActivity();
@@ -307,6 +311,7 @@ public class MarketTest {
         type(search.searchEt, "挖掘机");
         search.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchMechanicalActivity machines = next(search, SearchMechanicalActivity.class);
+        assertEquals("挖掘机", ((TextView) machines.findViewById(R.id.search_et)).getText().toString());
         awaitRows(machines.findViewById(R.id.search_fragment_layout), "【求购】求购挖掘机");
 
         controller.pause().resume();
@@ -316,19 +321,28 @@ public class MarketTest {
         click(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "店铺"));
         click(withText(history, "挖掘机"));
         SearchStoreActivty shops = next(search, SearchStoreActivty.class);
-        awaitRows(shops.findViewById(R.id.search_fragment_layout), "深圳机械行");
+        assertEquals("挖掘机", ((TextView) shops.findViewById(R.id.search_et)).getText().toString());
+        awaitRows(shops.findViewById(R.id.search_fragment_layout), "挖掘机之家");
 
         click(search.cityRl);
         click(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "货源"));
         type(search.searchEt, "好土");
         search.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchSourceDetailActivity sources = next(search, SearchSourceDetailActivity.class);
+        assertEquals("好土", ((TextView) sources.findViewById(R.id.search_et)).getText().toString());
         awaitRows(sources.findViewById(R.id.search_fragment_layout), "【求购】求购好土");
 
         controller.pause().resume();
         assertEquals(List.of("挖掘机", "好土"), texts(history));
         click(search.deleteTv);
         assertEquals(List.of(), texts(history));
+
+        // a text that matches no entry lists none
+        type(search.searchEt, "推土机");
+        search.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchSourceDetailActivity none = next(search, SearchSourceDetailActivity.class);
+        await(() -> shows(none.findViewById(R.id.search_fragment_layout), "暂无数据"));
+        assertEquals(List.of(), rows(none.findViewById(R.id.search_fragment_layout)));
     }
 
     @Test
