@@ -514,6 +514,9 @@ public class OwnerServer {
         if (req.path.equals("/order/ownerIndex/index") && user != null) {
             return ok(req, ownerIndex(user));
         }
+        if (req.path.equals("/order/ownerIndex/checkOwnerCertification") && user != null) {
+            return ok(req, certification(user));
+        }
         if (req.path.equals("/system_service/appVersion/checkAndroidNeedUpdate")) {
             return checkVersion(req);
         }
@@ -542,19 +545,63 @@ public class OwnerServer {
         return data;
     }
 
-    /** The home index: the caller's latest machine (status "3", idle); status "0" while none is bound. */
+    /**
+     * The home index from the caller's records, of its latest machine: status "0" while none is bound; "2" while an order
+     * of a machine is in progress (orderStatus 2), with the order's id and addresses; "4" while the listening mode
+     * (Accounts' "mode") is on; "1" while no driver is bound to a machine; else "3" (idle).
+     */
     private Map<String, Object> ownerIndex(Map<String, Object> user) {
         Map<String, Object> index = new LinkedHashMap<>();
         index.put("status", "0");
-        index.put("mode", 0);
+        index.put("mode", user.get("mode") == null ? 0 : user.get("mode"));
         List<Map<String, Object>> machines = own("machine", user);
-        if (!machines.isEmpty()) {
-            Map<String, Object> m = machines.get(machines.size() - 1);
+        Map<String, Object> m = machines.isEmpty() ? null : machines.get(machines.size() - 1);
+        Map<String, Object> order = null;
+        for (Map<String, Object> mine : machines) {
+            for (Map<String, Object> o : snapshot("ownerOrder")) {
+                if (sameValue(o.get("machineId"), String.valueOf(mine.get("id"))) && sameValue(o.get("orderStatus"), "2")) {
+                    order = o;
+                    m = mine;
+                }
+            }
+        }
+        if (m != null) {
             index.put("machineId", m.get("id"));
-            index.put("machineCarNo", m.get("machineCarNo"));
-            index.put("status", "3");
+            index.put("machineCarNo", m.get("machineCardNo"));
+            index.put("status", order != null ? "2" : sameValue(index.get("mode"), "1") ? "4" : driverBound(machines) ? "3" : "1");
+        }
+        if (order != null) {
+            index.put("ownerOrderId", String.valueOf(order.get("id")));
+            for (String k : Arrays.asList("projectAddress", "projectLat", "projectLng", "siteAddress", "siteLat", "siteLng")) {
+                index.put(k, order.get(k));
+            }
         }
         return index;
+    }
+
+    /** Whether a driver is bound to one of the machines (bindDriver keeps a machine's driverList). */
+    private static boolean driverBound(List<Map<String, Object>> machines) {
+        for (Map<String, Object> m : machines) {
+            if (m.get("driverList") instanceof List && !((List<?>) m.get("driverList")).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The owner's steps to receiving orders: confirmStatus the real-name state (the staff's approval, else the latest
+     * submission's state, else 0), machineStatus 1 with a machine, driverStatus 1 with a driver bound to one.
+     */
+    private Map<String, Object> certification(Map<String, Object> user) {
+        List<Map<String, Object>> submitted = own("userConfirm", user);
+        List<Map<String, Object>> machines = own("machine", user);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("confirmStatus", user.get("ownerConfirmStatus") != null ? user.get("ownerConfirmStatus")
+                : submitted.isEmpty() ? 0 : submitted.get(submitted.size() - 1).getOrDefault("ownerConfirmStatus", 0));
+        d.put("machineStatus", machines.isEmpty() ? 0 : 1);
+        d.put("driverStatus", driverBound(machines) ? 1 : 0);
+        return d;
     }
 
     /**

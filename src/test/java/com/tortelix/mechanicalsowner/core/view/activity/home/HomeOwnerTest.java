@@ -15,17 +15,36 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import backend.OwnerServer;
+
+import com.lorvinix.network.NetworkManager;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.api.OwnerApi;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MachinesTest;
+import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanManageActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanUploadActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.order.OrderListActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.ModeSettingActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.setting.SystemSetting;
 import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.DriverCarHomeFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.InformationHomeFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.OrderGuideFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarGetOrderListFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarMapFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.car.MyProjectFragment1;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.MarketplaceFragment;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
@@ -33,6 +52,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeOwnerTest {
@@ -143,5 +164,120 @@ public class HomeOwnerTest {
         TabLayout workTabs = shown(home).getView().findViewById(R.id.tab_layout);
         assertEquals(3, workTabs.getTabCount());
         assertEquals("工作台", workTabs.getTabAt(0).getText().toString());
+    }
+
+    /** The panel the home tab shows under "my machine" (car_fragment_item_layout), once it has its view. */
+    static Fragment panel(CarFragment car) {
+        Fragment f = car.getChildFragmentManager().findFragmentById(R.id.car_fragment_item_layout);
+        return f == null || f.getView() == null ? null : f;
+    }
+
+    /** The id of the machine with this plate. */
+    static Object machineId(String plate) {
+        for (Map<String, Object> m : OwnerServer.recordsOf("machine")) {
+            if (plate.equals(m.get("machineCardNo"))) {
+                return m.get("id");
+            }
+        }
+        throw new AssertionError("no machine " + plate);
+    }
+
+    @Test
+    public void newOwnersHomeGuidesToTheMachineUploadAsTheRecordsGo() throws IOException {
+        String phone = registerWithRole(true);
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = controller.get();
+        CarFragment car = (CarFragment) shown(home);
+        await(() -> panel(car) instanceof OrderGuideFragment
+                && "最快2小时通过审核".equals(text(panel(car).getView(), R.id.identify_hint)));
+        View guide = panel(car).getView();
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.to_certification).getVisibility());
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.to_add).getVisibility());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens the home opened on its start are behind us
+        }
+        click(guide.findViewById(R.id.to_bind));
+        assertEquals("请先添加泥头车", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+
+        // the staff approves the real name; the guide's "add a machine" leads on to the upload
+        OwnerServer.approveRealName(phone, "张三", "11010119900307001X");
+        click(guide.findViewById(R.id.to_add));
+        Intent upload = shadowOf(home).getNextStartedActivity();
+        assertEquals(MechanUploadActivity.class.getName(), upload.getComponent().getClassName());
+        await(MachinesTest.uploadMachine("粤B60001", upload)::isFinishing);
+        controller.pause().resume();
+        await(() -> panel(car) != null && panel(car).getView() != guide
+                && "更多机械可进入机械管理添加".equals(text(panel(car).getView(), R.id.add_mechanicals_hint)));
+        View steps = panel(car).getView();
+        assertTrue(panel(car) instanceof OrderGuideFragment);
+        assertEquals("实名认证已完成", text(steps, R.id.identify_hint));
+        assertEquals(View.GONE, steps.findViewById(R.id.to_add).getVisibility());
+        assertEquals("粤B60001", text(car.getView(), R.id.car_num_tv));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens the upload opened are behind us
+        }
+        click(steps.findViewById(R.id.to_bind));
+        assertEquals(MechanManageActivity.class.getName(), next(home));
+
+        // a driver bound to the machine: the guide gives way to the machine's projects
+        OwnerApi api = NetworkManager.getInstance().create(OwnerApi.class);
+        HashMap<String, Object> driver = new HashMap<>();
+        driver.put("driverName", "王师傅");
+        driver.put("driverPhone", newPhone());
+        api.addDriver(UserSession.getUserId(), driver).toBlocking().first();
+        HashMap<String, Object> bind = new HashMap<>();
+        bind.put("userId", OwnerServer.recordsOf("driver").get(OwnerServer.recordsOf("driver").size() - 1).get("id"));
+        bind.put("machineId", machineId("粤B60001"));
+        api.insertMachineRefDriver(UserSession.getUserId(), bind).toBlocking().first();
+        controller.pause().resume();
+        await(() -> panel(car) instanceof MyProjectFragment1);
+    }
+
+    @Test
+    public void homeShowsTheListeningModeAndTheOrderInProgressOfTheOwnersMachine() throws IOException {
+        registerWithRole(true);
+        await(MachinesTest.uploadMachine("粤B60002", new Intent())::isFinishing);
+        SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        while (shadowOf(settings).getNextStartedActivity() != null) {
+            // drained
+        }
+        click(settings.findViewById(R.id.model_rl));
+        ModeSettingActivity mode = Robolectric.buildActivity(ModeSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        click(mode.findViewById(R.id.listen_mode_switch));
+        await(() -> "已开启听单模式".equals(ShadowToast.getTextOfLatestToast()));
+
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = controller.get();
+        CarFragment car = (CarFragment) shown(home);
+        await(() -> panel(car) instanceof CarGetOrderListFragment);
+        assertEquals("听单中", text(car.getView(), R.id.type_tv));
+        assertEquals("听单模式", text(car.getView(), R.id.listener_style_tv));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drained
+        }
+        click(car.getView().findViewById(R.id.to_receive_order_rl));
+        assertEquals(OrderListActivity.class.getName(), next(home));
+
+        // a project's order taken by the machine is in progress: the map panel, whose order opens
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(home));
+        order.put("machineId", machineId("粤B60002"));
+        order.put("machineCarNo", "粤B60002");
+        order.put("projectName", "前海工地");
+        order.put("orderStatus", 2);
+        order.put("projectAddress", "深圳市南山区");
+        long orderId = ((Number) OwnerServer.addRecord("ownerOrder", order).get("id")).longValue();
+        controller.pause().resume();
+        await(() -> panel(car) instanceof CarMapFragment);
+        assertEquals("进行中", text(car.getView(), R.id.type_tv));
+        assertEquals("深圳市南山区", text(panel(car).getView(), R.id.address_tv));
+        click(car.getView().findViewById(R.id.enter_img));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(orderId, open.getLongExtra("orderId", 0));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        await(() -> detail.findViewById(R.id.ask_for_leave).getVisibility() == View.VISIBLE);
     }
 }

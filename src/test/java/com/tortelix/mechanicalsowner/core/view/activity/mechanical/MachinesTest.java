@@ -122,7 +122,12 @@ public class MachinesTest {
 
     /** Fills the upload screen (area, capacity, plate, factory date, four certificate photos, two validity dates) and submits. */
     static MechanUploadActivity uploadMachine(String plate) throws IOException {
-        MechanUploadActivity screen = Robolectric.buildActivity(MechanUploadActivity.class).setup().get();
+        return uploadMachine(plate, new Intent());
+    }
+
+    /** The same on the upload screen opened with this intent (as a screen of another area opens it). */
+    public static MechanUploadActivity uploadMachine(String plate, Intent opened) throws IOException {
+        MechanUploadActivity screen = Robolectric.buildActivity(MechanUploadActivity.class, opened).setup().get();
         await(() -> screen.cityInfo != null);
         click(screen.belongLinear);
         tapInDialog("确定");

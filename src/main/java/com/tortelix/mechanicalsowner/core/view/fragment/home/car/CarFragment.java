@@ -29,6 +29,7 @@ import com.tortelix.mechanicalsowner.core.view.activity.message.SysMessageActivi
 import com.tortelix.mechanicalsowner.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.OrderListActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.recruitment.RecruitmentActivity;
+import com.tortelix.mechanicalsowner.core.view.fragment.home.OrderGuideFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.StatusBarPadding;
 import com.tortelix.mechanicalsowner.core.vm.HomeViewModel;
 import com.tortelix.mechanicalsowner.util.ToastUtils;
@@ -205,7 +206,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     /**
-     * 按机械状态显示：0/1 未绑定，2 进行中，3 我的项目，4 可接订单
+     * 按机械状态显示：0/1 未绑定（接单引导），2 进行中，3 我的项目，4 可接订单
      */
     private void showCar() {
         myCarTv.setText("我的机械");
@@ -252,8 +253,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
             default:
                 typeTv.setText("未绑定");
                 listenerStyleTv.setVisibility(View.GONE);
-                carFragmentItemLayout.setVisibility(View.GONE);
-                emptyLl.setVisibility(View.VISIBLE);
+                showContent(new OrderGuideFragment());
                 break;
         }
     }
