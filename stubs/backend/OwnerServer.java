@@ -547,8 +547,9 @@ public class OwnerServer {
 
     /**
      * The home index from the caller's records, of its latest machine: status "0" while none is bound; "2" while an order
-     * of a machine is in progress (orderStatus 2), with the order's id and addresses; "4" while the listening mode
-     * (Accounts' "mode") is on; "1" while no driver is bound to a machine; else "3" (idle).
+     * of a machine is in progress (orderStatus 2), with the order's id, addresses and card type (cardType) and, while a
+     * driver's trip of it (machineRoute) has not ended, the driver at work on it (isWork 1, routeId); "4" while the
+     * listening mode (Accounts' "mode") is on; "1" while no driver is bound to a machine; else "3" (idle).
      */
     private Map<String, Object> ownerIndex(Map<String, Object> user) {
         Map<String, Object> index = new LinkedHashMap<>();
@@ -572,8 +573,21 @@ public class OwnerServer {
         }
         if (order != null) {
             index.put("ownerOrderId", String.valueOf(order.get("id")));
-            for (String k : Arrays.asList("projectAddress", "projectLat", "projectLng", "siteAddress", "siteLat", "siteLng")) {
+            for (String k : Arrays.asList("projectAddress", "projectLat", "projectLng", "siteAddress", "siteLat", "siteLng",
+                    "cardType")) {
                 index.put(k, order.get(k));
+            }
+            for (Map<String, Object> r : snapshot("machineRoute")) {
+                if (sameValue(r.get("ownerOrderId"), String.valueOf(order.get("id")))
+                        && String.valueOf(r.getOrDefault("endTime", "")).isEmpty()) {
+                    // a driver's trip of the order not ended: the driver at work on it since its start, bound for its site
+                    index.put("isWork", 1);
+                    index.put("routeId", String.valueOf(r.get("id")));
+                    index.put("workInTime", r.get("startTime"));
+                    for (String k : Arrays.asList("driverId", "siteAddress", "siteLat", "siteLng")) {
+                        index.put(k, r.getOrDefault(k, index.get(k)));
+                    }
+                }
             }
         }
         return index;

@@ -27,8 +27,10 @@ import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActiv
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MachinesTest;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanManageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.mechanical.MechanUploadActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.order.ElectronicGivenCardActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.order.OrderListActivity;
+import com.tortelix.mechanicalsowner.core.view.activity.order.OrdersTest;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.ModeSettingActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.setting.SystemSetting;
 import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
@@ -40,6 +42,7 @@ import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarGetOrderList
 import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarMapFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.car.MyProjectFragment1;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.MarketplaceFragment;
+import com.tortelix.mechanicalsowner.core.view.fragment.order.ElectronicGivenCardFragment;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -268,6 +271,7 @@ public class HomeOwnerTest {
         order.put("projectName", "前海工地");
         order.put("orderStatus", 2);
         order.put("projectAddress", "深圳市南山区");
+        order.put("cardType", 2);
         long orderId = ((Number) OwnerServer.addRecord("ownerOrder", order).get("id")).longValue();
         controller.pause().resume();
         await(() -> panel(car) instanceof CarMapFragment);
@@ -279,5 +283,35 @@ public class HomeOwnerTest {
         assertEquals(orderId, open.getLongExtra("orderId", 0));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
         await(() -> detail.findViewById(R.id.ask_for_leave).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, panel(car).getView().findViewById(R.id.electronic_coupon).getVisibility());
+
+        // a driver at work on a trip of the order, whose tickets are electronic: the panel's ticket link lists the machine's
+        Map<String, Object> trip = new LinkedHashMap<>();
+        trip.put("userId", order.get("userId"));
+        trip.put("machineId", order.get("machineId"));
+        trip.put("ownerOrderId", orderId);
+        trip.put("driverId", 88);
+        trip.put("startTime", "2026-12-10 08:00:00");
+        trip.put("siteAddress", "宝安消纳场");
+        OwnerServer.addRecord("machineRoute", trip);
+        Map<String, Object> ticket = new LinkedHashMap<>();
+        ticket.put("machineId", machineId("粤B60002"));
+        ticket.put("siteName", "宝安消纳场");
+        ticket.put("couponType", 1);
+        OwnerServer.addRecord("siteCoupon", ticket);
+        controller.pause().resume();
+        await(() -> panel(car) instanceof CarMapFragment
+                && panel(car).getView().findViewById(R.id.electronic_coupon).getVisibility() == View.VISIBLE);
+        assertEquals("宝安消纳场", text(panel(car).getView(), R.id.address_tv));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drained
+        }
+        click(panel(car).getView().findViewById(R.id.electronic_coupon));
+        Intent coupons = shadowOf(home).getNextStartedActivity();
+        assertEquals(ElectronicGivenCardActivity.class.getName(), coupons.getComponent().getClassName());
+        ElectronicGivenCardActivity tickets = Robolectric.buildActivity(ElectronicGivenCardActivity.class, coupons).setup().get();
+        ElectronicGivenCardFragment list = (ElectronicGivenCardFragment) tickets.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_layout);
+        await(() -> OrdersTest.rows(list.recyclerView) == 1);
     }
 }

@@ -149,7 +149,7 @@ public class OrdersTest {
     }
 
     /** The list's rows that show data (not the "no more" footer). */
-    private static int rows(RecyclerView list) {
+    public static int rows(RecyclerView list) {
         int n = 0;
         if (list.getAdapter() instanceof MultiTypeAdapter) {
             for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
