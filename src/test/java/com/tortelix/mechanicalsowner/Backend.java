@@ -12,6 +12,7 @@ import backend.OwnerServer;
 import com.lorvinix.util.ClickUtils;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.RegisterActivity;
+import com.tortelix.mechanicalsowner.widget.pop.UpdateAppDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -87,6 +88,12 @@ public final class Backend {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         await(role::isFinishing);
         return role;
+    }
+
+    /** The owner's or driver's home offers the newer version that the stand-in's seed holds; the user skips it. */
+    public static void skipUpdate() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ignore_update_tv));
     }
 
     private Backend() {

@@ -1,6 +1,7 @@
 package com.tortelix.mechanicalsowner.core.data.api;
 
 import com.tortelix.mechanicalsowner.api.subscriber.HttpSubscriber;
+import com.tortelix.mechanicalsowner.core.data.bean.AppUpdateInfor;
 import com.tortelix.mechanicalsowner.core.data.bean.BaseBean;
 import com.tortelix.mechanicalsowner.core.data.bean.CheckDriverWorkStatusBean;
 import com.tortelix.mechanicalsowner.core.data.bean.ClockIn;
@@ -324,6 +325,13 @@ public class DriverService extends BaseRepository {
                         callback.onFailure(error);
                     }
                 }));
+    }
+
+    /**
+     * 检查更新
+     */
+    public void checkAppUpdate(String userId, HashMap<String, Object> map, ResultCallback<AppUpdateInfor> callback) {
+        subscribeRequest(apiService.checkAppUpdate(userId, map), callback);
     }
 
     /**

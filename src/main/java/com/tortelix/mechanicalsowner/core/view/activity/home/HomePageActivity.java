@@ -22,7 +22,9 @@ import com.tortelix.mechanicalsowner.App;
 import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.adapter.ViewPagerAdapter;
 import com.tortelix.mechanicalsowner.config.AppConstants;
+import com.tortelix.mechanicalsowner.a.ResultCallback;
 import com.tortelix.mechanicalsowner.config.UserSession;
+import com.tortelix.mechanicalsowner.core.data.bean.AppUpdateInfor;
 import com.tortelix.mechanicalsowner.core.data.bean.GetOpenedCityListBean;
 import com.tortelix.mechanicalsowner.core.data.bean.PersonInfor;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
@@ -58,7 +60,6 @@ import io.rong.imlib.model.UserInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
 
@@ -104,6 +105,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
         requestStartupPermissions();
         initFragments();
         initTabs();
+        checkVersion();
     }
 
     @Override
@@ -278,11 +280,30 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel> {
 
     private void checkVersion() {
         String version = DeviceUtils.getPackageInfo(this).versionCode + "";
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("version", version);
         map.put("appClient", 1);
         map.put("isTest", 0);
         CommonViewUtils.logMessage("getVersion", "更新apk");
+        viewModel.repository.checkAppUpdate(UserSession.getUserId(), map, new ResultCallback<AppUpdateInfor>() {
+            @Override
+            public void onSuccess(AppUpdateInfor info) {
+                if (info == null || info.getData() == null) {
+                    return;
+                }
+                updateUrl = info.getData().getDownloadUrl();
+                updateContent = CommonViewUtils.formatText(info.getData().getDesc());
+                updateMd5 = info.getData().getApkSize();
+                updateVersionCode = info.getData().getNeedUpdate();
+                if (updateVersionCode == 1 || updateVersionCode == 2) {
+                    showUpdateDialog();
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+            }
+        });
     }
 
     /**

@@ -81,6 +81,7 @@ public class WalletTest {
         Robolectric.buildActivity(HomePageActivity.class).setup();
         await(() -> UserSession.getPersonInfo() != null && phone.equals(UserSession.getPersonInfo().getPhone())
                 && UserSession.getPersonInfo().getOwnerConfirmStatus() == 1);
+        Backend.skipUpdate();
         while (next(role) != null) {
             // the screens the entry opened on the way
         }

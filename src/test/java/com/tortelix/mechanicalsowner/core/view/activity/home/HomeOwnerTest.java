@@ -4,16 +4,21 @@ import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
+
+import backend.OwnerServer;
 
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
@@ -25,7 +30,10 @@ import com.tortelix.mechanicalsowner.core.view.fragment.home.DriverCarHomeFragme
 import com.tortelix.mechanicalsowner.core.view.fragment.home.InformationHomeFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.MarketplaceFragment;
+import com.tortelix.mechanicalsowner.widget.pop.UpdateAppDialog;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
@@ -33,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeOwnerTest {
@@ -131,6 +140,28 @@ public class HomeOwnerTest {
         await(() -> withText(shown(home).getView(), "渣土运输新规出台") != null);
         tabs.getTabAt(3).select();
         await(() -> shown(home) instanceof MineDriverFragment);
+    }
+
+    @Test
+    public void homeOffersTheNewerVersionAndNothingWhenTheAppIsTheNewest() {
+        registerWithRole(true);
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertTrue(text(update.getWindow().getDecorView(), R.id.desc_tv).contains("修复已知问题"));
+        click(update.findViewById(R.id.ignore_update_tv));
+        assertFalse(update.isShowing());
+
+        // the company's newest version is the app's own: the home offers none
+        Map<String, Object> current = new HashMap<>();
+        current.put("versionCode", 1);
+        current.put("versionName", "1.0");
+        OwnerServer.addRecord("appVersion", current);
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        long until = System.currentTimeMillis() + 2000; // the check has answered by then
+        await(() -> System.currentTimeMillis() > until);
+        assertSame(update, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class SettingsTest {
         String phone = com.lorvinix.user.UserSession.getInstance.getUserInfo(home).getPhone();
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         await(() -> UserSession.getPersonInfo() != null && phone.equals(UserSession.getPersonInfo().getPhone()));
+        Backend.skipUpdate();
     }
 
     static String next(Activity from) {
