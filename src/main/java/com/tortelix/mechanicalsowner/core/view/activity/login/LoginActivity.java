@@ -18,6 +18,7 @@ import com.tortelix.mechanicalsowner.R;
 import com.tortelix.mechanicalsowner.baiduUtils.BaiduPushManager;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.data.bean.RegisterBean;
+import com.tortelix.mechanicalsowner.core.view.activity.home.HomeActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.message.MessageCache;
 import com.tortelix.mechanicalsowner.core.vm.LoginViewModel;
@@ -250,7 +251,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                         MessageCache.getInstance().loadCachedMessages();
                         BaiduPushManager.getInstance().registerPush();
                         ToastUtils.showToast("登录成功！");
-                        openActivity(HomePageActivity.class);
+                        openActivity(UserSession.accountRole == 1 ? HomeActivity.class : HomePageActivity.class);
                     }
                 }
                 finish();
