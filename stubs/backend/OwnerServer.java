@@ -509,7 +509,7 @@ public class OwnerServer {
             req.params.putIfAbsent("clockAddress", req.params.get("cityName"));
         }
         if (req.path.equals("/order/jxcWaitHandleItems/getOwnerHandelItemsList")) {
-            return ok(req, waitHandleItems(req));
+            return ok(req, waitHandleItems(req, user));
         }
         if (req.path.equals("/order/ownerIndex/index") && user != null) {
             return ok(req, ownerIndex(user));
@@ -520,15 +520,38 @@ public class OwnerServer {
         if (user != null && req.path.startsWith("/order/jxcMachineRefDriver/") && (action.equals("insert") || action.equals("edit"))) {
             return bindDriver(req, user, action.equals("insert"));
         }
+        if (user != null && (action.equals("getDriverListByMachineId") || action.equals("setUpDriverWorkIn"))) {
+            return driversAtWork(req, user, action.equals("setUpDriverWorkIn"));
+        }
         return generic(req, user, seg, action);
     }
 
-    /** The to-dos: the machine items, and a page of the temporary drivers' wages to pay. */
-    private Map<String, Object> waitHandleItems(Req req) {
-        List<Map<String, Object>> pay;
-        synchronized (records("shortDriverPay")) {
-            pay = new ArrayList<>(records("shortDriverPay"));
+    /**
+     * The drivers bound to the caller's machine {@code machineId} (its driverList); setting driver {@code driverId} to
+     * work marks him at work there (workState 1) and the machine's other drivers off (0).
+     */
+    @SuppressWarnings("unchecked")
+    private Answer driversAtWork(Req req, Map<String, Object> user, boolean set) {
+        List<Map<String, Object>> drivers = new ArrayList<>();
+        for (Map<String, Object> m : own("machine", user)) {
+            if (sameValue(m.get("id"), req.str("machineId"))) {
+                drivers.addAll((List<Map<String, Object>>) m.getOrDefault("driverList", new ArrayList<>()));
+            }
         }
+        for (Map<String, Object> d : drivers) {
+            if (set) {
+                d.put("workState", sameValue(d.get("driverId"), req.str("driverId")) ? 1 : 0);
+            }
+        }
+        return ok(req, drivers);
+    }
+
+    /**
+     * The caller's to-dos, which the company's side puts in place for one owner (addRecord "waitHandleItems" and
+     * "shortDriverPay" with the owner's userId): the machine items, and a page of the temporary drivers' wages to pay.
+     */
+    private Map<String, Object> waitHandleItems(Req req, Map<String, Object> user) {
+        List<Map<String, Object>> pay = user == null ? new ArrayList<>() : own("shortDriverPay", user);
         int size = Math.max(1, intParam(req, 20, "pageSize"));
         int pageNo = Math.max(1, intParam(req, 1, "pageNo"));
         int from = Math.min(pay.size(), (pageNo - 1) * size);
@@ -537,7 +560,7 @@ public class OwnerServer {
         page.put("pageNo", pageNo);
         page.put("pageCount", (pay.size() + size - 1) / size);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("waitHandleItemsList", records("waitHandleItems"));
+        data.put("waitHandleItemsList", user == null ? new ArrayList<>() : own("waitHandleItems", user));
         data.put("shortDriverPayList", page);
         return data;
     }
