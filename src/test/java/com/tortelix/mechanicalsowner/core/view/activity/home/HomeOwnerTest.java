@@ -4,10 +4,13 @@ import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -43,6 +46,7 @@ import com.tortelix.mechanicalsowner.core.view.fragment.home.car.CarMapFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.home.car.MyProjectFragment1;
 import com.tortelix.mechanicalsowner.core.view.fragment.marketplace.MarketplaceFragment;
 import com.tortelix.mechanicalsowner.core.view.fragment.order.ElectronicGivenCardFragment;
+import com.tortelix.mechanicalsowner.widget.pop.UpdateAppDialog;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -56,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +160,28 @@ public class HomeOwnerTest {
         await(() -> withText(shown(home).getView(), "渣土运输新规出台") != null);
         tabs.getTabAt(3).select();
         await(() -> shown(home) instanceof MineDriverFragment);
+    }
+
+    @Test
+    public void homeOffersTheNewerVersionAndNothingWhenTheAppIsTheNewest() {
+        registerWithRole(true);
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertTrue(text(update.getWindow().getDecorView(), R.id.desc_tv).contains("修复已知问题"));
+        click(update.findViewById(R.id.ignore_update_tv));
+        assertFalse(update.isShowing());
+
+        // the company's newest version is the app's own: the home offers none
+        Map<String, Object> current = new HashMap<>();
+        current.put("versionCode", 1);
+        current.put("versionName", "1.0");
+        OwnerServer.addRecord("appVersion", current);
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        long until = System.currentTimeMillis() + 2000; // the check has answered by then
+        await(() -> System.currentTimeMillis() > until);
+        assertSame(update, ShadowDialog.getLatestDialog());
     }
 
     @Test
