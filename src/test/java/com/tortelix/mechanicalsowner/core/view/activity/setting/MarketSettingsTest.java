@@ -20,6 +20,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import backend.OwnerServer;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tortelix.mechanicalsowner.Backend;
@@ -98,11 +100,13 @@ public class MarketSettingsTest {
         await(() -> home.getSupportFragmentManager().findFragmentByTag("MineDriverFragment") != null);
         View myShop = home.getSupportFragmentManager().findFragmentByTag("MineDriverFragment").getView().findViewById(R.id.item2);
         await(() -> myShop.getVisibility() == View.GONE); // no shop yet
+        // the company's side opens the owner's shop
         Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("userId", com.lorvinix.user.UserSession.getInstance.getUserId(home));
         shop.put("shopName", "本店机械行");
         shop.put("shopAddress", "深圳市南山区科技园");
         shop.put("confirmStatus", 1);
-        call("market/jxcMarketShops/insert", shop);
+        OwnerServer.addRecord("marketShops", shop);
         app.pause().resume();
         await(() -> myShop.getVisibility() == View.VISIBLE);
 
