@@ -581,8 +581,9 @@ public class OwnerServer {
         List<Map<String, Object>> machines = own("machine", user);
         Map<String, Object> m = machines.isEmpty() ? null : machines.get(machines.size() - 1);
         Map<String, Object> order = null;
+        List<Map<String, Object>> orders = snapshot("ownerOrder");
         for (Map<String, Object> mine : machines) {
-            for (Map<String, Object> o : snapshot("ownerOrder")) {
+            for (Map<String, Object> o : orders) {
                 if (sameValue(o.get("machineId"), String.valueOf(mine.get("id"))) && sameValue(o.get("orderStatus"), "2")) {
                     order = o;
                     m = mine;

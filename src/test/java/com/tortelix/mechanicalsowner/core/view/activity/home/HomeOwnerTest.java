@@ -3,6 +3,7 @@ package com.tortelix.mechanicalsowner.core.view.activity.home;
 import static com.tortelix.mechanicalsowner.Backend.await;
 import static com.tortelix.mechanicalsowner.Backend.click;
 import static com.tortelix.mechanicalsowner.Backend.type;
+import static com.tortelix.mechanicalsowner.core.view.activity.setting.SettingsTest.drainStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -20,10 +21,8 @@ import android.widget.TextView;
 
 import backend.OwnerServer;
 
-import com.lorvinix.network.NetworkManager;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
-import com.tortelix.mechanicalsowner.api.OwnerApi;
 import com.tortelix.mechanicalsowner.config.UserSession;
 import com.tortelix.mechanicalsowner.core.view.activity.login.LoginActivity;
 import com.tortelix.mechanicalsowner.core.view.activity.login.NewSelectRoleActivity;
@@ -223,9 +222,7 @@ public class HomeOwnerTest {
         View guide = panel(car).getView();
         assertEquals(View.VISIBLE, guide.findViewById(R.id.to_certification).getVisibility());
         assertEquals(View.VISIBLE, guide.findViewById(R.id.to_add).getVisibility());
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the screens the home opened on its start are behind us
-        }
+        drainStarted(home);
         click(guide.findViewById(R.id.to_bind));
         assertEquals("请先添加泥头车", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
@@ -244,22 +241,12 @@ public class HomeOwnerTest {
         assertEquals("实名认证已完成", text(steps, R.id.identify_hint));
         assertEquals(View.GONE, steps.findViewById(R.id.to_add).getVisibility());
         assertEquals("粤B60001", text(car.getView(), R.id.car_num_tv));
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the screens the upload opened are behind us
-        }
+        drainStarted(home);
         click(steps.findViewById(R.id.to_bind));
         assertEquals(MechanManageActivity.class.getName(), next(home));
 
         // a driver bound to the machine: the guide gives way to the machine's projects
-        OwnerApi api = NetworkManager.getInstance().create(OwnerApi.class);
-        HashMap<String, Object> driver = new HashMap<>();
-        driver.put("driverName", "王师傅");
-        driver.put("driverPhone", newPhone());
-        api.addDriver(UserSession.getUserId(), driver).toBlocking().first();
-        HashMap<String, Object> bind = new HashMap<>();
-        bind.put("userId", OwnerServer.recordsOf("driver").get(OwnerServer.recordsOf("driver").size() - 1).get("id"));
-        bind.put("machineId", machineId("粤B60001"));
-        api.insertMachineRefDriver(UserSession.getUserId(), bind).toBlocking().first();
+        HomeWaitTodoTest.bindDriver(machineId("粤B60001"), newPhone());
         controller.pause().resume();
         await(() -> panel(car) instanceof MyProjectFragment1);
     }
@@ -269,9 +256,7 @@ public class HomeOwnerTest {
         registerWithRole(true);
         await(MachinesTest.uploadMachine("粤B60002", new Intent())::isFinishing);
         SystemSetting settings = Robolectric.buildActivity(SystemSetting.class).setup().get();
-        while (shadowOf(settings).getNextStartedActivity() != null) {
-            // drained
-        }
+        drainStarted(settings);
         click(settings.findViewById(R.id.model_rl));
         ModeSettingActivity mode = Robolectric.buildActivity(ModeSettingActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -284,9 +269,7 @@ public class HomeOwnerTest {
         await(() -> panel(car) instanceof CarGetOrderListFragment);
         assertEquals("听单中", text(car.getView(), R.id.type_tv));
         assertEquals("听单模式", text(car.getView(), R.id.listener_style_tv));
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drained
-        }
+        drainStarted(home);
         click(car.getView().findViewById(R.id.to_receive_order_rl));
         assertEquals(OrderListActivity.class.getName(), next(home));
 
@@ -330,9 +313,7 @@ public class HomeOwnerTest {
         await(() -> panel(car) instanceof CarMapFragment
                 && panel(car).getView().findViewById(R.id.electronic_coupon).getVisibility() == View.VISIBLE);
         assertEquals("宝安消纳场", text(panel(car).getView(), R.id.address_tv));
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drained
-        }
+        drainStarted(home);
         click(panel(car).getView().findViewById(R.id.electronic_coupon));
         Intent coupons = shadowOf(home).getNextStartedActivity();
         assertEquals(ElectronicGivenCardActivity.class.getName(), coupons.getComponent().getClassName());

@@ -65,17 +65,23 @@ public class HomeWaitTodoTest {
         machine.put("machineProductTime", "2020-01-01");
         int machineId = Integer.parseInt(api.insertMachine(UserSession.getUserId(), machine).toBlocking().first().data.machines.get(0).machineId);
         for (String phone : phones) {
-            HashMap<String, Object> driver = new HashMap<>();
-            driver.put("driverName", "司机" + phone.substring(7));
-            driver.put("driverPhone", phone);
-            api.addDriver(UserSession.getUserId(), driver).toBlocking().first();
-            List<Map<String, Object>> drivers = OwnerServer.recordsOf("driver");
-            HashMap<String, Object> bind = new HashMap<>();
-            bind.put("userId", drivers.get(drivers.size() - 1).get("id"));
-            bind.put("machineId", machineId);
-            api.insertMachineRefDriver(UserSession.getUserId(), bind).toBlocking().first();
+            bindDriver(machineId, phone);
         }
         return machineId;
+    }
+
+    /** A driver of the owner's, added and bound to the machine with the app's own calls. */
+    static void bindDriver(Object machineId, String phone) {
+        OwnerApi api = NetworkManager.getInstance().create(OwnerApi.class);
+        HashMap<String, Object> driver = new HashMap<>();
+        driver.put("driverName", "司机" + phone.substring(7));
+        driver.put("driverPhone", phone);
+        api.addDriver(UserSession.getUserId(), driver).toBlocking().first();
+        List<Map<String, Object>> drivers = OwnerServer.recordsOf("driver");
+        HashMap<String, Object> bind = new HashMap<>();
+        bind.put("userId", drivers.get(drivers.size() - 1).get("id"));
+        bind.put("machineId", machineId);
+        api.insertMachineRefDriver(UserSession.getUserId(), bind).toBlocking().first();
     }
 
     static boolean shows(Activity screen, String text) {

@@ -88,7 +88,7 @@ public class SettingsTest {
     }
 
     /** Forgets the screens started so far (the list is the application's), so the next one read is the next one opened. */
-    static void drainStarted(Activity any) {
+    public static void drainStarted(Activity any) {
         while (shadowOf(any).getNextStartedActivity() != null) {
             // drained
         }
