@@ -921,8 +921,9 @@ public class OwnerServer {
         if (n.isEmpty()) {
             return pathEntity;
         }
-        if (store.containsKey(n) || kind == Kind.CREATE) {
-            // "getCancelReason" at /order/jxcOwnerOrder reads the reasons; "applyOutOrder" makes an out-order request
+        if (store.containsKey(n) && !pathEntity.equals("user") || kind == Kind.CREATE) {
+            // "getCancelReason" at /order/jxcOwnerOrder reads the reasons; "applyOutOrder" makes an out-order request;
+            // the account's own reads (/user/jxcUser/queryDriverInfo) read the account
             return n;
         }
         return pathEntity;
@@ -1154,12 +1155,16 @@ public class OwnerServer {
             if (named) {
                 return fail("数据不存在");
             }
-            // no record named: the caller's latest one of the entity (or the latest at all)
+            // no record named: the caller's latest one of the entity (or the latest that belongs to nobody)
             List<Map<String, Object>> mine = user == null ? new ArrayList<>() : own(entity, user);
             if (mine.isEmpty()) {
                 List<Map<String, Object>> recs = records(entity);
                 synchronized (recs) {
-                    mine = new ArrayList<>(recs);
+                    for (Map<String, Object> r : recs) {
+                        if (r.get("userId") == null) {
+                            mine.add(r);
+                        }
+                    }
                 }
             }
             if (!mine.isEmpty()) {

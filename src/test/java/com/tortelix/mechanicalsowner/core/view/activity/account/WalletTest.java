@@ -267,6 +267,9 @@ public class WalletTest {
         click(withdraw.bankRl);
         SelectBankCardActivity select = Robolectric.buildActivity(SelectBankCardActivity.class, next(withdraw)).setup().get();
         await(() -> views(select, R.id.item_select_bank_rl).size() == 2);
+        List<View> tails = views(select, R.id.bank_card_tv);
+        assertEquals("尾号0123储蓄卡", ((TextView) tails.get(0)).getText().toString());
+        assertEquals("尾号0456储蓄卡", ((TextView) tails.get(1)).getText().toString());
         click(views(select, R.id.item_select_bank_rl).get(1));
         assertTrue(select.isFinishing());
         assertEquals("中国建设银行(尾号0456)", withdraw.bankIv.getText().toString());

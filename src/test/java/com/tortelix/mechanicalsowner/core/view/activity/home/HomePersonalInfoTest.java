@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lorvinix.user.UserSession;
 import com.tortelix.mechanicalsowner.Backend;
 import com.tortelix.mechanicalsowner.R;
+import com.tortelix.mechanicalsowner.core.view.fragment.MineDriverFragment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -72,8 +74,17 @@ public class HomePersonalInfoTest {
 
     @Test
     public void driverSeesItsOwnInfoWithItsCertificates() {
+        // an owner's driver stands before the new account picks the driver role
+        HomeOwnerTest.registerWithRole(true);
+        HomeWaitTodoTest.machineWithDrivers("粤B70001", HomeOwnerTest.newPhone());
         String phone = HomeOwnerTest.registerWithRole(false);
         assertEquals(2, com.tortelix.mechanicalsowner.config.UserSession.accountRole);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        Backend.skipUpdate();
+        ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabAt(3).select();
+        await(() -> HomeOwnerTest.shown(home) instanceof MineDriverFragment);
+        String masked = phone.substring(0, 3) + "****" + phone.substring(7);
+        await(() -> masked.equals(text(HomeOwnerTest.shown(home).getView(), R.id.phone_tv)));
         PersonalInforActivity info = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
         await(() -> phone.equals(text(info.getWindow().getDecorView(), R.id.phone)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.mud_driver_rl).getVisibility());

@@ -58,7 +58,7 @@ public class HomeWaitTodoTest {
     }
 
     /** A machine of the owner's with a driver bound to it for each phone, made with the app's own calls. */
-    private static int machineWithDrivers(String plate, String... phones) {
+    static int machineWithDrivers(String plate, String... phones) {
         OwnerApi api = NetworkManager.getInstance().create(OwnerApi.class);
         Map<String, Object> machine = new HashMap<>();
         machine.put("machineCardNo", plate);

@@ -70,7 +70,7 @@ public class SelectBankCardHolder extends AbsItemHolder {
     }
 
     private String formatCardTail(String cardNo) {
-        String reversedCardNo = ClickUtils.formatAmount(cardNo);
+        String reversedCardNo = ClickUtils.nullToEmpty(cardNo);
         int cardTailLength = 4;
         if (reversedCardNo.length() >= cardTailLength) {
             reversedCardNo = reversedCardNo.substring(reversedCardNo.length() - cardTailLength, reversedCardNo.length());
