@@ -54,6 +54,7 @@ public class PunchCardDetailActivity extends AbsLifecycleActivity<OrderViewModel
             queryMonth = DateUtils.getCurrentMonth();
         }
         setTitleText(this.getResources().getString(R.string.view_details));
+        findViewById(R.id.iv_base_title_right).setContentDescription("选择日期");
         setTitleRightIcon(R.mipmap.blue_date_icon, v -> {
             if (ClickUtils.isFastClick()) {
                 return;

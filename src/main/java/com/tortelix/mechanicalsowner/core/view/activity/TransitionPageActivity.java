@@ -43,6 +43,7 @@ public class TransitionPageActivity extends AbsLifecycleActivity {
     public void initData(Bundle savedInstanceState) {
         stateView.showSuccess();
         setTitleLeftIcon(R.mipmap.back_white);
+        findViewById(R.id.iv_base_title_right).setContentDescription("关闭");
         setTitleRightIcon(R.mipmap.icon_close, v -> {
             finish();
         });

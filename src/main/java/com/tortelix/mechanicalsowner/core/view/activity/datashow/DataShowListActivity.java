@@ -38,6 +38,7 @@ public class DataShowListActivity extends AbsLifecycleActivity<DataShowListViewM
         this.setTitleText(getString(R.string.data_show));
         dataShowDay.setText(DateUtils.getToday());
         setTitleLeftIcon(R.mipmap.back);
+        findViewById(R.id.iv_base_title_right).setContentDescription("选择日期");
         this.setTitleRightIcon(R.mipmap.blue_date_icon, v -> startActivityForResult(new Intent(context, DateChooseActivity.class), DateChooseActivity.REQUEST_CODE));
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         listFragment = DataShowListFragment.newInstance();

@@ -507,8 +507,10 @@ public class HomeActivity extends AbsLifecycleActivity<CommonModel> {
         setVisible(msg2Rl, !isMessageMode);
         if (isMessageMode) {
             msgIv.setImageResource(R.mipmap.icon_msg);
+            msgIv.setContentDescription("消息");
             centerTitleTv.setText("");
         } else {
+            msgIv.setContentDescription(null);
             if (UserSession.accountRole == 1) {
                 msgIv.setImageResource(R.mipmap.icon_title_scan);
 

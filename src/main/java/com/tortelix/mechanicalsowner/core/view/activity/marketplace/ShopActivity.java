@@ -74,6 +74,7 @@ public class ShopActivity extends AbsLifecycleActivity<MarketViewModel> {
         super.initData(savedInstanceState);
         shopId = getIntent().getIntExtra("id", 0);
         setTitleText("商家店铺");
+        findViewById(R.id.iv_base_title_right).setContentDescription("分享店铺");
         setTitleRightIcon(R.mipmap.shop_share, view -> shareShop());
         loadShopInfo();
         addShopFragment();

@@ -49,6 +49,7 @@ public class AttendanceRecordActivity extends AbsLifecycleActivity<CommonModel> 
     private void setupViews() {
         CommonUtils.initTitleBar(this, titleLayout, "考勤记录", true);
         adjustViewForStatusBar(typeDescLl, false);
+        findViewById(R.id.iv_base_title_right).setContentDescription("选择日期");
         setTitleRightIcon(R.mipmap.blue_date_icon, view -> {
             if (ClickUtils.isFastClick()) {
                 return;

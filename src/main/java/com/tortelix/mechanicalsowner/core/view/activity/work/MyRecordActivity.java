@@ -68,6 +68,7 @@ public class MyRecordActivity extends AbsLifecycleActivity<CommonModel> {
         driverId = getIntent().getStringExtra("driverId");
         CommonViewUtils.logMessage("shortJobId", "" + shortJobId);
         CommonViewUtils.logMessage("driverId", "" + driverId);
+        findViewById(R.id.iv_base_title_right).setContentDescription("选择日期");
         setTitleRightIcon(R.mipmap.blue_date_icon, v -> {
             if (ClickUtils.isFastClick()) {
                 return;
